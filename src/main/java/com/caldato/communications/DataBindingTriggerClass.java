@@ -1,0 +1,6 @@
+package com.caldato.communications;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass { }

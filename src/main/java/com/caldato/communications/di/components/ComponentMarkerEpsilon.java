@@ -1,0 +1,7 @@
+package com.caldato.communications.di.components;
+
+/**
+ * Has no members and, being abstract, cannot be instantiated directly.
+ */
+public abstract class ComponentMarkerEpsilon {
+}

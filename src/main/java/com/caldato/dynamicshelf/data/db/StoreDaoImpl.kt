@@ -1,0 +1,25 @@
+package com.caldato.dynamicshelf.data.db
+
+import com.evnetra.neofrogmi.models.StoreModel
+import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
+import io.realm.Realm
+
+class StoreDaoImpl : StoreDao {
+
+    override fun insertStore(store: StoreModel) {
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
+        realm.executeTransaction {
+            // Inserts the store, or overwrites the stored one with the same primary key.
+            it.copyToRealmOrUpdate(store)
+        }
+    }
+
+    override fun supportStore(storeUUID: String): StoreModel? {
+        return Realm.getInstance(RealmConfigs.superRealmUserConfig).where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
+    }
+
+    override fun storeName(storeUUID: String): String {
+        // Empty string when the store is missing or its name is null.
+        return supportStore(storeUUID)?.name ?: ""
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldato.dynamicshelf.data.models
+
+/**
+ * Fields start empty or zero until a caller fills them.
+ */
+class Places {
+    var placeUUID: String = ""
+    var name: String = ""
+    var state: String = ""
+    var done: Int = 0
+    var total: Int = 0
+}

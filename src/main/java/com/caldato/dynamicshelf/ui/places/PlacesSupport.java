@@ -1,0 +1,7 @@
+package com.caldato.dynamicshelf.ui.places;
+
+/**
+ * Declares no members, so subclasses inherit only Object's behaviour.
+ */
+public abstract class PlacesSupport {
+}

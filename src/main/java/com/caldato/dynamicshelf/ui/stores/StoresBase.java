@@ -1,0 +1,7 @@
+package com.caldato.dynamicshelf.ui.stores;
+
+/**
+ * Abstract and declares no members; it can be used only through a subclass.
+ */
+public abstract class StoresBase {
+}

@@ -1,0 +1,26 @@
+package com.caldato.shelf.data.db
+
+import com.evnetra.neofrogmi.models.StoreModel
+import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
+import io.realm.Realm
+
+class StoreDaoImpl: StoreDao {
+    override fun supportStore(storeUUID: String): StoreModel? {
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).let { realm ->
+            val store: StoreModel? = realm.where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
+            return store
+        }
+    }
+
+    override fun insertStore(store: StoreModel) {
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).let { realm ->
+            realm.executeTransaction { realmToInsert -> realmToInsert.copyToRealmOrUpdate(store) }
+        }
+    }
+
+    override fun storeName(storeUUID: String): String {
+        val storeTM: StoreModel? = supportStore(storeUUID)
+        // Empty string for an unknown store or a null name.
+        return storeTM?.name ?: ""
+    }
+}

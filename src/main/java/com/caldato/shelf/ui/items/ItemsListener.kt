@@ -1,0 +1,11 @@
+package com.caldato.shelf.ui.items
+
+import com.caldato.shelf.data.models.Items
+
+class ItemsListener(val clickListener: (item: Items) -> Unit, val longClickListener: (item: String) -> Unit) {
+    fun onClick(item: Items) = clickListener(item)
+    /**
+     * Long clicks pass only the item's itemUUID, not the whole item.
+     */
+    fun onLongClick(item: Items) = longClickListener(item.itemUUID)
+}

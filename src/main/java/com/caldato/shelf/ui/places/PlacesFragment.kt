@@ -1,0 +1,6 @@
+package com.caldato.shelf.ui.places
+
+/**
+ * All behaviour comes from PlacesView.
+ */
+class PlacesFragment : PlacesView()

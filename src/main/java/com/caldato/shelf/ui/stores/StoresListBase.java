@@ -1,0 +1,4 @@
+package com.caldato.shelf.ui.stores;
+
+public abstract class StoresListBase {
+}

@@ -1,0 +1,4 @@
+package com.caldato.shelf.ui.tasks;
+
+public abstract class TaskDetailBase {
+}

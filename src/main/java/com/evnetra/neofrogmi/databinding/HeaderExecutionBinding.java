@@ -1,0 +1,130 @@
+package com.evnetra.neofrogmi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evnetra.neofrogmi.R;
+
+/**
+ * A view binding class for the {@link android.widget.LinearLayout} layout file
+ * R.layout.{@code header_execution}. This class provides direct
+ * access to all the views in the layout.
+ * <p>
+ * You can use the static {@code inflate} methods to inflate a view from Java or use the static
+ * {@code bind} methods to bind to an existing root view.
+ */
+public final class HeaderExecutionBinding implements ViewBinding {
+  /**
+   * The root and headerContainer are the same LinearLayout; only title is looked up beneath it.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout headerContainer;
+
+  @NonNull
+  public final TextView title;
+
+  private HeaderExecutionBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout headerContainer, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.headerContainer = headerContainer;
+    this.title = title;
+  }
+
+  /**
+   * Get a reference to the root view for this binding.
+   *
+   * @return The root view for this binding.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflate the view binding for the root layout,
+   * {@link #getRoot()}, by inflating the
+   * {@code header_execution} layout.
+   * <p>
+   * This method is the same as calling {@link #inflate(LayoutInflater,
+   * ViewGroup, boolean)} with a {@code null} parent and {@code attachToParent} set to
+   * {@code false}.
+   *
+   * @param inflater the layout inflater to use to inflate the binding
+   * @return the newly inflated and bound view binding for the {@code
+   *     header_execution} layout
+   */
+  @NonNull
+  public static HeaderExecutionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflate the view binding for the root layout,
+   * {@link #getRoot()}, by inflating the
+   * {@code header_execution} layout with {@code inflater}.
+   * <p>
+   * The inflated view is added to {@code parent} only if {@code attachToParent} is set.
+   *
+   * @param inflater the layout inflater to use to inflate the binding
+   * @param parent the parent view group to use to inflate the binding
+   * @param attachToParent whether the inflated view is added to {@code parent}
+   * @return the newly inflated and bound view binding for the {@code
+   *     header_execution} layout
+   */
+  @NonNull
+  public static HeaderExecutionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so that bind receives the layout root and not parent. A non-null parent
+    // still supplies the layout params.
+    View root = inflater.inflate(R.layout.header_execution, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Bind the {@code header_execution} layout to an existing root view.
+   *
+   * @param rootView the root view for the binding
+   * @return the bound view binding for the {@code
+   *     header_execution} layout
+   * @throws NullPointerException if a required view is missing
+   */
+  @NonNull
+  public static HeaderExecutionBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The cast comes before the title check. A root of the wrong type therefore fails with
+      // ClassCastException rather than the missing-view error.
+      LinearLayout headerContainer = (LinearLayout) rootView;
+
+      // title must be a descendant TextView. Any other view type under this id fails with
+      // ClassCastException.
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+      if (title == null) {
+        id = R.id.title;
+        break missingId;
+      }
+
+      return new HeaderExecutionBinding((LinearLayout) rootView, headerContainer, title);
+    }
+    // getResourceName turns the numeric id into its package:id/title name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.evnetra.neofrogmi.helpers.background
+
+import android.annotation.SuppressLint
+import android.app.job.JobParameters
+import android.app.job.JobService
+import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
+
+@SuppressLint("NewApi")
+class NetworkJobService : JobService() {
+    override fun onStartJob(params: JobParameters?): Boolean {
+        NeoCaldatoApplication.logInfo("[NetworkJobService] Performing actions")
+        
+        val backgroundDataHelper = NetworkBackgroundDataHelper(this)
+        backgroundDataHelper.syncData()
+
+        // Returning true tells the system the job keeps running until jobFinished is called.
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters?): Boolean {
+        // Returning false asks the system not to reschedule a stopped job.
+        return false
+    }
+}

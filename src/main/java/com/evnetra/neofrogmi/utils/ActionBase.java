@@ -1,0 +1,3 @@
+package com.evnetra.neofrogmi.utils;
+
+public abstract class ActionBase { }

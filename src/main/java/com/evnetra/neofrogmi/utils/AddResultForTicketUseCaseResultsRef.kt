@@ -1,0 +1,9 @@
+package com.evnetra.neofrogmi.utils
+
+import com.evnetra.neofrogmi.v2.data.repositories.interfaces.IResultsRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Captures IResultsRepository at runtime for the ticket result lookup.
+ */
+class AddResultForTicketUseCaseResultsRef : TypeReference<IResultsRepository>()

@@ -1,0 +1,8 @@
+package com.evnetra.neofrogmi.utils;
+
+public abstract class ConfigBase {
+
+
+    public ConfigBase() {
+    }
+}

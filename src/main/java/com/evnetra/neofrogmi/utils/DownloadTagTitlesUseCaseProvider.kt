@@ -1,0 +1,21 @@
+package com.evnetra.neofrogmi.utils
+
+import com.evnetra.neofrogmi.v2.data.usecases.ticketworkflow.DownloadTagTitlesUseCase
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
+
+@Suppress("UnnecessaryVariable")
+internal object DownloadTagTitlesUseCaseProvider : (NoArgBindingKodein<*>)
+-> DownloadTagTitlesUseCase {
+    /**
+     * Builds a new use case on every call, backed by the untagged NetworkManager binding.
+     */
+    override fun invoke(kodein: NoArgBindingKodein<*>): DownloadTagTitlesUseCase {
+        // A null tag matches only the untagged binding.
+        val networkManager = kodein.dkodein.Instance(
+            TT(NetworkManagerTypeReference()), null
+        )
+        val downloadTagTitlesUseCase = DownloadTagTitlesUseCase(networkManager)
+        return downloadTagTitlesUseCase
+    }
+}

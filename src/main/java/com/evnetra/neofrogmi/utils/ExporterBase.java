@@ -1,0 +1,7 @@
+package com.evnetra.neofrogmi.utils;
+
+public abstract class ExporterBase {
+
+    public ExporterBase() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.evnetra.neofrogmi.utils;
+
+public abstract class PresenterBase  {
+
+    public PresenterBase() {}
+}

@@ -1,0 +1,9 @@
+package com.evnetra.neofrogmi.utils
+
+import com.evnetra.neofrogmi.v2.data.repositories.UserSessionRepository
+import org.kodein.di.TypeReference
+
+/**
+ * UserSessionRepository token for the concrete class, bound without a tag.
+ */
+internal class RoutinesViewModelFactoryProviderArg4 : TypeReference<UserSessionRepository>()

@@ -1,0 +1,8 @@
+package com.evnetra.neofrogmi.utils.interfaces
+
+/**
+ * Only a success hook exists; no failure path is reported through it.
+ */
+interface OnGetStoreListCallback {
+    fun onSuccess()
+}

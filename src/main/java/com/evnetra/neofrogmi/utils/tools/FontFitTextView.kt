@@ -1,0 +1,64 @@
+package com.evnetra.neofrogmi.utils.tools
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.TextView
+
+class FontFitTextView : TextView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        // Each measure starts again from 36px, so text that became shorter can grow back before it
+        // is shrunk to fit.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, 36f)
+
+        val allowedWidth = (width - (paddingLeft + paddingRight)).toFloat()
+        // The height budget is a fixed 300px, not the measured height.
+        val allowedHeight = 300f
+
+        if (allowedWidth < 1f || allowedHeight < 1f) return
+
+        // Shrink the text one pixel at a time until it fits the allowed height
+        var textHeight = getHeight(getLineCount(allowedWidth, text!!))
+
+        while (textHeight > allowedHeight) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1)
+            val lines2 = getLineCount(allowedWidth, text)
+            textHeight = getHeight(lines2)
+        }
+
+        requestLayout()
+    }
+
+    private fun getHeight(textLines: Int): Float {
+        // Height for n lines is (n-1)*fontSpacing + n*lineHeight; e.g. 3 lines, spacing 40,
+        // lineHeight 42 gives 80 + 126 = 206. Zero lines gives 0, so empty text is never shrunk.
+        return (if (textLines > 0) ({ (textLines - 1) * paint.fontSpacing })() else 0f) + lineHeight * textLines
+    }
+
+    private fun getLineCount(
+        textBoxWidth: Float,
+        text: CharSequence
+    ): Int {
+        val p = paint
+        var lines = 0
+        var pos = 0
+        while (pos < text.length) {
+            // breakText returns how many characters fit in the width, so each call takes up one
+            // line.
+            pos += p.breakText(text, pos, text.length, true, textBoxWidth, null)
+            ++lines
+        }
+
+        return lines
+    }
+}

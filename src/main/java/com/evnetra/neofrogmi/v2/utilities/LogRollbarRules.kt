@@ -1,0 +1,11 @@
+package com.evnetra.neofrogmi.v2.utilities
+
+class LogRollbarRules {
+
+    /**
+     * Enabled per company through the "LogRollbar" remote value.
+     */
+    fun isEnabled() : Boolean {
+        return RemoteConfigHelper.checkIsRollbarEnabled()
+    }
+}

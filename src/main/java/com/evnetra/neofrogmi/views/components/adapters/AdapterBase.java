@@ -1,0 +1,6 @@
+package com.evnetra.neofrogmi.views.components.adapters;
+
+/**
+ * Declares no members. Subclasses inherit nothing from it.
+ */
+public abstract class AdapterBase {}

@@ -1,0 +1,5 @@
+package com.evnetra.neofrogmi.views.components.listeners;
+
+public interface OnHomeDetailsClickItemListener {
+    public void onClick(String getActivityName, String getQuestionText);
+}
