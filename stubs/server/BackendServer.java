@@ -1,0 +1,201 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (the REST / JSON:API server behind NeoCaldatoApplication's
+ * baseUrl and apiUrl*), which can't be had here. A plain JDK HTTP server on 127.0.0.1 that keeps
+ * its state in memory, starting from seed.json next to this file, and answers from that state in
+ * the shapes the app's parsers read:
+ *
+ *   POST   /api/v2/session_jwt                 login (username_or_email, password, session_type, mfa_code)
+ *   POST   /api/v2/session/refresh             new token pair from a refresh token
+ *   DELETE /api/v2/session?device_id&device_type   logout
+ *   GET    /ping                                server status
+ *   POST   /api/v1/users/password_reset?email=  password recovery
+ *   GET    /api/v1/mobile/home_data?time_zone=  the user's home numbers
+ *   GET    /api/v1/mobile/latest_version?platform=android
+ *
+ * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
+ * backend.jwt.secret (HS256 secret; a random one per start when unset).
+ * Run: mvn -q exec:java -Dexec.mainClass=server.BackendServer ; tests use start(port) / stop().
+ */
+public final class BackendServer {
+
+    public static final int DEFAULT_PORT = 8089;
+    private static final String SEED_FILE = "stubs/server/seed.json";
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static BackendState state;
+
+    private BackendServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = start(Integer.getInteger("backend.port", DEFAULT_PORT));
+        BackendState.log("Listening on http://127.0.0.1:%d/ (Ctrl+C stops it)", port);
+    }
+
+    /** Starts the server on 127.0.0.1 with a fresh state from the seed; port 0 picks a free one. */
+    public static synchronized int start(int port) throws IOException {
+        if (server != null) throw new IllegalStateException("already started on port " + port());
+        state = new BackendState(readSeed(), System.getProperty("backend.jwt.secret"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.createContext("/", BackendServer::handle);
+        server.start();
+        return port();
+    }
+
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        executor = null;
+        state = null;
+    }
+
+    public static synchronized int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The verification code the server last sent (here: logged) to a user for the MFA step. */
+    public static synchronized String pendingMfaCode(String usernameOrEmail) {
+        return state.pendingMfaCode(usernameOrEmail);
+    }
+
+    private static String readSeed() throws IOException {
+        String configured = System.getProperty("backend.seed");
+        Path path = Paths.get(configured != null ? configured : SEED_FILE);
+        if (Files.exists(path)) return new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            if (in == null) throw new IOException("seed file not found: " + path.toAbsolutePath());
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        BackendState current;
+        synchronized (BackendServer.class) {
+            current = state;
+        }
+        String method = exchange.getRequestMethod();
+        // Paths are compared without repeated or trailing slashes.
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        int status = 200;
+        Map<String, Object> body;
+        try {
+            body = route(current, exchange, method, path, query);
+        } catch (BackendState.Failure failure) {
+            status = failure.status;
+            body = failure.body;
+        } catch (IllegalArgumentException e) {
+            status = 400;
+            body = Json.obj("error", "bad_request", "message", e.getMessage());
+        }
+        BackendState.log("%s %s -> %d", method, exchange.getRequestURI(), status);
+        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, Object> route(BackendState state, HttpExchange exchange, String method, String path,
+                                             Map<String, String> query) throws IOException {
+        switch (path) {
+            case "/ping":
+                allow(method, "GET");
+                return Json.obj("status", "ok", "time", Instant.now().toString());
+            case "/api/v2/session_jwt": {
+                allow(method, "POST");
+                Map<String, Object> request = readJson(exchange);
+                String sessionType = text(request.get("session_type"));
+                if (sessionType == null) sessionType = query.get("session_type");
+                return state.login(text(request.get("username_or_email")), text(request.get("password")),
+                        text(request.get("mfa_code")), sessionType, exchange.getRequestHeaders().getFirst("X-Device-Id"));
+            }
+            case "/api/v2/session/refresh":
+                allow(method, "POST");
+                return state.refresh(text(readJson(exchange).get("refresh_token")));
+            case "/api/v2/session":
+                allow(method, "DELETE");
+                return state.logout(authenticate(state, exchange), query.get("device_id"), query.get("device_type"));
+            case "/api/v1/users/password_reset":
+                allow(method, "POST");
+                return state.passwordReset(query.get("email"));
+            case "/api/v1/mobile/home_data":
+                allow(method, "GET");
+                return state.homeData(authenticate(state, exchange), query.get("time_zone"));
+            case "/api/v1/mobile/latest_version":
+                allow(method, "GET");
+                return state.latestVersion(query.get("platform"));
+            default:
+                throw new BackendState.Failure(404, "not_found", "No route for " + path);
+        }
+    }
+
+    private static Map<String, Object> authenticate(BackendState state, HttpExchange exchange) {
+        return state.authenticate(exchange.getRequestHeaders().getFirst("Authorization"),
+                exchange.getRequestHeaders().getFirst("X-Company-UUID"));
+    }
+
+    private static void allow(String method, String allowed) {
+        if (!allowed.equalsIgnoreCase(method)) {
+            throw new BackendState.Failure(405, "method_not_allowed", method + " is not allowed here, use " + allowed);
+        }
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static Map<String, Object> readJson(HttpExchange exchange) throws IOException {
+        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new HashMap<>();
+        return Json.parseObject(text);
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) throws UnsupportedEncodingException {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery == null || rawQuery.isEmpty()) return query;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            query.putIfAbsent(key, value);
+        }
+        return query;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
