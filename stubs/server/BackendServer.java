@@ -32,6 +32,7 @@ import java.util.concurrent.Executors;
  *   POST   /api/v1/users/password_reset?email=  password recovery
  *   GET    /api/v1/mobile/home_data?time_zone=  the user's home numbers
  *   GET    /api/v1/mobile/latest_version?platform=android
+ *   GET    /api/v2/mobile/stores?term&page&per_page&latitude&longitude   the user's stores
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -153,6 +154,14 @@ public final class BackendServer {
             case "/api/v1/mobile/latest_version":
                 allow(method, "GET");
                 return state.latestVersion(query.get("platform"));
+            case "/api/v2/mobile/stores": {
+                allow(method, "GET");
+                Map<String, Object> page = state.stores(authenticate(state, exchange), query.get("term"), query.get("page"),
+                        query.get("per_page"), query.get("latitude"), query.get("longitude"));
+                Object pages = ((Map<?, ?>) ((Map<?, ?>) page.get("metadata")).get("pagination")).get("num_pages");
+                exchange.getResponseHeaders().set("X-Total-Pages", String.valueOf(pages));
+                return page;
+            }
             default:
                 throw new BackendState.Failure(404, "not_found", "No route for " + path);
         }

@@ -402,6 +402,101 @@ final class BackendState {
 
     // endregion
 
+    // region stores
+
+    /**
+     * GET /api/v2/mobile/stores: the user's assigned stores, filtered by term (name, code, street
+     * or city), nearest first with the distance in km when a position is given, by name
+     * otherwise, one page of per_page (at most 100).
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> stores(Map<String, Object> claims, String term, String page, String perPage,
+                                            String latitude, String longitude) {
+        Map<String, Object> user = users.get((String) claims.get("uuid"));
+        int pageNumber = positive(page, 1, "page");
+        int pageSize = Math.min(positive(perPage, 25, "per_page"), 100);
+        Double lat = coordinate(latitude, "latitude");
+        Double lon = coordinate(longitude, "longitude");
+        boolean located = lat != null && lon != null;
+        String needle = isBlank(term) ? null : term.trim().toLowerCase(Locale.ROOT);
+
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Object> assigned = user.get("stores") == null ? new ArrayList<>() : (List<Object>) user.get("stores");
+        for (Object uuid : assigned) {
+            Map<String, Object> store = stores.get(uuid);
+            if (store == null || (needle != null && !matches(store, needle))) continue;
+            Map<String, Object> answer = new LinkedHashMap<>(store);
+            answer.put("company_uuid", company.get("uuid"));
+            answer.put("coordinates", Json.obj("latitude", store.get("latitude"), "longitude", store.get("longitude")));
+            answer.put("address", fullAddress(store));
+            if (located) {
+                answer.put("distance", kilometres(lat, lon, Double.parseDouble((String) store.get("latitude")),
+                        Double.parseDouble((String) store.get("longitude"))));
+            }
+            found.add(answer);
+        }
+        if (located) {
+            found.sort((a, b) -> Double.compare((Double) a.get("distance"), (Double) b.get("distance")));
+        } else {
+            found.sort((a, b) -> ((String) a.get("name")).compareToIgnoreCase((String) b.get("name")));
+        }
+        int totalPages = (found.size() + pageSize - 1) / pageSize;
+        int from = Math.min((pageNumber - 1) * pageSize, found.size());
+        List<Object> pageItems = new ArrayList<>(found.subList(from, Math.min(from + pageSize, found.size())));
+        return Json.obj("stores", pageItems, "metadata", Json.obj("pagination",
+                Json.obj("current_page", pageNumber, "num_pages", totalPages, "total", found.size())));
+    }
+
+    private static boolean matches(Map<String, Object> store, String needle) {
+        for (String key : new String[]{"name", "store_code", "address_street", "address_city"}) {
+            Object value = store.get(key);
+            if (value != null && value.toString().toLowerCase(Locale.ROOT).contains(needle)) return true;
+        }
+        return false;
+    }
+
+    private static String fullAddress(Map<String, Object> store) {
+        StringBuilder sb = new StringBuilder();
+        for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
+            Object value = store.get(key);
+            if (value == null || value.toString().isEmpty()) continue;
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(value);
+        }
+        return sb.toString();
+    }
+
+    /** Great-circle distance in km, rounded to metres. */
+    private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 1000) / 1000.0;
+    }
+
+    private static int positive(String value, int fallback, String name) {
+        if (isBlank(value)) return fallback;
+        try {
+            int n = Integer.parseInt(value.trim());
+            if (n >= 1) return n;
+        } catch (NumberFormatException ignored) {
+            // answered below
+        }
+        throw new Failure(422, "invalid_" + name, name + " must be a positive whole number");
+    }
+
+    private static Double coordinate(String value, String name) {
+        if (isBlank(value)) return null;
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            throw new Failure(422, "invalid_" + name, name + " must be a number");
+        }
+    }
+
+    // endregion
+
     static String offsetOf(String timezone) {
         ZoneId zone;
         try {
