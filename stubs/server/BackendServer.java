@@ -36,7 +36,8 @@ import java.util.concurrent.Executors;
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
- * Run: mvn -q exec:java -Dexec.mainClass=server.BackendServer ; tests use start(port) / stop().
+ * Run (once compiled): mvn -q exec:java -Dexec.mainClass=server.BackendServer [-Dbackend.port=8089]
+ * Tests start it in-process with start(0) and stop().
  */
 public final class BackendServer {
 
