@@ -284,7 +284,7 @@ class NeoCaldatoApplication : Hilt_NeoCaldatoApplication(), KodeinAware {
             return getStoredApiEnvironments().firstOrNull { it.environmentIndex == current }
         }
 
-        /** The server root (B): the current environment's API URL, ending in '/'. */
+        /** The server root (B): the current environment's API URL, without a trailing '/' (callers add "/path"). */
         fun getBaseUrl(): String {
             val url = currentEnvironment()?.environmentApiUrl ?: when (getCurrentApiEnvironment()) {
                 ENVIRONMENT_API_DEVELOPMENT -> BuildConfig.FLAVOR_URLS["apiDev"]
@@ -292,24 +292,24 @@ class NeoCaldatoApplication : Hilt_NeoCaldatoApplication(), KodeinAware {
                 ENVIRONMENT_API_UAT -> BuildConfig.FLAVOR_URLS["apiUat"]
                 else -> BuildConfig.FLAVOR_URLS["apiProduction"]
             }!!
-            return if (url.endsWith("/")) url else "$url/"
+            return url.trimEnd('/')
         }
 
         @get:JvmName("baseUrlValue")
         val baseUrl: String get() = getBaseUrl()
 
-        fun getApiUrl(): String = getBaseUrl() + "api/v1/mobile/"
+        fun getApiUrl(): String = getBaseUrl() + "/api/v1/mobile"
 
         @get:JvmName("apiUrlValue")
         val apiUrl: String get() = getApiUrl()
 
-        fun getApiUrl2(): String = getBaseUrl() + "api/v2/mobile/"
+        fun getApiUrl2(): String = getBaseUrl() + "/api/v2/mobile"
 
-        val apiUrl3: String get() = getBaseUrl() + "api/v3/mobile/"
+        val apiUrl3: String get() = getBaseUrl() + "/api/v3/mobile"
 
-        val loginUrl: String get() = getBaseUrl() + "api/v2/session_jwt"
+        val loginUrl: String get() = getBaseUrl() + "/api/v2/session_jwt"
 
-        fun getStoresUrl(): String = getApiUrl2() + "stores"
+        fun getStoresUrl(): String = getApiUrl2() + "/stores"
 
         fun getDataIntegrationUri(): String = currentEnvironment()?.environmentDIUrl ?: when (getCurrentApiEnvironment()) {
             ENVIRONMENT_API_PRODUCTION -> BuildConfig.FLAVOR_URLS["diProduction"]
