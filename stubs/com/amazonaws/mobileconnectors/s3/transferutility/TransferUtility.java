@@ -1,0 +1,123 @@
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+import android.content.Context;
+
+import com.amazonaws.mobile.config.AWSConfiguration;
+import com.amazonaws.services.s3.AmazonS3Client;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the TransferUtility of aws-android-sdk-s3 (the S3 service can't be reached):
+ * uploads copy the file into the bucket folder of the AmazonS3Client stand-in and downloads copy
+ * it out, on a background thread, reporting IN_PROGRESS, progress and COMPLETED, or an error
+ * and FAILED, to the observer's listener.
+ */
+public class TransferUtility {
+    private static final int BUFFER_SIZE = 64 * 1024;
+    private static final AtomicInteger IDS = new AtomicInteger();
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "TransferUtility");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final AmazonS3Client s3;
+
+    private TransferUtility(AmazonS3Client s3) {
+        this.s3 = s3;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public TransferObserver upload(final String bucket, final String key, final File file) {
+        if (file == null || file.isDirectory() || !file.exists()) {
+            throw new IllegalArgumentException("Invalid file: " + file);
+        }
+        return start(() -> {
+            File object = s3.objectFile(bucket, key);
+            return new File[]{file, object};
+        });
+    }
+
+    public TransferObserver download(final String bucket, final String key, final File file) {
+        return start(() -> new File[]{s3.existingObjectFile(bucket, key), file});
+    }
+
+    private interface Route {
+        File[] fromTo() throws IOException;
+    }
+
+    private TransferObserver start(final Route route) {
+        final TransferObserver observer = new TransferObserver(IDS.incrementAndGet());
+        WORKERS.execute(() -> {
+            try {
+                File[] fromTo = route.fromTo();
+                observer.stateChanged(TransferState.IN_PROGRESS);
+                copy(fromTo[0], fromTo[1], observer);
+                observer.stateChanged(TransferState.COMPLETED);
+            } catch (Exception e) {
+                observer.error(e);
+                observer.stateChanged(TransferState.FAILED);
+            }
+        });
+        return observer;
+    }
+
+    /** Copies through a temporary file so that a failed copy leaves no partial object. */
+    private static void copy(File from, File to, TransferObserver observer) throws IOException {
+        File parent = to.getAbsoluteFile().getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) throw new IOException("Can't create " + parent);
+        File partial = new File(parent, to.getName() + ".part");
+        long total = from.length();
+        long done = 0;
+        observer.progressChanged(0, total);
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(partial)) {
+            byte[] buffer = new byte[BUFFER_SIZE];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+                done += read;
+                observer.progressChanged(done, total);
+            }
+        } catch (IOException e) {
+            partial.delete();
+            throw e;
+        }
+        if (to.exists() && !to.delete() || !partial.renameTo(to)) {
+            partial.delete();
+            throw new IOException("Can't write " + to);
+        }
+    }
+
+    public static class Builder {
+        private AmazonS3Client s3;
+
+        public Builder context(Context context) {
+            return this;
+        }
+
+        public Builder awsConfiguration(AWSConfiguration awsConfiguration) {
+            return this;
+        }
+
+        public Builder s3Client(AmazonS3Client s3) {
+            this.s3 = s3;
+            return this;
+        }
+
+        public TransferUtility build() {
+            if (s3 == null) throw new IllegalArgumentException("AmazonS3 client is required please set using .s3Client(yourClient)");
+            return new TransferUtility(s3);
+        }
+    }
+}
