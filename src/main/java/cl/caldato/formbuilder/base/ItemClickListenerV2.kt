@@ -7,11 +7,11 @@ import cl.caldato.formbuilder.v2.factory.helpers.LinkItem
 /**
  * Unlike ItemClickListener, this also reports link, main button and picture clicks.
  */
-interface ItemClickListenerV2: MainItemClickListener {
+interface ItemClickListenerV2: ItemClickListener {
 
-    fun onCommentInputClick(position: Int)
+    override fun onCommentInputClick(position: Int)
 
-    fun onFileInputClick(position: Int, rules: FileRules?, attachmentList: ArrayList<String>?)
+    override fun onFileInputClick(position: Int, rules: FileRules?, attachmentList: ArrayList<String>?)
 
     fun onLinkClick(position: Int, item: LinkItem)
 

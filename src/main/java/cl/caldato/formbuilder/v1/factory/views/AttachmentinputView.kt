@@ -11,7 +11,6 @@ import cl.caldato.formbuilder.base.FileRules
 import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.v1.factory.validators.AttachmentValidator
 import cl.caldato.formbuilder.v1.factory.validators.AttachmentValidatorResult
-import kotlinx.android.synthetic.main.attachment_input_view.view.*
 
 class AttachmentinputView : CaldatoInputImpl {
     constructor(context: Context, attrs: AttributeSet? = null ): super(context, attrs){}
@@ -20,6 +19,12 @@ class AttachmentinputView : CaldatoInputImpl {
     lateinit var requiredView:TextView
     lateinit var commentButton:FrameLayout
     lateinit var inputContainer:ConstraintLayout
+    private val addAttachment: View get() = findViewById(R.id.addAttachment)
+    private val fileCounter: TextView get() = findViewById(R.id.fileCounter)
+    private val fileCounter_answer: TextView get() = findViewById(R.id.fileCounter_answer)
+    private val textView2: View get() = findViewById(R.id.textView2)
+    private val textView_answer: View get() = findViewById(R.id.textView_answer)
+    private val warningMessage: TextView get() = findViewById(R.id.warningMessage)
 
     // A null title keeps the previous label text on screen but still stores null.
     var title:String? =""

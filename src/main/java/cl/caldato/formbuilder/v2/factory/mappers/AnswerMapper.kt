@@ -5,6 +5,7 @@ import cl.caldato.formbuilder.utils.Json.getArray
 import cl.caldato.formbuilder.utils.Json.getObject
 import cl.caldato.formbuilder.utils.Json.getText
 import cl.caldato.formbuilder.utils.Json.has
+import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import org.json.JSONArray
 import org.json.JSONObject
 

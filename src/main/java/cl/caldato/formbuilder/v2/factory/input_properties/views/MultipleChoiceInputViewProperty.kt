@@ -6,7 +6,7 @@ import cl.caldato.formbuilder.v2.factory.helpers.SelectItem
 import cl.caldato.formbuilder.v2.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v2.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v2.factory.mappers.AnswerMapper
-import cl.caldato.formbuilder.v2.factory.mappers.FormAnswerImpl
+import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import cl.caldato.formbuilder.v2.factory.views.MultiplechoiceinputView
 
 import org.json.JSONException

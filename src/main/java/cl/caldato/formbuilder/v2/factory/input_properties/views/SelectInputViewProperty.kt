@@ -7,7 +7,7 @@ import cl.caldato.formbuilder.base.FormAnswer
 import cl.caldato.formbuilder.base.PreAnswer
 import cl.caldato.formbuilder.v2.factory.helpers.SelectItem
 import cl.caldato.formbuilder.v2.factory.input_properties.BaseInputImpl
-import cl.caldato.formbuilder.v2.factory.mappers.FormAnswerImpl
+import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import cl.caldato.formbuilder.v2.factory.views.SelectinputView
 
 /**

@@ -5,7 +5,7 @@ import cl.caldato.formbuilder.base.PreAnswer
 import cl.caldato.formbuilder.v2.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v2.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v2.factory.mappers.AnswerMapper
-import cl.caldato.formbuilder.v2.factory.mappers.FormAnswerImpl
+import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import cl.caldato.formbuilder.v2.factory.views.TextinputView
 import org.json.JSONArray
 import org.json.JSONException
