@@ -285,8 +285,9 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
         holder.section = sectionIndex;
         holder.numberOfItemsInSection = section.numberOfItems;
 
-        int userType = holder.getItemViewType() >> BASE_TYPE_BITS;
-        switch (holder.getItemViewType() & BASE_TYPE_MASK) {
+        int viewType = getItemViewType(position);
+        int userType = viewType >> BASE_TYPE_BITS;
+        switch (viewType & BASE_TYPE_MASK) {
             case TYPE_HEADER:
                 onBindHeaderViewHolder((HeaderViewHolder) holder, sectionIndex, userType);
                 break;

@@ -119,13 +119,13 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
             int viewType = adapter.getItemViewType(headerPosition);
             SectioningAdapter.ViewHolder holder = mHeaderHolders.get(viewType);
             if (holder == null) {
-                holder = adapter.onCreateViewHolder(parent, viewType);
+                holder = (SectioningAdapter.ViewHolder) adapter.createViewHolder(parent, viewType);
                 mHeaderHolders.put(viewType, holder);
                 mBoundSection = -1;
             }
             int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
             if (mBoundSection != section || mBoundWidth != width || holder.itemView.getWidth() == 0) {
-                adapter.onBindViewHolder(holder, headerPosition);
+                adapter.bindViewHolder(holder, headerPosition);
                 View header = holder.itemView;
                 ViewGroup.LayoutParams params = header.getLayoutParams();
                 int heightSpec = (params != null && params.height > 0)
