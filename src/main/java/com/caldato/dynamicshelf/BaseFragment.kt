@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.caldato.dynamicshelf.utils.Utils
+import com.caldato.shelf.utils.Utils
 import com.caldato.mlkit_barcode.ui.LiveBarcodeScanningActivity
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar

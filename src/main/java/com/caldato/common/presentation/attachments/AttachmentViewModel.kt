@@ -8,7 +8,7 @@ import com.caldato.common.data.files.TransferResult
 import com.caldato.common.domain.usecases.CopyFileFromGallery
 import com.caldato.common.domain.usecases.DeleteFiles
 import com.caldato.common.domain.usecases.GetFileUseCase
-import com.caldato.common.util.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

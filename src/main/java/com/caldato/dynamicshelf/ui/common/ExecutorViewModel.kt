@@ -9,7 +9,7 @@ import com.caldato.dynamicshelf.data.repository.ExecutionStatus
 import com.caldato.dynamicshelf.domain.ExecuteManualTaskUseCase
 import com.caldato.dynamicshelf.domain.GetStoreNameUseCase
 import com.caldato.dynamicshelf.domain.GetTaskForExecutionUseCase
-import com.caldato.dynamicshelf.utils.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 import com.evnetra.neofrogmi.v2.utilities.viewmodel.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -40,7 +40,7 @@ import com.caldato.dynamicshelf.ui.common.ExecutorLegacyHelper
 import com.caldato.dynamicshelf.ui.common.ExecutorViewModel
 import com.caldato.dynamicshelf.ui.common.ExecutorViewModelFactory
 import com.caldato.dynamicshelf.ui.tasks.TaskUiInfoMapper
-import com.caldato.dynamicshelf.utils.EndlessRecyclerOnScrollListener
+import com.caldato.shelf.utils.EndlessRecyclerOnScrollListener
 import com.evnetra.neofrogmi.helpers.FileManager
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper

@@ -15,7 +15,7 @@ import com.caldato.dynamicshelf.domain.GetItemsUseCase
 import com.caldato.dynamicshelf.domain.GetStoreNameUseCase
 import com.caldato.dynamicshelf.domain.GetTasksUseCase
 import com.caldato.dynamicshelf.ui.tasks.TaskUiInfoMapper
-import com.caldato.dynamicshelf.utils.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ import com.caldato.dynamicshelf.data.repository.ShelfRepositoryImpl
 import com.caldato.dynamicshelf.databinding.FragmentStoresBinding
 import com.caldato.dynamicshelf.domain.GetStoresUseCase
 import com.caldato.dynamicshelf.domain.GetSupportStoreUseCase
-import com.caldato.dynamicshelf.utils.EndlessRecyclerOnScrollListener
+import com.caldato.shelf.utils.EndlessRecyclerOnScrollListener
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.helpers.SessionManager
 import com.evnetra.neofrogmi.models.StoreModel

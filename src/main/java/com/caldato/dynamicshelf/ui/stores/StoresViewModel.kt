@@ -9,7 +9,7 @@ import com.caldato.dynamicshelf.data.models.ShelfStores
 import com.caldato.dynamicshelf.data.repository.models.StoresResponse
 import com.caldato.dynamicshelf.domain.GetStoresUseCase
 import com.caldato.dynamicshelf.domain.GetSupportStoreUseCase
-import com.caldato.dynamicshelf.utils.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 import com.evnetra.neofrogmi.models.StoreModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -33,7 +33,7 @@ import com.caldato.dynamicshelf.domain.GetTasksUseCase
 import com.caldato.dynamicshelf.ui.common.ExecutorLegacyHelper
 import com.caldato.dynamicshelf.ui.common.ExecutorViewModel
 import com.caldato.dynamicshelf.ui.common.ExecutorViewModelFactory
-import com.caldato.dynamicshelf.utils.EndlessRecyclerOnScrollListener
+import com.evnetra.neofrogmi.views.components.fragments.ticketmanager.EndlessRecyclerOnScrollListener
 import com.evnetra.neofrogmi.helpers.FileManager
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper

@@ -3,7 +3,7 @@ package com.caldato.storework.ui.filters
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.caldato.common.presentation.util.Event
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.Event
 
 class FiltersViewModel : ViewModel() {
     private val _resetFiltersEvent = MutableLiveData<Event<Boolean>>()

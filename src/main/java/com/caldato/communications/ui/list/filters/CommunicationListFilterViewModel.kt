@@ -3,7 +3,7 @@ package com.caldato.communications.ui.list.filters
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.caldato.common.util.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 
 internal class CommunicationListFilterViewModel : ViewModel() {
 

@@ -26,7 +26,7 @@ import com.caldato.dynamicshelf.domain.GetStoreNameUseCase
 import com.caldato.dynamicshelf.domain.GetTagsUseCase
 import com.caldato.dynamicshelf.ui.categoriesandtags.CategoriesAndTagsFragmentArgs
 import com.caldato.dynamicshelf.ui.categoriesandtags.CategoriesAndTagsFragmentDirections
-import com.caldato.dynamicshelf.utils.EndlessRecyclerOnScrollListener
+import com.caldato.shelf.utils.EndlessRecyclerOnScrollListener
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
 

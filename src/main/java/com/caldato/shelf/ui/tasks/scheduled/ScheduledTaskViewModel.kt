@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
-import com.caldato.common.util.SingleLiveEvent
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 import com.caldato.shelf.data.models.Task
 import com.caldato.shelf.data.repository.models.ProductResponse
 import com.caldato.shelf.data.repository.models.TaskState

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.VolleyError
 import com.caldato.common.presentation.model.date.DateUIFormatterSimpleDate
 import com.caldato.common.presentation.model.date.DateValidatorSimpleDate
-import com.caldato.common.presentation.util.Event
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.Event
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapFragment

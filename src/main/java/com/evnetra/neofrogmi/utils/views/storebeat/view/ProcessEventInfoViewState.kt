@@ -1,6 +1,6 @@
 package com.evnetra.neofrogmi.utils.views.storebeat.view
 
-import com.caldato.common.presentation.util.Event
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.Event
 
 /**
  * Defaults describe the idle state: not loading, with no message and no item index.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldato.common.presentation.model.date.DateUIFormatterSimpleDate
-import com.caldato.common.presentation.util.Event
+import com.evnetra.neofrogmi.v2.utilities.viewmodel.Event
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
