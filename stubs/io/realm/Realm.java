@@ -77,6 +77,12 @@ public class Realm implements Closeable {
         return realm;
     }
 
+    /** This thread's open instance for store (opened when there is none). */
+    static Realm forStore(RealmStore store) {
+        for (Realm realm : INSTANCES.get().values()) if (realm.store == store) return realm;
+        return getInstance(store.configuration);
+    }
+
     /** Deletes the store (and the file at its path, if any); no instance may be open. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         return RealmStore.delete(configuration);

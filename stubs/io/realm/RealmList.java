@@ -78,6 +78,16 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return (E) live().remove(location);
     }
 
+    /** Deletes the list's objects from the Realm (the list is left empty); false when it was empty. */
+    public boolean deleteAllFromRealm() {
+        if (store == null) throw new IllegalStateException("This method is only available in managed mode.");
+        List<Object> objects = new ArrayList<>(live());
+        if (objects.isEmpty()) return false;
+        store.delete(objects);
+        items.clear();
+        return true;
+    }
+
     @Override
     public boolean isValid() {
         return store == null || !store.deleted;

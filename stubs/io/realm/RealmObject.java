@@ -21,6 +21,12 @@ public abstract class RealmObject implements RealmModel {
         deleteFromRealm(this);
     }
 
+    /** This thread's Realm instance for the object's store; null for an unmanaged object. */
+    public Realm getRealm() {
+        RealmStore.ObjState s = RealmStore.state(this);
+        return s == null ? null : Realm.forStore(s.store);
+    }
+
     /** Unmanaged objects are always valid; managed ones until they are deleted. */
     public static <E extends RealmModel> boolean isValid(E object) {
         RealmStore.ObjState s = RealmStore.state(object);

@@ -66,6 +66,7 @@ final class RealmStore {
     private static final String ENCRYPTED_MAGIC = "REALM-STANDIN-AES\n";
 
     final String path;
+    final RealmConfiguration configuration;
     long schemaVersion;
     final Map<String, Table> tables = new LinkedHashMap<>();
     final ReentrantLock writeLock = new ReentrantLock();
@@ -77,9 +78,10 @@ final class RealmStore {
     private Map<String, List<Object>> snapshotRows;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    private RealmStore(String path, long schemaVersion) {
-        this.path = path;
-        this.schemaVersion = schemaVersion;
+    private RealmStore(RealmConfiguration configuration) {
+        this.path = configuration.getPath();
+        this.configuration = configuration;
+        this.schemaVersion = configuration.getSchemaVersion();
     }
 
     /** The store for config, loading the file at its path when one was written there. */
@@ -87,7 +89,7 @@ final class RealmStore {
         RealmStore store = STORES.get(config.getPath());
         if (store == null) {
             File file = new File(config.getPath());
-            store = new RealmStore(config.getPath(), config.getSchemaVersion());
+            store = new RealmStore(config);
             if (file.exists()) store.load(file, config.getEncryptionKey());
             STORES.put(config.getPath(), store);
         }
