@@ -69,6 +69,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return query.store != null;
     }
 
+    /** The Realm of the results on this thread (RealmRecyclerViewAdapter2 looks this up by reflection). */
+    Realm getUserRealm() {
+        return query.store == null ? null : Realm.forStore(query.store);
+    }
+
     public RealmQuery<E> where() {
         return new RealmQuery<>(query.store, query.tableName, query.type, () -> new ArrayList<>(raw()), query.wrap);
     }
@@ -79,6 +84,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public RealmResults<E> sort(String field, Sort order) {
         return where().sort(field, order).findAll();
+    }
+
+    public RealmResults<E> sort(String field1, Sort order1, String field2, Sort order2) {
+        return where().sort(field1, order1, field2, order2).findAll();
     }
 
     public RealmResults<E> sort(String[] fields, Sort[] orders) {
