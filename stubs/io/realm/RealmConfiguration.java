@@ -34,15 +34,15 @@ public class RealmConfiguration {
         return directory;
     }
 
-    public long getSchemaVersion() {
+    long getSchemaVersion() {
         return schemaVersion;
     }
 
-    public RealmMigration getMigration() {
+    RealmMigration getMigration() {
         return migration;
     }
 
-    public byte[] getEncryptionKey() {
+    byte[] getEncryptionKey() {
         return key == null ? null : key.clone();
     }
 

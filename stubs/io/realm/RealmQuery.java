@@ -138,6 +138,10 @@ public class RealmQuery<E> {
         return current;
     }
 
+    private static Object first(List<Object> values) {
+        return values.isEmpty() ? null : values.get(0);
+    }
+
     public RealmQuery<E> beginGroup() {
         groups.add(new Group(negateNext));
         negateNext = false;
@@ -249,10 +253,6 @@ public class RealmQuery<E> {
         return any(field, v -> v instanceof String && value != null && fold((String) v, casing).contains(fold(value, casing)));
     }
 
-    public RealmQuery<E> beginsWith(String field, String value) {
-        return any(field, v -> v instanceof String && value != null && ((String) v).startsWith(value));
-    }
-
     public RealmQuery<E> endsWith(String field, String value) {
         return any(field, v -> v instanceof String && value != null && ((String) v).endsWith(value));
     }
@@ -327,7 +327,7 @@ public class RealmQuery<E> {
         for (int i = 0; i < fields.length; i++) {
             String f = fields[i];
             Comparator<Object> one = (a, b) -> {
-                Object x = values(a, f, false).get(0), y = values(b, f, false).get(0);
+                Object x = first(values(a, f, false)), y = first(values(b, f, false));
                 if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
                 return compare(x, y);
             };
@@ -349,7 +349,7 @@ public class RealmQuery<E> {
             List<Object> kept = new ArrayList<>();
             Set<Object> seen = new HashSet<>();
             for (Object row : rows) {
-                Object v = values(row, field, false).get(0);
+                Object v = first(values(row, field, false));
                 if (v instanceof Number && !(v instanceof Double || v instanceof Float)) v = ((Number) v).longValue();
                 if (seen.add(v instanceof RealmModel ? System.identityHashCode(v) : v)) kept.add(row);
             }

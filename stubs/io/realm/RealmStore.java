@@ -162,6 +162,8 @@ final class RealmStore {
                     info.linking.put(f.getName(), f);
                     continue;
                 }
+                // Types Realm can't store never reach a model (its processor refuses them), so skip them.
+                if (fieldType(f.getType(), null) == null) continue;
                 info.fields.put(f.getName(), f);
                 if (f.isAnnotationPresent(PrimaryKey.class)) info.pk = f;
             }
@@ -287,7 +289,7 @@ final class RealmStore {
                 default: return RealmFieldType.INTEGER_LIST;
             }
         }
-        throw new IllegalArgumentException("Field type not supported by Realm: " + c.getName());
+        return null;
     }
 
     // ---------------------------------------------------------------- field access
@@ -539,14 +541,14 @@ final class RealmStore {
                             ObjState s = state(v);
                             if (s != null && !s.valid) set(row, f.getName(), null);
                             else if (s == null || s.store != this) {
-                                set(row, f.getName(), copyIn(v, info(v.getClass()).pk != null, new IdentityHashMap<>()));
+                                set(row, f.getName(), copyIn(v, true, new IdentityHashMap<>()));
                                 again = true;
                             }
                         } else if (v instanceof RealmList && ((RealmList<?>) v).store != this) {
-                            set(row, f.getName(), managedList(f, (RealmList<?>) v, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, (RealmList<?>) v, true, new IdentityHashMap<>()));
                             again = true;
                         } else if (v == null && RealmList.class.isAssignableFrom(f.getType())) {
-                            set(row, f.getName(), managedList(f, null, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, null, true, new IdentityHashMap<>()));
                         }
                     }
                 }
@@ -589,7 +591,7 @@ final class RealmStore {
         if (info.pk != null) set(obj, info.pk.getName(), coerce(info.pk.getType(), key));
         add(t, obj);
         for (Field f : info.fields.values()) {
-            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, false, null));
+            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, null, false, null));
         }
         return obj;
     }
@@ -742,19 +744,21 @@ final class RealmStore {
             if (f == info.pk) continue;
             Object v = get(src, f.getName());
             if (v instanceof RealmModel) v = copyIn(v, update, done);
-            else if (v instanceof RealmList || (v == null && RealmList.class.isAssignableFrom(f.getType()))) v = managedList(f, (RealmList<?>) v, update, done);
+            else if (RealmList.class.isAssignableFrom(f.getType())) v = managedList(f, (RealmList<?>) get(target, f.getName()), (RealmList<?>) v, update, done);
             set(target, f.getName(), v);
         }
         return target;
     }
 
+    /** The managed list for field f holding from's elements: current when it is already this store's, else a new one. */
     @SuppressWarnings("unchecked")
-    private RealmList<Object> managedList(Field f, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
-        RealmList<Object> list = new RealmList<>();
+    private RealmList<Object> managedList(Field f, RealmList<?> current, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
+        RealmList<Object> list = current != null && current.store == this && current != from ? (RealmList<Object>) current : new RealmList<>();
+        list.items.clear();
         list.store = this;
         list.elementType = elementType(f);
         if (from != null) {
-            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update || info(o.getClass()).pk != null, done == null ? new IdentityHashMap<>() : done) : o);
+            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update, done == null ? new IdentityHashMap<>() : done) : o);
         }
         return list;
     }
