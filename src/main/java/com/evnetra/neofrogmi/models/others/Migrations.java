@@ -3118,12 +3118,12 @@ public class Migrations implements RealmMigration {
         // file-type question. Any other value stored in files_range_min or files_range_max for
         // those questions is overwritten on the next schema upgrade.
         RealmResults<DynamicRealmObject> questions_2 = realm.where("QuestionModel").findAll();
-        for(DynamicRealmObject question : questions_2) {
-            if(question.getString("type").equals(QuestionModel.TYPE_FILE)) {
-                DynamicRealmObject properties = question.getObject("properties");
+        for(DynamicRealmObject question_2 : questions_2) {
+            if(question_2.getString("type").equals(QuestionModel.TYPE_FILE)) {
+                DynamicRealmObject properties = question_2.getObject("properties");
                 // Same rule as the picture ranges set in the 29 to 30 step: a required question
                 // gets min 1, an optional one min 0, and max is always 1.
-                int minValue = question.getBoolean("required")? 1 : 0;
+                int minValue = question_2.getBoolean("required")? 1 : 0;
                 int maxValue = 1;
                 properties.set("files_range_min", minValue);
                 properties.set("files_range_max", maxValue);
