@@ -8,6 +8,7 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -52,12 +53,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public Iterator<E> iterator() {
-        return new ArrayList<>(items()).iterator();
+        return Collections.unmodifiableList(new ArrayList<>(items())).iterator();
     }
 
     @Override
     public ListIterator<E> listIterator(int index) {
-        return new ArrayList<>(items()).listIterator(index);
+        return Collections.unmodifiableList(new ArrayList<>(items())).listIterator(index);
     }
 
     @Override

@@ -1040,7 +1040,7 @@ final class RealmStore {
                 return;
             }
             if (owner instanceof OrderedRealmCollection) {
-                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<>(((RealmList<?>) owner).items);
+                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<Object>((RealmList<?>) owner);
                 boolean differs = now.size() != last.size();
                 for (int i = 0; !differs && i < now.size(); i++) differs = now.get(i) != last.get(i) || changed.contains(now.get(i));
                 if (!differs) return;
