@@ -4,8 +4,6 @@
  */
 package io.realm;
 
-import java.util.Date;
-
 public class DynamicRealmObject {
 
     final Object row;
@@ -47,10 +45,6 @@ public class DynamicRealmObject {
 
     public boolean getBoolean(String fieldName) {
         return (Boolean) RealmStore.get(row, fieldName);
-    }
-
-    public Date getDate(String fieldName) {
-        return (Date) RealmStore.get(row, fieldName);
     }
 
     public DynamicRealmObject getObject(String fieldName) {

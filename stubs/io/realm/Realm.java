@@ -96,10 +96,6 @@ public class Realm implements Closeable {
         return configuration;
     }
 
-    public String getPath() {
-        return configuration.getPath();
-    }
-
     /** The schema version of the open file. */
     public long getVersion() {
         return store.schemaVersion;
@@ -130,7 +126,7 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         checkOpen();
-        if (store.inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
+        if (store.inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         store.begin();
     }
 

@@ -285,10 +285,6 @@ public class RealmQuery<E> {
         return isEmpty(field);
     }
 
-    public RealmQuery<E> greaterThan(String field, long value) {
-        return any(field, v -> v != null && compare(v, value) > 0);
-    }
-
     public RealmQuery<E> greaterThan(String field, Date value) {
         return any(field, v -> v != null && compare(v, value) > 0);
     }
