@@ -11,7 +11,7 @@ interface InputProperty {
     var mainValue: String
     /* For spinner and checkbox input */
     //TODO: CHANGE TYPE TO T
-    var mainValues2: List<Any>
+    var mainValues2: MutableList<Any>
 
     var mainValues: ArrayList<String>
 
@@ -27,8 +27,8 @@ interface InputProperty {
     var pictures: ArrayList<String>
 
     /* Prepares a PreAnswer for the json to sent back to the server */
-    @Throws(JSONException::class)
-    fun getPreJsonAnswer() : PreAnswer?
+    @get:Throws(JSONException::class)
+    val preJsonAnswer: PreAnswer?
     fun setJsonAnswer(answer: FormAnswer)
     /**
      * Overloads let a key take either a single string or a list.

@@ -91,9 +91,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
         // the first entry's. When onView is given, containerLayout is never touched.
         preBuild().forEachIndexed {i, jsonElement ->
             val factory = InputFactory( activity, listener, formForkHandler)
-            factory.setJsonInput( jsonElement)
-            factory.setReadOnly(readOnly)
-            factory.setLang(lang)
+            factory.jsonInput = jsonElement
+            factory.readOnly = readOnly
+            factory.lang = lang
             factory.prepare()
             val view = factory.build()
             if (view != null) {
@@ -122,9 +122,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
     private fun buildRecycler( activity: Context, blockUUID: String?) {
         preBuild().forEach {
             val factory = InputFactory( activity, listener, formForkHandler)
-            factory.setJsonInput(it)
-            factory.setReadOnly(readOnly)
-            factory.setLang(lang)
+            factory.jsonInput = it
+            factory.readOnly = readOnly
+            factory.lang = lang
             val input = factory.prepare()
             if (input != null) {
                 inputBaseList.add(input)
@@ -320,15 +320,15 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
     override fun addCommentValue(layout: LinearLayout, uuid: String, comment: String) {
         val view = containerLayout?.findViewWithTag<View>(uuid)
-        (view as CaldatoInputImpl?)?.property?.setCommentValue(comment)
+        (view as CaldatoInputImpl?)?.property?.commentValue = comment
     }
 
     override fun addCommentValue(position: Int, value: String) {
-        inputList[position].property.setCommentValue(value)
+        inputList[position].property.commentValue = value
     }
 
     override fun addPicturesValue(position: Int, value: ArrayList<String>) {
-        inputList[position].property.setPictures(value)
+        inputList[position].property.pictures = value
     }
 
     /**
@@ -359,25 +359,25 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
     @Deprecated("The value type is too specific", ReplaceWith("setMainValue(Any(), Any())"))
     fun mainValue(position: Int, value: String)  {
         val input = inputList[position]
-        input.property.setMainValue(value)
+        input.property.mainValue = value
     }
 
     @Deprecated("The value type is too specific", ReplaceWith("setMainValue(Any(), Any())"))
     fun mainValue(uuid: String, values: String)  {
         val view = containerLayout?.findViewWithTag<View>(uuid)
-        (view  as CaldatoInputImpl?)?.property?.setMainValue(values)
+        (view  as CaldatoInputImpl?)?.property?.mainValue = values
     }
 
     @Deprecated("The value type is too specific", ReplaceWith("setMainValue(Any(), Any())"))
     fun mainValue(position: Int, values: ArrayList<*>)  {
         val input = inputList[position]
-        input.property.setMainValues(values as ArrayList<String>)
+        input.property.mainValues = values as ArrayList<String>
     }
 
     @Deprecated("The value type is too specific", ReplaceWith("setMainValue(Any(), Any())"))
     fun mainValue(uuid: String, values: ArrayList<*>)  {
         val view = containerLayout?.findViewWithTag<View>(uuid)
-        (view as CaldatoInputImpl?)?.property?.setMainValues(values as ArrayList<String>)
+        (view as CaldatoInputImpl?)?.property?.mainValues = values as ArrayList<String>
     }
     override fun setAdapter(
         layoutManager: LinearLayoutManager,
@@ -491,7 +491,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 inputList.add(count++, titleInput)
                 inputMap[titleInput.uuid]= count-1
             }
-            forkHandler.filteredList.filter { filtered -> filtered.blockUuid == block.uuid }
+            forkHandler.getFilteredList().filter { filtered -> filtered.blockUuid == block.uuid }
                         .forEach { filteredItem ->
                             inputList.add(count++, filteredItem)
                             inputMap[filteredItem.uuid] = count-1

@@ -3,7 +3,7 @@ package cl.caldato.formbuilder.v2.factory
 /**
  * Input kinds the factory can build, chosen from the JSON "allows" key.
  */
-internal enum class Allows {
+enum class Allows {
     TEXT,
     ATTACHMENT,
     NUMBER,

@@ -39,26 +39,26 @@ class InputFactory(private val activity: Context, private val listener: MainItem
         return try {
             when (getType()) {
 
-                Allows.TEXT -> TextInputMapper(json = jsonInput!!, lang = lang).parse()
-                Allows.ATTACHMENT -> AttachmentInputMapper(json = jsonInput!!, lang = lang).parse()
+                Allows.TEXT -> TextInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
+                Allows.ATTACHMENT -> AttachmentInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
                 Allows.MULTIPLE_CHOICE -> {
-                    val input = MultipleChoiceInputMapper(json = jsonInput!!, lang = lang).parse()
+                    val input = MultipleChoiceInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
                     // Choice inputs share the factory's formForkHandler.
-                    input.forkHandler.setFormForkHandler(formForkHandler)
+                    input.forkHandler.formForkHandler = formForkHandler
                     input
                 }
-                Allows.NUMBER -> NumberInputMapper(json = jsonInput!!, lang = lang).parse()
+                Allows.NUMBER -> NumberInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
                 Allows.SINGLE_CHOICE -> {
-                    val input = SingleChoiceInputMapper(json = jsonInput!!, lang = lang).parse()
-                    input.forkHandler.setFormForkHandler(formForkHandler)
+                    val input = SingleChoiceInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
+                    input.forkHandler.formForkHandler = formForkHandler
                     input
                 }
-                Allows.QR -> QrInputMapper(json = jsonInput!!, lang = lang).parse()
-                Allows.SELECT -> SelectInputMapper(json = jsonInput!!, lang = lang).parse()
-                Allows.RO_TEXT -> RoTextInputMapper(json = jsonInput!!, lang = lang).parse()
-                Allows.RO_LINKS -> RoLinksMapper(json = jsonInput!!, lang = lang).parse()
+                Allows.QR -> QrInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
+                Allows.SELECT -> SelectInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
+                Allows.RO_TEXT -> RoTextInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
+                Allows.RO_LINKS -> RoLinksMapper(jsonInput = jsonInput!!, lang = lang).parse()
                 Allows.BLOCK_TITLE -> null
-                Allows.PICTURE -> PictureInputMapper(json = jsonInput!!, lang = lang).parse()
+                Allows.PICTURE -> PictureInputMapper(jsonInput = jsonInput!!, lang = lang).parse()
 
             }
         } catch (e: Exception) {
@@ -96,8 +96,8 @@ class InputFactory(private val activity: Context, private val listener: MainItem
         if (view is CaldatoInputImpl) {
             // The drawn view's property gets an answer mapped from the same jsonInput. It is
             // skipped if the property is null.
-            val jsonAnswer = AnswerMapper(json = JSONObject()).mapAnswer(jsonInput)
-            view.property?.jsonAnswer = jsonAnswer
+            val jsonAnswer = AnswerMapper(JSONObject()).mapAnswer(jsonInput)
+            view.property?.setJsonAnswer(jsonAnswer)
         }
         return view
     }
@@ -107,8 +107,8 @@ class InputFactory(private val activity: Context, private val listener: MainItem
         // readOnly is applied before the answer is attached.
         inputView?.readOnly = readOnly
         if(inputView != null) {
-            val jsonAnswer = AnswerMapper(json = JSONObject()).mapAnswer(jsonInput)
-            inputView!!.property.jsonAnswer = jsonAnswer
+            val jsonAnswer = AnswerMapper(JSONObject()).mapAnswer(jsonInput)
+            inputView!!.property.setJsonAnswer(jsonAnswer)
         }
         return inputView
     }

@@ -20,7 +20,7 @@ open class BaseInputImpl : InputProperty {
     override var mainValue = ""
 
 
-    override var mainValues2: List<Any>
+    override var mainValues2: MutableList<Any>
         get() = TODO("Not yet implemented")
         set(value) {}
 

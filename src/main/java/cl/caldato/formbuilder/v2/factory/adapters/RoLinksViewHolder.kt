@@ -15,7 +15,7 @@ internal class RoLinksViewHolder(itemView: RoLinksView,private val listenerItem:
     override fun bind(element: MainJsonInput) {
         (element as RoLinks).draw(itemView as RoLinksView, adapterPosition)
         (itemView as RoLinksView).element = element
-        (itemView as RoLinksView).setListener(listenerItem as ItemClickListenerV2)
-        (itemView as RoLinksView).setPosition(adapterPosition)
+        (itemView as RoLinksView).listener = listenerItem as ItemClickListenerV2
+        (itemView as RoLinksView).position = adapterPosition
     }
 }

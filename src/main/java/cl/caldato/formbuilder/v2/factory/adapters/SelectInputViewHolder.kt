@@ -16,7 +16,7 @@ class SelectInputViewHolder(
      * with ClassCastException.
      */
     override fun bind(element: MainJsonInput) {
-        (itemView as SelectinputView).setElement(element as SelectInput)
+        (itemView as SelectinputView).element = element as SelectInput
         // The listener is given the position read at bind time, after setElement has filled the
         // view.
         SelectListener.set((itemView as SelectinputView), this.listenerItem, adapterPosition)

@@ -16,7 +16,7 @@ class SingleChoiceInputViewHolder(
      * cast.
      */
     override fun bind(element: MainJsonInput) {
-        (itemView as SinglechoiceinputView).setElement(element as SingleChoiceInput)
+        (itemView as SinglechoiceinputView).element = element as SingleChoiceInput
         // Uses absoluteAdapterPosition, read at bind time, after setElement has filled the view.
         SingleChoiceListener.set((itemView as SinglechoiceinputView), this.listenerItem, absoluteAdapterPosition)
     }

@@ -16,6 +16,6 @@ class TextInputViewHolder(
      */
     override fun bind(element: MainJsonInput) {
         (element as TextInput).draw((itemView as TextinputView), this.listenerItem, this.adapterPosition)
-        (itemView as TextinputView).setElement(element)
+        (itemView as TextinputView).element = element
     }
 }

@@ -90,7 +90,7 @@ open class BaseInputImpl : InputProperty {
         }
     }
 
-    override var mainValues2: List<Any>
+    override var mainValues2: MutableList<Any>
         get() = arrayListOf()
         set(value) {}
 

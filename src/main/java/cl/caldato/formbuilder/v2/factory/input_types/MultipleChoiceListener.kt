@@ -12,7 +12,7 @@ import cl.caldato.formbuilder.v2.factory.views.MultiplechoiceinputView
 class MultipleChoiceListener {
 
     companion object{
-        operator fun set(
+        fun set(
             view: MultiplechoiceinputView,
             listener: MainItemClickListener?,
             position: Int = 0

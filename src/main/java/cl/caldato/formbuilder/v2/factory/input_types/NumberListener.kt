@@ -12,7 +12,7 @@ import cl.caldato.formbuilder.v2.factory.views.NumberinputView
 class NumberListener {
 
     companion object{
-        operator fun set(
+        fun set(
             view: NumberinputView,
             listener: MainItemClickListener?,
             position: Int = 0

@@ -11,7 +11,7 @@ class PictureListener {
 
     companion object{
         // allows is not used; the picture options are read from the view's current element
-        operator fun set(
+        fun set(
             view: PictureinputView,
             listener: MainItemClickListener?,
             position: Int = 0,

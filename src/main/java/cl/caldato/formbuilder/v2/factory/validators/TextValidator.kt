@@ -13,7 +13,7 @@ class TextValidator(val value:String?, val required:Boolean, val expression:Stri
             return TextValidatorResult.EMPTY_TXT
         }
 
-        if (value != null && value.isNotEmpty() && expression.isNotEmpty() && !isRegexValid(value,expression)){
+        if (value != null && value.isNotEmpty() && expression.isNotEmpty() && !value.isRegexValid(expression)){
             return TextValidatorResult.NOT_MATCH_EXPRESSION
         }
 

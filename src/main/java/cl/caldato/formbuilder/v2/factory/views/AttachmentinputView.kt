@@ -95,7 +95,7 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
         showWarning("")
         showClear()
 
-        val ss = getProperty()
+        val ss = property
 
         Log.e("commentX", ss?.commentValue.toString())
     }
@@ -130,14 +130,14 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
     }
 
     fun setComment(value: String) {
-        getProperty()?.commentValue = value
+        property?.commentValue = value
         // The button is marked filled only for a non-empty comment, even when there is no property
         // to store it in.
         markAsFilled(value.isNotEmpty(), binding.additional.commentButton)
     }
 
     fun setPictures(value: ArrayList<String>) {
-        getProperty()?.pictures = value
+        property?.pictures = value
         markAsFilled(value.isNotEmpty(), binding.additional.pictureButton)
     }
 
@@ -174,7 +174,7 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
     override fun verifyRequired(): Boolean {
         // A missing property counts as zero attachments; rules and its range must be set before
         // this runs.
-        val passed = AttachmentValidator(getProperty()?.mainValues?.size ?: 0, rules?.range!!, required)
+        val passed = AttachmentValidator(property?.mainValues?.size ?: 0, rules?.range!!, required)
 
         showWarning(passed.isValid())
 

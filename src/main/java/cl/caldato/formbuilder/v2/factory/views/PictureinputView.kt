@@ -34,7 +34,7 @@ class PictureinputView(
 
     override fun post() {
         // Registers both this field's uuid and its "-comment" key.
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     lateinit var binding: PictureInputViewBinding

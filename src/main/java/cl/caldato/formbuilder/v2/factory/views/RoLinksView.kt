@@ -26,7 +26,7 @@ class RoLinksView(
     override var required: Boolean = false
 
     override fun post() {
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     val binding: RoLinksViewBinding

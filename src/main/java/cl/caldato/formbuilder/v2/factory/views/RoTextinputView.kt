@@ -20,7 +20,7 @@ class RoTextinputView(
     override var required: Boolean = false
 
     override fun post() {
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     val binding: RoTextInputViewBinding

@@ -140,12 +140,12 @@ class SelectinputView(context: Context, attrs: AttributeSet? = null): CaldatoInp
     }
 
     private fun setDataAdapter() {
-        adapter.setSpinnerItems(options)
+        adapter.spinnerItems = options
         adapter.notifyDataSetChanged()
     }
 
     override fun post() {
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     fun setComment(value: String) {

@@ -86,7 +86,7 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
                         // Clearing first keeps exactly one recorded answer, and the fork handler
                         // receives that one-item list.
                         it.property.mainValues2.clear()
-                        it.property.mainValues2.add(rb.item!!)
+                        it.property.mainValues2.add(rb!!.item!!)
                         element?.forkHandler?.selected(it.property.mainValues2)
                     }
                 }
@@ -126,7 +126,7 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
 
     override fun post() {
         // A copy is passed, so later option changes do not alter keywords already set.
-        setKeywords(tempKeywords.toList())
+        keywords = tempKeywords.toList()
     }
 
     fun setChecked(value: SelectItem?) {

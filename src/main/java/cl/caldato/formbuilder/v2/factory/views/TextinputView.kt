@@ -117,7 +117,7 @@ class TextinputView constructor(context: Context, attrs: AttributeSet? = null) :
 
     override fun post() {
         // Registers the field's uuid and its comment key, "<uuid>-comment".
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     fun setComment(value: String) {

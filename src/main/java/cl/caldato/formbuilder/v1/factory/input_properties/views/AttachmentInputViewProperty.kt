@@ -27,7 +27,7 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView) : BaseI
             view.markAsFilled()
         }
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         // The answer value holds both the attachments and the pictures
         val values = ArrayList<String>().apply {

@@ -33,7 +33,7 @@ class MultipleChoiceInputViewProperty(private val view: MultiplechoiceinputView)
             return field
         }
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         jsonAnswer.put("value", AnswerMapper.arrayToJsonArray(mainValues))
         if (commentValue.isNotEmpty()) jsonAnswer.put("comment", commentValue)

@@ -23,7 +23,7 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
     override val mainValue: String
         get() = numberInputView.editText.text.toString()
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         val value = JSONArray()
         if(mainValue.isNotEmpty()) value.put(BigDecimal(mainValue))

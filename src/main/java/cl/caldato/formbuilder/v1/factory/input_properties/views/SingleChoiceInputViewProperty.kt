@@ -18,7 +18,7 @@ class SingleChoiceInputViewProperty(private val view: SingleChoiceInputView) : B
         }
     override var commentValue: String = ""
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         jsonAnswer.put("value", AnswerMapper.arrayToJsonArray(mainValues))
         if (commentValue.isNotEmpty()) jsonAnswer.put("comment", commentValue)

@@ -22,7 +22,7 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
     override val mainValue: String
         get() = view.editText.text.toString()
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         val value = JSONArray()
         if(mainValue.isNotEmpty()) value.put(mainValue)

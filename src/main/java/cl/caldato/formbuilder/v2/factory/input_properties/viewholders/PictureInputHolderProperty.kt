@@ -28,12 +28,12 @@ class PictureInputHolderProperty : BaseInputImpl() {
      */
     override val preJsonAnswer: PreAnswer
         get() {
-            val mapper = BaseInputImpl.Mapper()
+            val mapper = Mapper()
             mapper.mainValueIsAFile = true
             mapper.mapperMainValues = mainValues.toMutableList()
             mapper.mapperCommentValue = commentValue
             mapper.mapperUUID = uuid
-            return mapper.preJsonAnswer
+            return mapper.getPreJsonAnswer()
         }
 
     override fun setJsonAnswer(answer: FormAnswer) {

@@ -27,14 +27,14 @@ class SelectInputHolderProperty: BaseInputImpl() {
             return field
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
         return Mapper().apply {
             mapperMainValues = mainValues2
             mapperCommentValue = commentValue
             mapperPictures = pictures
             mapperUUID = uuid
-        }.preJsonAnswer
+        }.getPreJsonAnswer()
     }
 
     override fun setJsonAnswer(answer: FormAnswer) {

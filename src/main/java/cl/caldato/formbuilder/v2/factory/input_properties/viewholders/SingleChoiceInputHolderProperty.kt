@@ -29,8 +29,8 @@ class SingleChoiceInputHolderProperty: BaseInputImpl() {
             return field
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
         // Shape: {"uuid": uuid, "answer": {"value": [...], "comment", "pictures"}}. The comment
         // and pictures keys are left out when they are empty.
         val answer = JSONObject()

@@ -23,8 +23,8 @@ class TextInputHolderProperty: BaseInputImpl() {
             return field
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
         val answer = JSONObject()
         val value = JSONArray()
         // Empty text gives "value": [] rather than [""].

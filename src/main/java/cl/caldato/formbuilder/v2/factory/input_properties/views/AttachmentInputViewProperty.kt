@@ -50,7 +50,7 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView): BaseIn
         set(value) {
             Log.e("mainValue", value);
             this.mainValues.add(value)
-            view.setAttachmentList(mainValues)
+            view.attachmentList = mainValues
         }
 
     override var mainValues: ArrayList<String> = arrayListOf()
@@ -59,11 +59,11 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView): BaseIn
         }
         set(value) {
             field = value
-            view.setAttachmentList(mainValues)
+            view.attachmentList = mainValues
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
         val answer = JSONObject()
         val value = arrayListOf<String>();
         // Attachments come first, then pictures. For example, 2 attachments and 1 picture give 3
@@ -111,7 +111,7 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView): BaseIn
             // refreshed explicitly.
             mainValues.clear();
             mainValues.addAll(values);
-            view.setAttachmentList(values)
+            view.attachmentList = values
         }
     }
 }

@@ -48,8 +48,8 @@ class MultipleChoiceInputViewProperty(private val view: MultiplechoiceinputView)
             view.selectedOptions = value as ArrayList<Any>
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
         val answer = JSONObject()
         val value = arrayListOf<String>();
         // Reads the view at call time, so the answer reflects the current on-screen selection.

@@ -22,81 +22,67 @@ class NumberInputViewProperty(
     ) : BaseInputImpl(
 ) {
 
-    private var pictures: ArrayList<String> = ArrayList()
-    private var commentValue: String = ""
-    private var customValues: HashMap<String, String> = HashMap()
+    override var mainValue: String
+        get() {
+            return this.numberInputView.binding.answerInput.text.toString()
+        }
+        set(value) {
+            this.numberInputView.binding.answerInput.setText(value)
+            // Writes the same text to numberAnswer so both widgets show the value.
+            this.numberInputView.binding.numberAnswer.setText(value)
+        }
+
+    override var commentValue: String = ""
+        set(value) {
+            field = value
+            // An empty comment clears the filled mark on the comment button.
+            this.numberInputView.markAsFilled(value.isNotEmpty(), this.numberInputView.binding.additional.commentButton)
+        }
+
+    override var pictures: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            this.numberInputView.markAsFilled(value.isNotEmpty(), this.numberInputView.binding.additional.pictureButton)
+        }
 
 
-    override fun getMainValue(): String {
-        return this.numberInputView.binding.answerInput.text.toString()
-    }
-
-    override fun getCommentValue(): String {
-        return this.commentValue
-    }
-
-    override fun getPictures(): ArrayList<String> {
-        return this.pictures
-    }
-
-    override fun setMainValue(value: String) {
-        this.numberInputView.binding.answerInput.setText(value)
-        // Writes the same text to numberAnswer so both widgets show the value.
-        this.numberInputView.binding.numberAnswer.setText(value)
-    }
-
-    override fun setCommentValue(value: String) {
-        this.commentValue = value
-        // An empty comment clears the filled mark on the comment button.
-        this.numberInputView.markAsFilled(value.isNotEmpty(), this.numberInputView.binding.additional.commentButton)
-    }
-
-    override fun setPictures(value: ArrayList<String>) {
-        this.pictures = value
-        this.numberInputView.markAsFilled(value.isNotEmpty(), this.numberInputView.binding.additional.pictureButton)
-    }
-
-
-    override fun getCustomValues(): HashMap<String, String> {
-        // The same map instance is cleared and refilled on every call, so an earlier returned map
-        // changes too. With uuid "u", the keys are "u-comment" and "u".
-        this.customValues.clear()
-        this.customValues[getUuid()+"-comment"] = getCommentValue()
-        this.customValues[getUuid()] = getMainValue()
-        return this.customValues
-    }
-
-    override fun setCustomValues(customValues: HashMap<String, String>) {
-        this.customValues = customValues
-    }
+    override var customValues: HashMap<String, String> = HashMap()
+        get() {
+            // The same map instance is cleared and refilled on every call, so an earlier returned map
+            // changes too. With uuid "u", the keys are "u-comment" and "u".
+            field.clear()
+            field[uuid+"-comment"] = commentValue
+            field[uuid] = mainValue
+            return field
+        }
 
     override fun setLonelyValue(key: String, value: String) {
-        if (key==getUuid()+"-comment") {
-            setCommentValue(value)
-        } else if (key==getUuid()) {
-            setMainValue(value)
+        if (key==uuid+"-comment") {
+            commentValue = value
+        } else if (key==uuid) {
+            mainValue = value
         }
     }
 
 
 
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val preJson = JSONObject()
         val answerArray = JSONArray()
         // The text must parse as a decimal, or BigDecimal throws NumberFormatException. Text such
         // as "12.50" goes into the JSON as a number, not a string.
-        if (getMainValue().isNotEmpty()) answerArray.put(BigDecimal(getMainValue()))
+        if (mainValue.isNotEmpty()) answerArray.put(BigDecimal(mainValue))
         // "value" is always written, as an empty array when the input is blank.
         preJson.put("value", answerArray)
-        if (getCommentValue().isNotEmpty()) preJson.put("comment", getCommentValue())
-        if (getPictures().size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(getPictures()))
+        if (commentValue.isNotEmpty()) preJson.put("comment", commentValue)
+        if (pictures.size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(pictures))
 
         val json = JSONObject()
-        json.put("uuid",getUuid())
+        json.put("uuid",uuid)
         json.put("answer",preJson)
 
-        return PreAnswerImpl(getUuid(),getPictures(),json)
+        return PreAnswerImpl(uuid,pictures,json)
     }
 
 
@@ -104,10 +90,10 @@ class NumberInputViewProperty(
         // Throws ClassCastException for any other FormAnswer type.
         answer as FormAnswerImpl
 
-        setCommentValue(answer.comment)
+        commentValue = answer.comment
         if (answer.value.isNotEmpty()) {
             // Only the first element is used; an empty list leaves the current text unchanged.
-            setMainValue(answer.value[0])
+            mainValue = answer.value[0]
         }
 
     }

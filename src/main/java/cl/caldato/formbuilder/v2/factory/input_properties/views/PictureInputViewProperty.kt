@@ -18,81 +18,67 @@ class PictureInputViewProperty(
     private val view: PictureinputView
     ) : BaseInputImpl() {
 
-    private var pictures: ArrayList<String> = ArrayList()
-    private var commentValue: String = ""
-    private var customValues: HashMap<String, String> = HashMap()
+    override var mainValue: String
+        // A picture input has no main value; its answer is carried by the pictures
+        get() {
+            return ""
+        }
+        /**
+         * Intentionally a no-op, so setLonelyValue with the uuid key and setJsonAnswer's value have no
+         * effect.
+         */
+        set(value) {
+
+        }
+
+    override var commentValue: String = ""
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
+        }
+
+    override var pictures: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
+        }
 
 
-    // A picture input has no main value; its answer is carried by the pictures
-    override fun getMainValue(): String {
-        return ""
-    }
-
-    /**
-     * Intentionally a no-op, so setLonelyValue with the uuid key and setJsonAnswer's value have no
-     * effect.
-     */
-    override fun setMainValue(value: String) {
-
-    }
-
-    override fun getCommentValue(): String {
-        return this.commentValue
-    }
-
-    override fun getPictures(): ArrayList<String> {
-        return this.pictures
-    }
 
 
-
-    override fun setCommentValue(value: String) {
-        this.commentValue = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
-    }
-
-    override fun setPictures(value: ArrayList<String>) {
-        this.pictures = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
-    }
-
-
-    override fun getCustomValues(): HashMap<String, String> {
-        // The map instance is reused, and each call overwrites it.
-        this.customValues.clear()
-        this.customValues[getUuid()+"-comment"] = getCommentValue()
-        // The uuid key is always present and always maps to "".
-        this.customValues[getUuid()] = getMainValue()
-        return this.customValues
-    }
-
-    override fun setCustomValues(customValues: HashMap<String, String>) {
-        this.customValues = customValues
-    }
+    override var customValues: HashMap<String, String> = HashMap()
+        get() {
+            // The map instance is reused, and each call overwrites it.
+            field.clear()
+            field[uuid+"-comment"] = commentValue
+            // The uuid key is always present and always maps to "".
+            field[uuid] = mainValue
+            return field
+        }
 
     override fun setLonelyValue(key: String, value: String) {
-        if (key==getUuid()+"-comment") {
-            setCommentValue(value)
-        } else if (key==getUuid()) {
-            setMainValue(value)
+        if (key==uuid+"-comment") {
+            commentValue = value
+        } else if (key==uuid) {
+            mainValue = value
         }
     }
 
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val preJson = JSONObject()
         val answerArray = JSONArray()
         // getMainValue always returns "", so "value" is always an empty array.
-        if (getMainValue().isNotEmpty()) answerArray.put(getMainValue())
+        if (mainValue.isNotEmpty()) answerArray.put(mainValue)
         preJson.put("value", answerArray)
-        if (getCommentValue().isNotEmpty()) preJson.put("comment", getCommentValue())
-        if (getPictures().size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(getPictures()))
+        if (commentValue.isNotEmpty()) preJson.put("comment", commentValue)
+        if (pictures.size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(pictures))
 
         val json = JSONObject()
-        json.put("uuid",getUuid())
+        json.put("uuid",uuid)
         json.put("answer",preJson)
 
-        return PreAnswerImpl(getUuid(),getPictures(),json)
+        return PreAnswerImpl(uuid,pictures,json)
     }
 
 
@@ -100,9 +86,9 @@ class PictureInputViewProperty(
      * No cast here, so any FormAnswer is accepted. Only the comment takes effect.
      */
     override fun setJsonAnswer(answer: FormAnswer) {
-        setCommentValue(answer.comment)
+        commentValue = answer.comment
         if (answer.value.isNotEmpty()) {
-            setMainValue(answer.value[0])
+            mainValue = answer.value[0]
         }
 
     }

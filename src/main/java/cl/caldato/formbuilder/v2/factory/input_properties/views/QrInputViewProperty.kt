@@ -17,78 +17,65 @@ class QrInputViewProperty(
     private val view: QrinputView
     ) : BaseInputImpl() {
 
-    private var pictures: ArrayList<String> = ArrayList()
-    private var commentValue: String = ""
-    private var customValues: HashMap<String, String> = HashMap()
+    override var mainValue: String
+        get() {
+            return this.view.binding.answerInput.text.toString()
+        }
+        set(value) {
+            // Only answerInput is updated; this view has no second text field.
+            this.view.binding.answerInput.setText(value)
+        }
 
-    override fun getMainValue(): String {
-        return this.view.binding.answerInput.text.toString()
-    }
+    override var commentValue: String = ""
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
+        }
 
-    override fun getCommentValue(): String {
-        return this.commentValue
-    }
-
-    override fun getPictures(): ArrayList<String> {
-        return this.pictures
-    }
-
-    override fun setMainValue(value: String) {
-        // Only answerInput is updated; this view has no second text field.
-        this.view.binding.answerInput.setText(value)
-    }
-
-    override fun setCommentValue(value: String) {
-        this.commentValue = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
-    }
-
-    override fun setPictures(value: ArrayList<String>) {
-        this.pictures = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
-    }
+    override var pictures: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
+        }
 
 
-    override fun getCustomValues(): HashMap<String, String> {
-        // The same map is cleared and refilled on each call. With uuid "u", the keys are
-        // "u-comment" and "u".
-        this.customValues.clear()
-        this.customValues[getUuid()+"-comment"] = getCommentValue()
-        this.customValues[getUuid()] = getMainValue()
-        return this.customValues
-    }
-
-    override fun setCustomValues(customValues: HashMap<String, String>) {
-        this.customValues = customValues
-    }
+    override var customValues: HashMap<String, String> = HashMap()
+        get() {
+            // The same map is cleared and refilled on each call. With uuid "u", the keys are
+            // "u-comment" and "u".
+            field.clear()
+            field[uuid+"-comment"] = commentValue
+            field[uuid] = mainValue
+            return field
+        }
 
     override fun setLonelyValue(key: String, value: String) {
-        if (key==getUuid()+"-comment") {
+        if (key==uuid+"-comment") {
             // Any key other than "u-comment" or exactly "u" is ignored.
-            setCommentValue(value)
-        } else if (key==getUuid()) {
-            setMainValue(value)
+            commentValue = value
+        } else if (key==uuid) {
+            mainValue = value
         }
     }
 
 
 
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val preJson = JSONObject()
         val answerArray = JSONArray()
         // The text is stored as a JSON string, unlike the number input. Blank text gives an empty
         // "value" array.
-        if (getMainValue().isNotEmpty()) answerArray.put(getMainValue())
+        if (mainValue.isNotEmpty()) answerArray.put(mainValue)
         preJson.put("value", answerArray)
-        if (getCommentValue().isNotEmpty()) preJson.put("comment", getCommentValue())
-        if (getPictures().size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(getPictures()))
+        if (commentValue.isNotEmpty()) preJson.put("comment", commentValue)
+        if (pictures.size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(pictures))
 
         val json = JSONObject()
-        json.put("uuid",getUuid())
+        json.put("uuid",uuid)
         json.put("answer",preJson)
 
-        return PreAnswerImpl(getUuid(),getPictures(),json)
+        return PreAnswerImpl(uuid,pictures,json)
     }
 
 
@@ -97,9 +84,9 @@ class QrInputViewProperty(
      * keeps the current text.
      */
     override fun setJsonAnswer(answer: FormAnswer) {
-        setCommentValue(answer.comment)
+        commentValue = answer.comment
         if (answer.value.isNotEmpty()) {
-            setMainValue(answer.value[0])
+            mainValue = answer.value[0]
         }
 
     }

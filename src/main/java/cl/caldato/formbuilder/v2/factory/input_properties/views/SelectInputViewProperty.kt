@@ -17,11 +17,6 @@ class SelectInputViewProperty(
     private val view: SelectinputView
     ) : BaseInputImpl() {
 
-
-    private var pictures: ArrayList<String> = ArrayList()
-    private var commentValue: String = ""
-    private var customValues: HashMap<String, String> = HashMap()
-
     /**
      * Função para obter o item selecionado em um spinner
      * @return o [SelectItem] selecionado, ou null caso ocorra um erro ao obter o item
@@ -38,40 +33,31 @@ class SelectInputViewProperty(
 
     }
 
-    override fun getCommentValue(): String {
-        return this.commentValue
-    }
+    override var commentValue: String = ""
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
+        }
 
-    override fun getPictures(): ArrayList<String> {
-        return this.pictures
-    }
-
-    override fun setCommentValue(value: String) {
-        this.commentValue = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
-    }
-
-    override fun setPictures(value: ArrayList<String>) {
-        this.pictures = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
-    }
+    override var pictures: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
+        }
 
 
-    override fun getCustomValues(): HashMap<String, String> {
-        this.customValues.clear()
-        // Only the comment key is written; there is no uuid key for the selection.
-        this.customValues[getUuid()+"-comment"] = getCommentValue()
-        return this.customValues
-    }
-
-    override fun setCustomValues(customValues: HashMap<String, String>) {
-        this.customValues = customValues
-    }
+    override var customValues: HashMap<String, String> = HashMap()
+        get() {
+            field.clear()
+            // Only the comment key is written; there is no uuid key for the selection.
+            field[uuid+"-comment"] = commentValue
+            return field
+        }
 
     override fun setLonelyValue(key: String, value: String) {
         // Only the comment key is handled; every other key is ignored.
-        if (key==getUuid()+"-comment") {
-            setCommentValue(value)
+        if (key==uuid+"-comment") {
+            commentValue = value
         }
     }
 
@@ -79,12 +65,12 @@ class SelectInputViewProperty(
     /**
      * The JSON is built by Mapper from the main value, comment, pictures and uuid, in that order.
      */
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val mapper = Mapper()
-        mapper.setMapperMainValue(getMainValue())
-        mapper.setMapperCommentValue(getCommentValue())
-        mapper.setMapperPictures(getPictures())
-        mapper.setMapperUUID(getUuid())
+        mapper.mapperMainValue = mainValue
+        mapper.mapperCommentValue = commentValue
+        mapper.mapperPictures = pictures
+        mapper.mapperUUID = uuid
         return mapper.getPreJsonAnswer()
     }
 
@@ -93,7 +79,7 @@ class SelectInputViewProperty(
         // Throws ClassCastException for any other FormAnswer type.
         answer as FormAnswerImpl
 
-        setCommentValue(answer.comment)
+        commentValue = answer.comment
 
         if (answer.value.isNotEmpty()) {
         }

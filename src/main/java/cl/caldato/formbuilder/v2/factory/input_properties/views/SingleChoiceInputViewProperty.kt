@@ -18,53 +18,40 @@ class SingleChoiceInputViewProperty(
     private val view: SinglechoiceinputView
     ) : BaseInputImpl() {
 
-    private var pictures: ArrayList<String> = ArrayList()
-    private var commentValue: String = ""
-    private var customValues: HashMap<String, String> = HashMap()
-
-    override fun getCommentValue(): String {
-        return this.commentValue
-    }
-
-    override fun getPictures(): ArrayList<String> {
-        return this.pictures
-    }
-
-    override fun setCommentValue(value: String) {
-        this.commentValue = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
-    }
-
-    override fun setPictures(value: ArrayList<String>) {
-        this.pictures = value
-        this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
-    }
-
-
-    override fun getCustomValues(): HashMap<String, String> {
-        // Clearing first drops option keys left from an earlier, longer selection.
-        this.customValues.clear()
-        this.customValues[getUuid()+"-comment"] = getCommentValue()
-
-        // Each selected option is stored under a 1-based "-option-N" key
-        var count = 1
-        for (value in getMainValues()) {
-            // With uuid "u" and values ["a","b"], the keys are "u-option-1"="a" and
-            // "u-option-2"="b".
-            this.customValues[getUuid()+"-option-$count"] = value
-           count++
+    override var commentValue: String = ""
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.commentButton)
         }
-        return this.customValues
-    }
 
-    override fun setCustomValues(customValues: HashMap<String, String>) {
-        this.customValues = customValues
-    }
+    override var pictures: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            this.view.markAsFilled(value.isNotEmpty(), this.view.binding.additional.pictureButton)
+        }
+
+
+    override var customValues: HashMap<String, String> = HashMap()
+        get() {
+            // Clearing first drops option keys left from an earlier, longer selection.
+            field.clear()
+            field[uuid+"-comment"] = commentValue
+
+            // Each selected option is stored under a 1-based "-option-N" key
+            var count = 1
+            for (value in mainValues) {
+                // With uuid "u" and values ["a","b"], the keys are "u-option-1"="a" and
+                // "u-option-2"="b".
+                field[uuid+"-option-$count"] = value
+               count++
+            }
+            return field
+        }
 
     override fun setLonelyValue(key: String, value: String) {
-        if (key==getUuid()+"-comment") {
-            setCommentValue(value)
-        } else if (key.contains(getUuid()+"-option")) {
+        if (key==uuid+"-comment") {
+            commentValue = value
+        } else if (key.contains(uuid+"-option")) {
 
         }
     }
@@ -72,22 +59,22 @@ class SingleChoiceInputViewProperty(
 
 
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val preJson = JSONObject()
         // All selected values are written, not just the first. "value" is always present, possibly
         // as an empty array.
-        preJson.put("value", AnswerMapper.arrayToJsonArray(getMainValues()))
-        if (getCommentValue().isNotEmpty()) preJson.put(
+        preJson.put("value", AnswerMapper.arrayToJsonArray(mainValues))
+        if (commentValue.isNotEmpty()) preJson.put(
             "comment",
-            getCommentValue()
+            commentValue
         )
-        if (getPictures().size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(getPictures()))
+        if (pictures.size > 0) preJson.put("pictures", AnswerMapper.arrayToJsonArray(pictures))
 
         val json = JSONObject()
-        json.put("uuid",getUuid())
+        json.put("uuid",uuid)
         json.put("answer",preJson)
 
-        return PreAnswerImpl(getUuid(),getPictures(),json)
+        return PreAnswerImpl(uuid,pictures,json)
     }
 
 
@@ -95,11 +82,11 @@ class SingleChoiceInputViewProperty(
         // Throws ClassCastException for any other FormAnswer type.
         answer as FormAnswerImpl
 
-        setCommentValue(answer.comment)
+        commentValue = answer.comment
 
         // An empty value list leaves the current selection unchanged.
         if (answer.value.isNotEmpty()) {
-            setMainValues(answer.value)
+            mainValues = answer.value
 
         }
 

@@ -49,8 +49,8 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
             )
         }
 
-    @Throws(JSONException::class)
-    override fun getPreJsonAnswer(): PreAnswer {
+    @get:Throws(JSONException::class)
+    override val preJsonAnswer: PreAnswer get() {
 
         val answer = JSONObject()
 
