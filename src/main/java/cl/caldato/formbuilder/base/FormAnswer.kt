@@ -4,11 +4,11 @@ package cl.caldato.formbuilder.base
  * Lists start empty, never null, so callers can append without checking.
  */
 open class FormAnswer {
-    var uuid: String = ""
+    open var uuid: String = ""
 
-    var value: ArrayList<String> = arrayListOf()
+    open var value: ArrayList<String> = arrayListOf()
 
-    var comment: String = ""
+    open var comment: String = ""
 
-    var pictures: ArrayList<String> = arrayListOf()
+    open var pictures: ArrayList<String> = arrayListOf()
 }

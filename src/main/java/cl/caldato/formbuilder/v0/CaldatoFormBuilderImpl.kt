@@ -63,7 +63,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 // A fresh factory is used for each question, so each call to listeners() returns
                 // only that question's listeners.
                 val factory = InputFactory(activity)
-                factory.setJsonInput(jsonQuestion)
+                factory.jsonInput = jsonQuestion
                 factory.prepare()
                 val view = factory.build()
                 if (view != null) {
@@ -80,7 +80,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
         TODO("Not yet implemented")
     }
 
-    override fun getBaseItemsChange(): LiveData<String> {
+    override val baseItemsChange: LiveData<String> get() {
         TODO("Not yet implemented")
     }
 
@@ -110,11 +110,11 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
         }
 
-    override fun getInputList(): ArrayList<MainJsonInput> {
+    override val inputList: ArrayList<MainJsonInput> get() {
         TODO("Not yet implemented")
     }
 
-    override fun getJsonAnswer(): JSONObject {
+    override val jsonAnswer: JSONObject get() {
         TODO("Not yet implemented")
     }
 

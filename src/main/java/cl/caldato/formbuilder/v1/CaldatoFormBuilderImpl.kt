@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cl.caldato.formbuilder.R
 import cl.caldato.formbuilder.base.CaldatoBlocks
 import cl.caldato.formbuilder.base.CaldatoFormBuilder
+import cl.caldato.formbuilder.base.CaldatoFormBuilder.Type
 import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.base.ItemClickListener
 import cl.caldato.formbuilder.base.MainAdapter
@@ -298,13 +299,13 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
     }
 
     fun mainValue(position: Int, values: ArrayList<*>) {
-        inputList[position].property.mainValues = values
+        inputList[position].property.mainValues = values as ArrayList<String>
     }
 
     fun mainValue(uuid: String, values: ArrayList<*>) {
         val view = containerLayout?.findViewWithTag<View>(uuid)
         val impl = view as CaldatoInputImpl?
-        impl?.property?.mainValues = values
+        impl?.property?.mainValues = values as ArrayList<String>
     }
 
     fun mainValue(position: Int, value: String) {
@@ -469,7 +470,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 mapping.forEach { formAnswer ->
                     inputList.forEach {
                         if (it.uuid == formAnswer.uuid) {
-                            it.property.jsonAnswer = formAnswer
+                            it.property.setJsonAnswer(formAnswer)
                         }
                     }
                 }
@@ -488,7 +489,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
                             if (child is CaldatoInputImpl) {
                                 if (child.uuid == formAnswer.uuid) {
-                                    child.property?.jsonAnswer = formAnswer
+                                    child.property?.setJsonAnswer(formAnswer)
                                 }
 
                             }
@@ -507,7 +508,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
      * "to_upload" entry tagged with the question uuid. For example, one answer with two paths
      * gives two entries.
      */
-    override fun getJsonAnswer(): JSONObject {
+    override val jsonAnswer: JSONObject get() {
         val toUpload = JSONArray()
         val questions = JSONArray()
         when {
@@ -618,7 +619,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
         return ValidationResults(totalInvalid, totalValid)
     }
 
-    override fun getBaseItemsChange(): LiveData<String> {
+    override val baseItemsChange: LiveData<String> get() {
         TODO("Not yet implemented")
     }
 

@@ -72,7 +72,7 @@ class InputFactory(private val activity: Context, private val listener: MainItem
     fun build(): View? {
         return inputView?.draw(activity, listener)?.also {
             if(it is CaldatoInputImpl) {
-                it.property?.jsonAnswer = AnswerMapper(JSONObject()).mapAnswer(jsonInput)
+                it.property?.setJsonAnswer(AnswerMapper(JSONObject()).mapAnswer(jsonInput))
             }
         }
     }
@@ -83,9 +83,9 @@ class InputFactory(private val activity: Context, private val listener: MainItem
      */
     fun prepare(): JsonInput? {
         inputView = buildByType()
-        inputView?.setReadOnly(readOnly)
+        inputView?.readOnly = readOnly
         if(inputView != null){
-            inputView!!.property.jsonAnswer = AnswerMapper(JSONObject()).mapAnswer(jsonInput)
+            inputView!!.property.setJsonAnswer(AnswerMapper(JSONObject()).mapAnswer(jsonInput))
         }
         return inputView
     }

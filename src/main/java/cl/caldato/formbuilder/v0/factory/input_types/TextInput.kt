@@ -20,8 +20,8 @@ class TextInput : BareInput() {
     override fun draw(activity: Activity): View? {
         val textInputView = TextinputView(activity)
 
-        textInputView.setPlaceholder(dPlaceholder)
-        textInputView.setTitle(dTitle)
+        textInputView.placeholder = dPlaceholder
+        textInputView.title = dTitle
 
         // Kept only for listeners(); a null tView means draw() has not run.
         tView = textInputView
@@ -43,7 +43,7 @@ class TextInput : BareInput() {
             uuid = ""
             type = "click"
             value = ""
-            view = tView?.getCommentButton()
+            view = tView?.commentButton
         })
 
         return listeners

@@ -14,6 +14,6 @@ class AttachmentInputViewHolder(itemView: AttachmentinputView, private val liste
      */
     override fun bind(element: MainJsonInput) {
         (element as AttachmentInput).draw(itemView as AttachmentinputView, listenerItem, adapterPosition)
-        (itemView as AttachmentinputView).setAttachmentList(element.property.mainValues)
+        (itemView as AttachmentinputView).attachmentList = element.property.mainValues
     }
 }

@@ -13,7 +13,7 @@ class MultipleChoiceInputViewHolder(itemView: MultiplechoiceinputView, private v
         val input = element as MultipleChoiceInput
         input.draw(itemView as MultiplechoiceinputView, listenerItem, adapterPosition)
 
-        val itemList = (itemView as MultiplechoiceinputView).getOptionsGroup()
+        val itemList = (itemView as MultiplechoiceinputView).optionsGroup
         val sumItems = itemList.childCount
         if (sumItems > 0) {
             for (i in 0 until sumItems) {

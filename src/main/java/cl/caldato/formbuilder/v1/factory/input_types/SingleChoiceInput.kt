@@ -33,7 +33,7 @@ class SingleChoiceInput : BareInput() {
     override var allows: Allows = Allows.SINGLE_CHOICE
     override var uuid: String = ""
         set(value) {
-            property.setUuid(value)
+            property.uuid = value
             field = value
         }
 

@@ -21,7 +21,7 @@ class TextInput : BareInput() {
 
     override var uuid: String = ""
         set(value) {
-            property.setUuid(value)
+            property.uuid = value
             field = value
         }
 

@@ -12,8 +12,7 @@ import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.v1.factory.validators.AttachmentValidator
 import cl.caldato.formbuilder.v1.factory.validators.AttachmentValidatorResult
 
-class AttachmentinputView : CaldatoInputImpl {
-    constructor(context: Context, attrs: AttributeSet? = null ): super(context, attrs){}
+class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInputImpl(context, attrs) {
 
     private lateinit var textView:TextView
     lateinit var requiredView:TextView
@@ -134,7 +133,7 @@ class AttachmentinputView : CaldatoInputImpl {
 
     override fun post() {
         // Registers the uuid and its comment key, e.g. "abc" and "abc-comment".
-        this.setKeywords(listOf(uuid,"$uuid-comment"))
+        this.keywords = listOf(uuid,"$uuid-comment")
     }
 
     // Only NOT_IN_RANGE produces text, filled with the range minimum and maximum.

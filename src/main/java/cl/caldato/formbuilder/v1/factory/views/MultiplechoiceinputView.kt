@@ -13,10 +13,7 @@ import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.v1.factory.validators.MultipleChoiceValidator
 import cl.caldato.formbuilder.v1.factory.validators.MultipleChoiceValidatoresult
 
-class MultiplechoiceinputView : CaldatoInputImpl {
-    constructor(context: Context, attrs: AttributeSet? = null) : super(
-        context, attrs
-    )
+class MultiplechoiceinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInputImpl(context, attrs) {
 
     var readOnly: Boolean = false
     override var required: Boolean = false
@@ -86,7 +83,7 @@ class MultiplechoiceinputView : CaldatoInputImpl {
     }
 
     override fun post() {
-        setKeywords(tempKeywords.toList())
+        keywords = tempKeywords.toList()
     }
 
     fun getSelectedOptions(): ArrayList<String> {

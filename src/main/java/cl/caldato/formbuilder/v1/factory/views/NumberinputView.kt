@@ -12,11 +12,7 @@ import cl.caldato.formbuilder.base.MinMaxRange
 import cl.caldato.formbuilder.v1.factory.validators.NumberValidator
 import cl.caldato.formbuilder.v1.factory.validators.NumberValidatorResult
 
-open class NumberinputView : CaldatoInputImpl {
-    constructor(context: Context, attrs: AttributeSet? = null) : super(
-        context,
-        attrs
-    )
+open class NumberinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInputImpl(context, attrs) {
     var readOnly: Boolean = false
         set(readOnly) {
             if (readOnly) {
@@ -82,11 +78,11 @@ open class NumberinputView : CaldatoInputImpl {
     }
 
     override fun post() {
-        setKeywords(listOf(uuid, "${uuid}-comment"))
+        keywords = listOf(uuid, "${uuid}-comment")
     }
 
     override fun verifyRequired(): Boolean {
-        val property = this.getProperty()
+        val property = this.property
         val validator = NumberValidator(property?.mainValue, this.range, this.required)
 
         this.showWarning(validator.isValid())

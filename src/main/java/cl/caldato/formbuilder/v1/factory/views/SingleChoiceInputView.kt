@@ -84,7 +84,7 @@ class SingleChoiceInputView : CaldatoInputImpl {
     }
 
     override fun post() {
-        setKeywords(tempKeywords.toList())
+        keywords = tempKeywords.toList()
     }
 
     fun showChecked(option: String) {

@@ -90,7 +90,7 @@ class TextinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInpu
 
     override fun post() {
         // Registers the field's uuid and its comment key; uuid "a1" gives "a1" and "a1-comment".
-        setKeywords(listOf(uuid, "$uuid-comment"))
+        keywords = listOf(uuid, "$uuid-comment")
     }
 
     fun showWarning(code: TextValidatorResult) {
@@ -111,7 +111,7 @@ class TextinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInpu
 
     override fun verifyRequired(): Boolean {
         val validator = TextValidator(
-            property?.getMainValue(),
+            property?.mainValue,
             required,
             expression
         )

@@ -15,11 +15,16 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView) : BaseI
     override var mainValues: ArrayList<String> = ArrayList()
         set(value) {
             field = value
-            view.setAttachmentList(value)
+            view.attachmentList = value
         }
 
-    override val mainValue: String
+    override var mainValue: String
         get() = ""
+        set(value) {
+            Log.e("mainValue", value)
+            mainValues.add(value)
+            view.attachmentList = mainValues
+        }
 
     override var commentValue: String = ""
         set(value) {
@@ -59,12 +64,6 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView) : BaseI
         if (answer.value.isNotEmpty()) mainValues = answer.value
     }
 
-    override fun setMainValue(value: String) {
-        Log.e("mainValue", value)
-        mainValues.add(value)
-        view.setAttachmentList(mainValues)
-    }
-
     override fun setLonelyValue(key: String, value: String) {
         if (key == "$uuid-comment") {
             commentValue = value
@@ -80,7 +79,7 @@ class AttachmentInputViewProperty(private val view: AttachmentinputView) : BaseI
         if (key == uuid) {
             mainValues.clear()
             mainValues.addAll(values)
-            view.setAttachmentList(values)
+            view.attachmentList = values
         }
     }
 }

@@ -12,9 +12,9 @@ import org.json.JSONObject
 class MultipleChoiceInputViewProperty(private val view: MultiplechoiceinputView) : BaseInputImpl() {
 
     override var mainValues: ArrayList<String>
-        get() = view.selectedOptions
+        get() = view.getSelectedOptions()
         set(value) {
-            view.selectedOptions = value
+            view.setSelectedOptions(value)
         }
 
     override var commentValue: String = ""

@@ -20,8 +20,12 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
             numberInputView.markAsFilled()
         }
 
-    override val mainValue: String
+    override var mainValue: String
         get() = numberInputView.editText.text.toString()
+        set(value) {
+            numberInputView.editText.setText(value)
+            numberInputView.findViewById<TextView>(R.id.number_answer).text = value
+        }
 
     override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
@@ -47,12 +51,7 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
     override fun setJsonAnswer(answer: FormAnswer) {
         val valueFinal = answer as FormAnswerImpl
         commentValue = answer.comment
-        if (answer.value.isNotEmpty()) setMainValue(answer.value[0])
-    }
-
-    override fun setMainValue(value: String) {
-        numberInputView.editText.setText(value)
-        numberInputView.findViewById<TextView>(R.id.number_answer).text = value
+        if (answer.value.isNotEmpty()) mainValue = answer.value[0]
     }
 
     override fun setLonelyValue(key: String, value: String) {
@@ -61,7 +60,7 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
             return
         }
         if (key == uuid) {
-            setMainValue(value)
+            mainValue = value
             return
         }
     }

@@ -19,8 +19,12 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
             view.markAsFilled()
         }
 
-    override val mainValue: String
+    override var mainValue: String
         get() = view.editText.text.toString()
+        set(value) {
+            view.editText.setText(value)
+            view.findViewById<TextView>(R.id.text_answer).text = value
+        }
 
     override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
@@ -46,12 +50,7 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
     override fun setJsonAnswer(answer: FormAnswer) {
         val valueFinal = answer as FormAnswerImpl
         commentValue = answer.comment
-        if (answer.value.isNotEmpty()) setMainValue(answer.value[0])
-    }
-
-    override fun setMainValue(value: String) {
-        view.editText.setText(value)
-        view.findViewById<TextView>(R.id.text_answer).text = value
+        if (answer.value.isNotEmpty()) mainValue = answer.value[0]
     }
 
     override fun setLonelyValue(key: String, value: String) {
@@ -60,7 +59,7 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
             return
         }
         if (key == uuid) {
-            setMainValue(value)
+            mainValue = value
             return
         }
     }
