@@ -35,7 +35,7 @@ class CaldatoLinkAdapter(private val linksList: ArrayList<LinkItem>, var listene
         var linkItem: CaldatoLink
         init {
             // The item_link layout must contain a view with id caldatoLink.
-            linkItem = view.findViewById<CaldatoLink>(R.id.caldatoLink)!!
+            linkItem = view.findViewById(R.id.caldatoLink)
         }
     }
 

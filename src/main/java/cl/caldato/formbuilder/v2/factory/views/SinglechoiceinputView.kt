@@ -86,7 +86,7 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
                         // Clearing first keeps exactly one recorded answer, and the fork handler
                         // receives that one-item list.
                         it.property.mainValues2.clear()
-                        it.property.mainValues2.add(rb!!.item!!)
+                        it.property.mainValues2.add(rb.item!!)
                         element?.forkHandler?.selected(it.property.mainValues2)
                     }
                 }
