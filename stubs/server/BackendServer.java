@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +35,10 @@ import java.util.concurrent.Executors;
  *   GET    /api/v1/mobile/home_data?time_zone=  the user's home numbers
  *   GET    /api/v1/mobile/latest_version?platform=android
  *   GET    /api/v2/mobile/stores?term&page&per_page&latitude&longitude   the user's stores
+ *   GET    /api/v3/communication_manager/communications?filters[period][from|to]&filters[states][]&page&per_page&include
+ *   GET    /api/v3/communication_manager/communications/{uuid}?include    one communication (marks it read)
+ *   POST   /api/v3/communication_manager/communications/{uuid}            the user's answer
+ *   GET    /api/v3/my_documents/fetch           the user's document folders
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -105,11 +111,13 @@ public final class BackendServer {
         // Paths are compared without repeated or trailing slashes.
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        Map<String, List<String>> queryLists = parseQueryLists(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = new HashMap<>();
+        queryLists.forEach((key, values) -> query.put(key, values.get(0)));
         int status = 200;
         Map<String, Object> body;
         try {
-            body = route(current, exchange, method, path, query);
+            body = route(current, exchange, method, path, query, queryLists);
         } catch (BackendState.Failure failure) {
             status = failure.status;
             body = failure.body;
@@ -127,7 +135,8 @@ public final class BackendServer {
     }
 
     private static Map<String, Object> route(BackendState state, HttpExchange exchange, String method, String path,
-                                             Map<String, String> query) throws IOException {
+                                             Map<String, String> query, Map<String, List<String>> queryLists)
+            throws IOException {
         switch (path) {
             case "/ping":
                 allow(method, "GET");
@@ -163,9 +172,36 @@ public final class BackendServer {
                 exchange.getResponseHeaders().set("X-Total-Pages", String.valueOf(pages));
                 return page;
             }
+            case ModuleState.COMMUNICATIONS:
+                allow(method, "GET");
+                return state.modules.communications(user(state, exchange), queryLists, requestUrl(exchange, path));
+            case "/api/v3/my_documents/fetch":
+                allow(method, "GET");
+                return state.modules.documents(user(state, exchange));
             default:
+                if (path.startsWith(ModuleState.COMMUNICATIONS + "/")) {
+                    String uuid = path.substring(ModuleState.COMMUNICATIONS.length() + 1);
+                    if ("POST".equalsIgnoreCase(method)) {
+                        return state.modules.answerCommunication(user(state, exchange), uuid, readJson(exchange));
+                    }
+                    allow(method, "GET");
+                    return state.modules.communication(user(state, exchange), uuid, queryLists);
+                }
                 throw new BackendState.Failure(404, "not_found", "No route for " + path);
         }
+    }
+
+    /** The user of the request's bearer token (401/403 as authenticate). */
+    private static Map<String, Object> user(BackendState state, HttpExchange exchange) {
+        return state.user(authenticate(state, exchange));
+    }
+
+    /** The request's absolute URL as the app reached it (Host header), for the links of paged lists. */
+    private static String requestUrl(HttpExchange exchange, String path) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host == null) host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        return "http://" + host + path + (rawQuery == null ? "" : "?" + rawQuery);
     }
 
     private static Map<String, Object> authenticate(BackendState state, HttpExchange exchange) {
@@ -189,14 +225,16 @@ public final class BackendServer {
         return Json.parseObject(text);
     }
 
-    private static Map<String, String> parseQuery(String rawQuery) throws UnsupportedEncodingException {
-        Map<String, String> query = new HashMap<>();
+    /** Every value of each query parameter, in order (filters[states][]=a&filters[states][]=b gives both). */
+    private static Map<String, List<String>> parseQueryLists(String rawQuery) throws UnsupportedEncodingException {
+        Map<String, List<String>> query = new HashMap<>();
         if (rawQuery == null || rawQuery.isEmpty()) return query;
         for (String pair : rawQuery.split("&")) {
+            if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            query.putIfAbsent(key, value);
+            query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
         return query;
     }

@@ -94,6 +94,8 @@ final class BackendState {
     private final Map<String, String> passwordResets = new HashMap<>();
     /** Finished executions: user_uuid, store_uuid and finished_at (epoch seconds). */
     private final List<Map<String, Object>> executions = new ArrayList<>();
+    /** The modules' data and endpoints (communications, documents …). */
+    final ModuleState modules;
 
     @SuppressWarnings("unchecked")
     BackendState(String seedJson, String jwtSecret) {
@@ -116,6 +118,7 @@ final class BackendState {
                 executions.add(e);
             }
         }
+        this.modules = new ModuleState(seed, company, users, stores);
     }
 
     static long now() {
@@ -232,6 +235,11 @@ final class BackendState {
             throw new Failure(403, "wrong_company", "X-Company-UUID does not match the user's company");
         }
         return claims;
+    }
+
+    /** The user a token's claims belong to. */
+    Map<String, Object> user(Map<String, Object> claims) {
+        return users.get((String) claims.get("uuid"));
     }
 
     private Map<String, Object> issueTokens(Session session, Map<String, Object> user, long now) {
