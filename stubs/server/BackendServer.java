@@ -39,6 +39,8 @@ import java.util.concurrent.Executors;
  *   GET    /api/v3/communication_manager/communications/{uuid}?include    one communication (marks it read)
  *   POST   /api/v3/communication_manager/communications/{uuid}            the user's answer
  *   GET    /api/v3/my_documents/fetch           the user's document folders
+ *   GET    /api/v3/shelf_manager/stores?expand=summary&page&filters[period][from|to]&filters[term]   stores with task counts
+ *   GET    /api/v3/tasks_management/stores?expand=summary&…   the same for task management
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -178,6 +180,12 @@ public final class BackendServer {
             case "/api/v3/my_documents/fetch":
                 allow(method, "GET");
                 return state.modules.documents(user(state, exchange));
+            case "/api/v3/shelf_manager/stores":
+                allow(method, "GET");
+                return state.modules.shelfStores(user(state, exchange), "shelf_manager", queryLists);
+            case "/api/v3/tasks_management/stores":
+                allow(method, "GET");
+                return state.modules.shelfStores(user(state, exchange), "tasks_management", queryLists);
             default:
                 if (path.startsWith(ModuleState.COMMUNICATIONS + "/")) {
                     String uuid = path.substring(ModuleState.COMMUNICATIONS.length() + 1);

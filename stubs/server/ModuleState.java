@@ -44,6 +44,10 @@ final class ModuleState {
     /** Communications sent to users: uuid, definition, user, and once answered state, started_at, finished_at, checklist_outcomes. */
     private final Map<String, Map<String, Object>> communications = new LinkedHashMap<>();
     private final Map<String, List<Object>> documentFolders = new LinkedHashMap<>();
+    /** Daily shelf tasks of a store (task_type sku or general) between start_date and end_date. */
+    private final List<Map<String, Object>> shelfTasks = new ArrayList<>();
+    /** Times a shelf task was done: task and done_at. */
+    private final List<Map<String, Object>> shelfTaskEvents = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     ModuleState(Map<String, Object> seed, Map<String, Object> company, Map<String, Map<String, Object>> users,
@@ -59,6 +63,8 @@ final class ModuleState {
             Map<String, Object> communication = new LinkedHashMap<>((Map<String, Object>) c);
             communications.put((String) communication.get("uuid"), communication);
         }
+        for (Object t : list(seed.get("shelf_tasks"))) shelfTasks.add((Map<String, Object>) t);
+        for (Object e : list(seed.get("shelf_task_events"))) shelfTaskEvents.add(new LinkedHashMap<>((Map<String, Object>) e));
         for (Object d : list(seed.get("documents"))) {
             Map<String, Object> entry = (Map<String, Object>) d;
             documentFolders.put((String) entry.get("user"), list(entry.get("folders")));
@@ -247,6 +253,113 @@ final class ModuleState {
         requireModule(user, "my_docs");
         List<Object> folders = documentFolders.getOrDefault(user.get("uuid"), new ArrayList<>());
         return Json.obj("status", 200, "data", Json.obj("folders", folders));
+    }
+
+    // endregion
+
+    // region shelf stores
+
+    /**
+     * GET /api/v3/shelf_manager/stores and /api/v3/tasks_management/stores (?expand=summary): the
+     * user's stores matching filters[term], by name, one page of per_page (at most 100). Each
+     * store's meta counts its sku and general tasks in force during
+     * filters[period][from]..[to] (today in the user's time zone when absent) and how many were
+     * done in it; meta_state (over the sku tasks for shelf_manager, both kinds for
+     * tasks_management) is resolved when all are done, expired when the period is over
+     * with some undone, pending otherwise. The top meta sums every matching store.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> shelfStores(Map<String, Object> user, String module, Map<String, List<String>> query) {
+        requireModule(user, module);
+        ZoneId zone = zoneOf(user);
+        Instant from = instant(first(query, "filters[period][from]"), "filters[period][from]");
+        Instant to = instant(first(query, "filters[period][to]"), "filters[period][to]");
+        if (from == null) from = LocalDate.now(zone).atStartOfDay(zone).toInstant();
+        if (to == null) to = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toInstant().minusSeconds(1);
+        String term = first(query, "filters[term]");
+        String needle = BackendState.isBlank(term) ? null : term.trim().toLowerCase(Locale.ROOT);
+        int pageNumber = positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        long now = BackendState.now();
+
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object uuid : list(user.get("stores"))) {
+            Map<String, Object> store = stores.get(uuid);
+            if (store == null || (needle != null && !storeMatches(store, needle))) continue;
+            found.add(store);
+        }
+        found.sort((a, b) -> ((String) a.get("name")).compareToIgnoreCase((String) b.get("name")));
+
+        int[] sku = new int[2];
+        int[] general = new int[2];
+        List<Object> data = new ArrayList<>();
+        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
+        for (int i = 0; i < found.size(); i++) {
+            Map<String, Object> store = found.get(i);
+            int[] storeSku = taskCounts((String) store.get("uuid"), "sku", from, to);
+            int[] storeGeneral = taskCounts((String) store.get("uuid"), "general", from, to);
+            for (int k = 0; k < 2; k++) {
+                sku[k] += storeSku[k];
+                general[k] += storeGeneral[k];
+            }
+            if (i < fromIndex || i >= fromIndex + pageSize) continue;
+            // Shelf manager works on sku tasks only; task management on both kinds.
+            boolean withGeneral = "tasks_management".equals(module);
+            int total = storeSku[0] + (withGeneral ? storeGeneral[0] : 0);
+            int done = storeSku[1] + (withGeneral ? storeGeneral[1] : 0);
+            String metaState = total > 0 && done == total ? "resolved"
+                    : to.getEpochSecond() < now && done < total ? "expired" : "pending";
+            Map<String, Object> resource = resource("stores", (String) store.get("uuid"), Json.obj(
+                    "name", store.get("name"), "code", store.get("store_code"),
+                    "state", store.get("state") == null ? "active" : store.get("state"),
+                    "address", fullAddress(store)), null);
+            resource.put("meta", Json.obj("sku", Json.obj("tasks", Json.obj("total", storeSku[0], "done", storeSku[1])),
+                    "general", Json.obj("tasks", Json.obj("total", storeGeneral[0], "done", storeGeneral[1])),
+                    "meta_state", metaState));
+            data.add(resource);
+        }
+        return Json.obj("data", data, "meta", Json.obj(
+                "sku", Json.obj("tasks", Json.obj("total", sku[0], "done", sku[1])),
+                "general", Json.obj("tasks", Json.obj("total", general[0], "done", general[1])),
+                "pagination", Json.obj("current_page", pageNumber, "per_page", pageSize, "total", found.size())));
+    }
+
+    /** {in force, done} of a store's tasks of one type during from..to. */
+    private int[] taskCounts(String storeUuid, String taskType, Instant from, Instant to) {
+        int[] counts = new int[2];
+        for (Map<String, Object> task : shelfTasks) {
+            if (!storeUuid.equals(task.get("store")) || !taskType.equals(task.get("task_type"))) continue;
+            if (Instant.parse((String) task.get("start_date")).isAfter(to)
+                    || Instant.parse((String) task.get("end_date")).isBefore(from)) continue;
+            counts[0]++;
+            for (Map<String, Object> event : shelfTaskEvents) {
+                Instant doneAt = Instant.parse((String) event.get("done_at"));
+                if (task.get("uuid").equals(event.get("task")) && !doneAt.isBefore(from) && !doneAt.isAfter(to)) {
+                    counts[1]++;
+                    break;
+                }
+            }
+        }
+        return counts;
+    }
+
+    private static boolean storeMatches(Map<String, Object> store, String needle) {
+        for (String key : new String[]{"name", "store_code", "address_street", "address_city"}) {
+            Object value = store.get(key);
+            if (value != null && value.toString().toLowerCase(Locale.ROOT).contains(needle)) return true;
+        }
+        return false;
+    }
+
+    private static String fullAddress(Map<String, Object> store) {
+        StringBuilder sb = new StringBuilder();
+        for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
+            Object value = store.get(key);
+            if (value == null || value.toString().isEmpty()) continue;
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(value);
+        }
+        return sb.toString();
     }
 
     // endregion
