@@ -41,6 +41,9 @@ import java.util.concurrent.Executors;
  *   GET    /api/v3/my_documents/fetch           the user's document folders
  *   GET    /api/v3/shelf_manager/stores?expand=summary&page&filters[period][from|to]&filters[term]   stores with task counts
  *   GET    /api/v3/tasks_management/stores?expand=summary&…   the same for task management
+ *   GET    /api/v3/ticket_workflow/main_tasks?page&per_page&include&time&filter[…]   store work incidents
+ *   GET    /api/v3/ticket_workflow/tasks?skip_main_tasks&page&per_page&include&time&filter[…]   their tasks
+ *   GET    /api/v1/mobile/ticket_manager/accountable_areas
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -186,6 +189,15 @@ public final class BackendServer {
             case "/api/v3/tasks_management/stores":
                 allow(method, "GET");
                 return state.modules.shelfStores(user(state, exchange), "tasks_management", queryLists);
+            case "/api/v3/ticket_workflow/main_tasks":
+                allow(method, "GET");
+                return state.modules.mainTasks(user(state, exchange), queryLists, requestUrl(exchange, path));
+            case "/api/v3/ticket_workflow/tasks":
+                allow(method, "GET");
+                return state.modules.workflowTasks(user(state, exchange), queryLists, requestUrl(exchange, path));
+            case "/api/v1/mobile/ticket_manager/accountable_areas":
+                allow(method, "GET");
+                return state.modules.accountableAreas(user(state, exchange));
             default:
                 if (path.startsWith(ModuleState.COMMUNICATIONS + "/")) {
                     String uuid = path.substring(ModuleState.COMMUNICATIONS.length() + 1);

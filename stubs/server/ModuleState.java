@@ -48,6 +48,9 @@ final class ModuleState {
     private final List<Map<String, Object>> shelfTasks = new ArrayList<>();
     /** Times a shelf task was done: task and done_at. */
     private final List<Map<String, Object>> shelfTaskEvents = new ArrayList<>();
+    private final Map<String, Map<String, Object>> accountableAreas = new LinkedHashMap<>();
+    /** Store work incidents (ticket workflow main tasks), each with its own tasks. */
+    private final List<Map<String, Object>> incidents = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     ModuleState(Map<String, Object> seed, Map<String, Object> company, Map<String, Map<String, Object>> users,
@@ -65,6 +68,11 @@ final class ModuleState {
         }
         for (Object t : list(seed.get("shelf_tasks"))) shelfTasks.add((Map<String, Object>) t);
         for (Object e : list(seed.get("shelf_task_events"))) shelfTaskEvents.add(new LinkedHashMap<>((Map<String, Object>) e));
+        for (Object a : list(seed.get("accountable_areas"))) {
+            Map<String, Object> area = (Map<String, Object>) a;
+            accountableAreas.put((String) area.get("uuid"), area);
+        }
+        for (Object i : list(seed.get("incidents"))) incidents.add((Map<String, Object>) i);
         for (Object d : list(seed.get("documents"))) {
             Map<String, Object> entry = (Map<String, Object>) d;
             documentFolders.put((String) entry.get("user"), list(entry.get("folders")));
@@ -364,6 +372,275 @@ final class ModuleState {
 
     // endregion
 
+    // region store work: incidents and their tasks
+
+    /**
+     * GET /api/v3/ticket_workflow/main_tasks: the incidents of the user's stores that pass the
+     * filters (filter[states][] against meta_state, filter[period][from|to] on created_at,
+     * filter[accountable_areas][] against their tasks' areas, filter[stores][],
+     * filter[only_my_tasks]), newest first, one page with links. meta_state is resolved once
+     * every task is, open before, with "_and_late" when past the expiration date at "time" (now
+     * when absent) or resolved after it; pending_tasks counts the open tasks.
+     */
+    synchronized Map<String, Object> mainTasks(Map<String, Object> user, Map<String, List<String>> query, String requestUrl) {
+        requireModule(user, "ticket_workflow");
+        WorkflowFilter filter = new WorkflowFilter(user, query);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> incident : incidents) {
+            if (!filter.incident(incident)) continue;
+            boolean areaMatches = filter.areas.isEmpty();
+            for (Object t : list(incident.get("tasks"))) {
+                if (filter.areas.contains(((Map<?, ?>) t).get("area"))) areaMatches = true;
+            }
+            if (areaMatches && filter.state(incidentState(incident), incidentFinishedAt(incident), incident)) found.add(incident);
+        }
+        found.sort((a, b) -> ((String) b.get("created_at")).compareTo((String) a.get("created_at")));
+        return workflowPage(found, query, requestUrl, filter, true);
+    }
+
+    /**
+     * GET /api/v3/ticket_workflow/tasks: the tasks of those incidents (each task's own state,
+     * area and dates against the same filters); without skip_main_tasks=true the incidents
+     * themselves come too.
+     */
+    synchronized Map<String, Object> workflowTasks(Map<String, Object> user, Map<String, List<String>> query, String requestUrl) {
+        requireModule(user, "ticket_workflow");
+        WorkflowFilter filter = new WorkflowFilter(user, query);
+        boolean skipMain = "true".equals(first(query, "skip_main_tasks"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> incident : incidents) {
+            if (!filter.incident(incident)) continue;
+            if (!skipMain && filter.areas.isEmpty()
+                    && filter.state(incidentState(incident), incidentFinishedAt(incident), incident)) found.add(incident);
+            for (Object t : list(incident.get("tasks"))) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> task = (Map<String, Object>) t;
+                if (!filter.areas.isEmpty() && !filter.areas.contains(task.get("area"))) continue;
+                if (!filter.created(task) || !filter.state((String) task.get("state"), (String) task.get("finished_at"), task)) continue;
+                found.add(task);
+            }
+        }
+        found.sort((a, b) -> ((String) b.get("created_at")).compareTo((String) a.get("created_at")));
+        return workflowPage(found, query, requestUrl, filter, false);
+    }
+
+    /** GET /api/v1/mobile/ticket_manager/accountable_areas: every accountable area of the company. */
+    synchronized Map<String, Object> accountableAreas(Map<String, Object> user) {
+        requireModule(user, "ticket_manager", "ticket_workflow");
+        List<Object> areas = new ArrayList<>();
+        for (Map<String, Object> area : accountableAreas.values()) {
+            areas.add(Json.obj("uuid", area.get("uuid"), "name", area.get("name")));
+        }
+        return Json.obj("accountable_areas", areas);
+    }
+
+    private Map<String, Object> workflowPage(List<Map<String, Object>> found, Map<String, List<String>> query,
+                                             String requestUrl, WorkflowFilter filter, boolean mainTasks) {
+        int pageNumber = positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
+        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
+        List<String> include = includes(query);
+        List<Object> data = new ArrayList<>();
+        Map<String, Object> included = new LinkedHashMap<>();
+        for (Map<String, Object> item : found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))) {
+            Map<String, Object> incident = item.containsKey("tasks") ? item : incidentOf(item);
+            data.add(mainTasks ? mainTaskResource(incident, filter, include, included)
+                    : taskResource(item, incident, filter, include, included));
+        }
+        return Json.obj("data", data, "included", new ArrayList<>(included.values()),
+                "links", pageLinks(requestUrl, pageNumber, totalPages),
+                "meta", Json.obj("pagination", Json.obj("current_page", pageNumber, "per_page", pageSize,
+                        "total", found.size(), "num_pages", totalPages)));
+    }
+
+    private Map<String, Object> mainTaskResource(Map<String, Object> incident, WorkflowFilter filter, List<String> include,
+                                                 Map<String, Object> included) {
+        String state = incidentState(incident);
+        String finishedAt = incidentFinishedAt(incident);
+        int pending = 0;
+        List<Object> openAreas = new ArrayList<>();
+        String area = null;
+        for (Object t : list(incident.get("tasks"))) {
+            Map<?, ?> task = (Map<?, ?>) t;
+            if (area == null) area = (String) task.get("area");
+            if ("resolved".equals(task.get("state"))) continue;
+            pending++;
+            Map<String, Object> a = accountableAreas.get(task.get("area"));
+            Map<String, Object> entry = Json.obj("id", a.get("uuid"), "name", a.get("name"));
+            if (!openAreas.contains(entry)) openAreas.add(entry);
+            if (pending == 1) area = (String) task.get("area");
+        }
+        Map<String, Object> attributes = workflowAttributes(incident, incident, state, finishedAt);
+        attributes.put("main_task", true);
+        attributes.put("meta_state", filter.lateState(state, finishedAt, incident));
+        attributes.put("pending_tasks", pending);
+        attributes.put("meta_accountable_areas", openAreas);
+        List<Object> levels = new ArrayList<>();
+        for (Object l : list(incident.get("navigation_levels"))) levels.add(navigationLevel((Map<?, ?>) l));
+        attributes.put("navigation_levels", levels);
+        return resource("tasks", (String) incident.get("uuid"), attributes,
+                workflowRelationships(incident, area, include, included, false));
+    }
+
+    private Map<String, Object> taskResource(Map<String, Object> task, Map<String, Object> incident, WorkflowFilter filter,
+                                             List<String> include, Map<String, Object> included) {
+        if (task == incident) return mainTaskResource(incident, filter, include, included);
+        Map<String, Object> attributes = workflowAttributes(task, incident, (String) task.get("state"),
+                (String) task.get("finished_at"));
+        attributes.put("main_task", false);
+        attributes.put("type", "task");
+        List<Object> levels = list(incident.get("navigation_levels"));
+        attributes.put("first_node", levels.isEmpty() ? null : navigationLevel((Map<?, ?>) levels.get(0)));
+        return resource("tasks", (String) task.get("uuid"), attributes,
+                workflowRelationships(incident, (String) task.get("area"), include, included, true));
+    }
+
+    private static Map<String, Object> workflowAttributes(Map<String, Object> item, Map<String, Object> incident,
+                                                          String state, String finishedAt) {
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("name", item.get("name"));
+        attributes.put("comments", incident.get("comments"));
+        attributes.put("state", state);
+        attributes.put("created_at", item.get("created_at"));
+        attributes.put("finished_at", finishedAt);
+        attributes.put("due_date", item.get("expiration_date"));
+        attributes.put("expiration_date", item.get("expiration_date"));
+        attributes.put("ticket_id", item.get("ticket_id"));
+        attributes.put("type", incident.get("type"));
+        attributes.put("code", incident.get("code"));
+        attributes.put("alternatives", new ArrayList<>());
+        return attributes;
+    }
+
+    private Map<String, Object> workflowRelationships(Map<String, Object> incident, String areaUuid, List<String> include,
+                                                      Map<String, Object> included, boolean withLevels) {
+        String storeUuid = (String) incident.get("store");
+        String userUuid = (String) incident.get("created_by");
+        Map<String, Object> relationships = new LinkedHashMap<>();
+        relationships.put("stores", linkage("stores", storeUuid));
+        relationships.put("activities", Json.obj("data", null));
+        relationships.put("accountable_areas", areaUuid == null ? Json.obj("data", null) : linkage("accountable_areas", areaUuid));
+        relationships.put("users", linkage("users", userUuid));
+        if (include.contains("stores")) {
+            Map<String, Object> store = stores.get(storeUuid);
+            Map<String, Object> attributes = new LinkedHashMap<>(store);
+            attributes.remove("uuid");
+            attributes.put("code", attributes.remove("store_code"));
+            attributes.put("company_uuid", company.get("uuid"));
+            attributes.put("address", fullAddress(store));
+            included.putIfAbsent("stores" + storeUuid, resource("stores", storeUuid, attributes, null));
+        }
+        if (include.contains("accountable_areas") && areaUuid != null) {
+            included.putIfAbsent("accountable_areas" + areaUuid, resource("accountable_areas", areaUuid,
+                    Json.obj("name", accountableAreas.get(areaUuid).get("name")), null));
+        }
+        if (include.contains("users")) {
+            Map<String, Object> creator = users.get(userUuid);
+            included.putIfAbsent("users" + userUuid, resource("users", userUuid,
+                    Json.obj("name", creator.get("name"), "last_name", creator.get("last_name")), null));
+        }
+        if (withLevels) {
+            List<Object> data = new ArrayList<>();
+            for (Object l : list(incident.get("navigation_levels"))) {
+                Map<?, ?> level = (Map<?, ?>) l;
+                data.add(Json.obj("type", "navigation_levels", "id", level.get("uuid")));
+                if (include.contains("navigation_levels")) {
+                    Map<String, Object> attributes = navigationLevel(level);
+                    attributes.remove("id");
+                    included.putIfAbsent("navigation_levels" + level.get("uuid"),
+                            resource("navigation_levels", (String) level.get("uuid"), attributes, null));
+                }
+            }
+            relationships.put("navigation_levels", Json.obj("data", data));
+        }
+        return relationships;
+    }
+
+    private static Map<String, Object> navigationLevel(Map<?, ?> level) {
+        return Json.obj("id", level.get("uuid"), "code", level.get("code"), "name", level.get("name"),
+                "uuid", level.get("uuid"), "level", level.get("level"));
+    }
+
+    private Map<String, Object> incidentOf(Map<String, Object> task) {
+        for (Map<String, Object> incident : incidents) {
+            if (list(incident.get("tasks")).contains(task)) return incident;
+        }
+        throw new IllegalStateException("task without incident: " + task.get("uuid"));
+    }
+
+    /** resolved once every task is, open before. */
+    private static String incidentState(Map<String, Object> incident) {
+        for (Object t : list(incident.get("tasks"))) {
+            if (!"resolved".equals(((Map<?, ?>) t).get("state"))) return "open";
+        }
+        return "resolved";
+    }
+
+    /** When the last task was resolved, or null while some task is open. */
+    private static String incidentFinishedAt(Map<String, Object> incident) {
+        String last = null;
+        for (Object t : list(incident.get("tasks"))) {
+            Map<?, ?> task = (Map<?, ?>) t;
+            if (!"resolved".equals(task.get("state"))) return null;
+            String finished = (String) task.get("finished_at");
+            if (finished != null && (last == null || finished.compareTo(last) > 0)) last = finished;
+        }
+        return last;
+    }
+
+    /** The store work list filters of one request. */
+    private final class WorkflowFilter {
+        final Map<String, Object> user;
+        final Instant time;
+        final Instant from;
+        final Instant to;
+        final List<String> states;
+        final List<String> areas;
+        final List<String> storeUuids;
+        final boolean onlyMine;
+
+        WorkflowFilter(Map<String, Object> user, Map<String, List<String>> query) {
+            this.user = user;
+            Instant given = instant(first(query, "time"), "time");
+            this.time = given == null ? Instant.ofEpochSecond(BackendState.now()) : given;
+            this.from = instant(first(query, "filter[period][from]"), "filter[period][from]");
+            this.to = instant(first(query, "filter[period][to]"), "filter[period][to]");
+            this.states = query.getOrDefault("filter[states][]", Collections.emptyList());
+            this.areas = query.getOrDefault("filter[accountable_areas][]", Collections.emptyList());
+            this.storeUuids = query.getOrDefault("filter[stores][]", Collections.emptyList());
+            this.onlyMine = "true".equals(first(query, "filter[only_my_tasks]"));
+        }
+
+        /** An incident of one of the user's stores, passing the store, creator and period filters. */
+        boolean incident(Map<String, Object> incident) {
+            Object store = incident.get("store");
+            if (!list(user.get("stores")).contains(store)) return false;
+            if (!storeUuids.isEmpty() && !storeUuids.contains(store)) return false;
+            if (onlyMine && !user.get("uuid").equals(incident.get("created_by"))) return false;
+            return created(incident);
+        }
+
+        boolean created(Map<String, Object> item) {
+            Instant createdAt = Instant.parse((String) item.get("created_at"));
+            return (from == null || !createdAt.isBefore(from)) && (to == null || !createdAt.isAfter(to));
+        }
+
+        boolean state(String state, String finishedAt, Map<String, Object> item) {
+            return states.isEmpty() || states.contains(lateState(state, finishedAt, item));
+        }
+
+        /** The state with "_and_late" when it was resolved after, or is still open past, the expiration date. */
+        String lateState(String state, String finishedAt, Map<String, Object> item) {
+            Object expiration = item.get("expiration_date");
+            if (expiration == null) return state;
+            Instant end = finishedAt != null ? Instant.parse(finishedAt) : time;
+            return end.isAfter(Instant.parse((String) expiration)) ? state + "_and_late" : state;
+        }
+    }
+
+    // endregion
+
     // region JSON:API and query helpers
 
     static Map<String, Object> resource(String type, String id, Map<String, Object> attributes,
@@ -446,12 +723,13 @@ final class ModuleState {
         }
     }
 
-    /** 403 for a user whose modules lack the one the endpoint belongs to. */
-    private void requireModule(Map<String, Object> user, String module) {
+    /** 403 for a user whose modules lack every one of those the endpoint belongs to. */
+    private void requireModule(Map<String, Object> user, String... modules) {
         List<Object> own = list(user.get("modules"));
-        if (!own.contains(module)) {
-            throw new BackendState.Failure(403, "module_disabled", "The module " + module + " is not enabled for this user");
+        for (String module : modules) {
+            if (own.contains(module)) return;
         }
+        throw new BackendState.Failure(403, "module_disabled", "The module " + modules[0] + " is not enabled for this user");
     }
 
     static int positive(String value, int fallback, String name) {
