@@ -44,6 +44,8 @@ import java.util.concurrent.Executors;
  *   GET    /api/v3/ticket_workflow/main_tasks?page&per_page&include&time&filter[…]   store work incidents
  *   GET    /api/v3/ticket_workflow/tasks?skip_main_tasks&page&per_page&include&time&filter[…]   their tasks
  *   GET    /api/v1/mobile/ticket_manager/accountable_areas
+ *   GET    /api/v3/ticket_manager/tasks?page&per_page&include&sort&filter[…]   ticket manager tickets
+ *   GET    /api/v2/filters?filters[user_uuid]&filters[name]&filters_type[]    zone, brand and store trees
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -198,6 +200,12 @@ public final class BackendServer {
             case "/api/v1/mobile/ticket_manager/accountable_areas":
                 allow(method, "GET");
                 return state.modules.accountableAreas(user(state, exchange));
+            case "/api/v3/ticket_manager/tasks":
+                allow(method, "GET");
+                return state.modules.tickets(user(state, exchange), queryLists, requestUrl(exchange, path));
+            case "/api/v2/filters":
+                allow(method, "GET");
+                return state.modules.filters(user(state, exchange), queryLists);
             default:
                 if (path.startsWith(ModuleState.COMMUNICATIONS + "/")) {
                     String uuid = path.substring(ModuleState.COMMUNICATIONS.length() + 1);

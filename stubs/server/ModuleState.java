@@ -51,6 +51,11 @@ final class ModuleState {
     private final Map<String, Map<String, Object>> accountableAreas = new LinkedHashMap<>();
     /** Store work incidents (ticket workflow main tasks), each with its own tasks. */
     private final List<Map<String, Object>> incidents = new ArrayList<>();
+    /** Ticket manager tickets. */
+    private final List<Map<String, Object>> tickets = new ArrayList<>();
+    /** Zone trees (uuid, name, children) and brands (uuid, name) that stores point at with zone_uuid and brand_uuid. */
+    private final List<Object> zones;
+    private final List<Object> brands;
 
     @SuppressWarnings("unchecked")
     ModuleState(Map<String, Object> seed, Map<String, Object> company, Map<String, Map<String, Object>> users,
@@ -73,6 +78,9 @@ final class ModuleState {
             accountableAreas.put((String) area.get("uuid"), area);
         }
         for (Object i : list(seed.get("incidents"))) incidents.add((Map<String, Object>) i);
+        for (Object t : list(seed.get("tickets"))) tickets.add(new LinkedHashMap<>((Map<String, Object>) t));
+        this.zones = list(seed.get("zones"));
+        this.brands = list(seed.get("brands"));
         for (Object d : list(seed.get("documents"))) {
             Map<String, Object> entry = (Map<String, Object>) d;
             documentFolders.put((String) entry.get("user"), list(entry.get("folders")));
@@ -522,24 +530,9 @@ final class ModuleState {
         relationships.put("activities", Json.obj("data", null));
         relationships.put("accountable_areas", areaUuid == null ? Json.obj("data", null) : linkage("accountable_areas", areaUuid));
         relationships.put("users", linkage("users", userUuid));
-        if (include.contains("stores")) {
-            Map<String, Object> store = stores.get(storeUuid);
-            Map<String, Object> attributes = new LinkedHashMap<>(store);
-            attributes.remove("uuid");
-            attributes.put("code", attributes.remove("store_code"));
-            attributes.put("company_uuid", company.get("uuid"));
-            attributes.put("address", fullAddress(store));
-            included.putIfAbsent("stores" + storeUuid, resource("stores", storeUuid, attributes, null));
-        }
-        if (include.contains("accountable_areas") && areaUuid != null) {
-            included.putIfAbsent("accountable_areas" + areaUuid, resource("accountable_areas", areaUuid,
-                    Json.obj("name", accountableAreas.get(areaUuid).get("name")), null));
-        }
-        if (include.contains("users")) {
-            Map<String, Object> creator = users.get(userUuid);
-            included.putIfAbsent("users" + userUuid, resource("users", userUuid,
-                    Json.obj("name", creator.get("name"), "last_name", creator.get("last_name")), null));
-        }
+        includeStore(include, included, storeUuid);
+        if (areaUuid != null) includeArea(include, included, areaUuid);
+        includeUser(include, included, userUuid);
         if (withLevels) {
             List<Object> data = new ArrayList<>();
             for (Object l : list(incident.get("navigation_levels"))) {
@@ -555,6 +548,30 @@ final class ModuleState {
             relationships.put("navigation_levels", Json.obj("data", data));
         }
         return relationships;
+    }
+
+    private void includeStore(List<String> include, Map<String, Object> included, String storeUuid) {
+        if (!include.contains("stores")) return;
+        Map<String, Object> store = stores.get(storeUuid);
+        Map<String, Object> attributes = new LinkedHashMap<>(store);
+        attributes.remove("uuid");
+        attributes.put("code", attributes.remove("store_code"));
+        attributes.put("company_uuid", company.get("uuid"));
+        attributes.put("address", fullAddress(store));
+        included.putIfAbsent("stores" + storeUuid, resource("stores", storeUuid, attributes, null));
+    }
+
+    private void includeArea(List<String> include, Map<String, Object> included, String areaUuid) {
+        if (!include.contains("accountable_areas")) return;
+        included.putIfAbsent("accountable_areas" + areaUuid, resource("accountable_areas", areaUuid,
+                Json.obj("name", accountableAreas.get(areaUuid).get("name")), null));
+    }
+
+    private void includeUser(List<String> include, Map<String, Object> included, String userUuid) {
+        if (!include.contains("users")) return;
+        Map<String, Object> user = users.get(userUuid);
+        included.putIfAbsent("users" + userUuid, resource("users", userUuid,
+                Json.obj("name", user.get("name"), "last_name", user.get("last_name")), null));
     }
 
     private static Map<String, Object> navigationLevel(Map<?, ?> level) {
@@ -598,6 +615,8 @@ final class ModuleState {
         final List<String> states;
         final List<String> areas;
         final List<String> storeUuids;
+        final List<String> zoneUuids;
+        final List<String> brandUuids;
         final boolean onlyMine;
 
         WorkflowFilter(Map<String, Object> user, Map<String, List<String>> query) {
@@ -609,14 +628,19 @@ final class ModuleState {
             this.states = query.getOrDefault("filter[states][]", Collections.emptyList());
             this.areas = query.getOrDefault("filter[accountable_areas][]", Collections.emptyList());
             this.storeUuids = query.getOrDefault("filter[stores][]", Collections.emptyList());
+            this.zoneUuids = query.getOrDefault("filter[zones][]", Collections.emptyList());
+            this.brandUuids = query.getOrDefault("filter[brands][]", Collections.emptyList());
             this.onlyMine = "true".equals(first(query, "filter[only_my_tasks]"));
         }
 
-        /** An incident of one of the user's stores, passing the store, creator and period filters. */
+        /** An incident or ticket of one of the user's stores, passing the store, zone, brand, creator and period filters. */
         boolean incident(Map<String, Object> incident) {
-            Object store = incident.get("store");
-            if (!list(user.get("stores")).contains(store)) return false;
-            if (!storeUuids.isEmpty() && !storeUuids.contains(store)) return false;
+            Object storeUuid = incident.get("store");
+            if (!list(user.get("stores")).contains(storeUuid)) return false;
+            if (!storeUuids.isEmpty() && !storeUuids.contains(storeUuid)) return false;
+            Map<String, Object> store = stores.get(storeUuid);
+            if (!zoneUuids.isEmpty() && !inZones((String) store.get("zone_uuid"), zones, zoneUuids, false)) return false;
+            if (!brandUuids.isEmpty() && !brandUuids.contains(store.get("brand_uuid"))) return false;
             if (onlyMine && !user.get("uuid").equals(incident.get("created_by"))) return false;
             return created(incident);
         }
@@ -637,6 +661,159 @@ final class ModuleState {
             Instant end = finishedAt != null ? Instant.parse(finishedAt) : time;
             return end.isAfter(Instant.parse((String) expiration)) ? state + "_and_late" : state;
         }
+    }
+
+    // endregion
+
+    // region ticket manager
+
+    /**
+     * GET /api/v3/ticket_manager/tasks: the tickets of the user's stores that pass the filters
+     * (filter[states][], filter[period][from|to] on created_at, filter[accountable_areas][],
+     * filter[stores|zones|brands][], filter[only_my_tasks]), ordered by sort (ticket_id or
+     * created_at, "-" for descending; -ticket_id when absent), one page with links.
+     */
+    synchronized Map<String, Object> tickets(Map<String, Object> user, Map<String, List<String>> query, String requestUrl) {
+        requireModule(user, "ticket_manager");
+        WorkflowFilter filter = new WorkflowFilter(user, query);
+        List<String> definitions = query.getOrDefault("filter[ticket_definitions][]", Collections.emptyList());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> ticket : tickets) {
+            if (!filter.incident(ticket)) continue;
+            if (!filter.areas.isEmpty() && !filter.areas.contains(ticket.get("area"))) continue;
+            if (!filter.states.isEmpty() && !filter.states.contains(ticket.get("state"))) continue;
+            if (!definitions.isEmpty() && !definitions.contains(ticket.get("definition"))) continue;
+            found.add(ticket);
+        }
+        String sort = first(query, "sort");
+        if (sort == null) sort = "-ticket_id";
+        boolean descending = sort.startsWith("-");
+        String key = descending ? sort.substring(1) : sort;
+        if (!key.equals("ticket_id") && !key.equals("created_at")) {
+            throw new BackendState.Failure(422, "invalid_sort", "sort must be ticket_id or created_at, optionally with a leading -");
+        }
+        found.sort((a, b) -> {
+            int order = key.equals("ticket_id") ? Integer.compare(((Number) a.get("ticket_id")).intValue(),
+                    ((Number) b.get("ticket_id")).intValue()) : ((String) a.get("created_at")).compareTo((String) b.get("created_at"));
+            return descending ? -order : order;
+        });
+
+        int pageNumber = positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
+        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
+        List<String> include = includes(query);
+        List<Object> data = new ArrayList<>();
+        Map<String, Object> included = new LinkedHashMap<>();
+        for (Map<String, Object> ticket : found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))) {
+            Map<String, Object> attributes = new LinkedHashMap<>();
+            attributes.put("name", ticket.get("name"));
+            attributes.put("state", ticket.get("state"));
+            attributes.put("created_at", ticket.get("created_at"));
+            attributes.put("finished_at", ticket.get("finished_at"));
+            attributes.put("due_date", ticket.get("due_date"));
+            attributes.put("expiration_date", ticket.get("due_date"));
+            attributes.put("ticket_id", ticket.get("ticket_id"));
+            attributes.put("code", ticket.get("code"));
+            attributes.put("main_task", false);
+            attributes.put("answer", ticket.get("answer"));
+            attributes.put("alternatives", new ArrayList<>());
+            Object resolvedBy = ticket.get("resolved_by");
+            Map<String, Object> relationships = new LinkedHashMap<>();
+            relationships.put("stores", linkage("stores", (String) ticket.get("store")));
+            relationships.put("accountable_areas", linkage("accountable_areas", (String) ticket.get("area")));
+            relationships.put("users", resolvedBy == null ? Json.obj("data", null) : linkage("users", (String) resolvedBy));
+            includeStore(include, included, (String) ticket.get("store"));
+            includeArea(include, included, (String) ticket.get("area"));
+            if (resolvedBy != null) includeUser(include, included, (String) resolvedBy);
+            data.add(resource("tasks", (String) ticket.get("uuid"), attributes, relationships));
+        }
+        return Json.obj("data", data, "included", new ArrayList<>(included.values()),
+                "links", pageLinks(requestUrl, pageNumber, totalPages),
+                "meta", Json.obj("pagination", Json.obj("current_page", pageNumber, "per_page", pageSize,
+                        "total", found.size(), "num_pages", totalPages)));
+    }
+
+    /**
+     * GET /api/v2/filters: for each filters_type[] (zones, brands, stores), {"data": [{key, title,
+     * children}]}; with filters[user_uuid] only what leads to that user's stores, with
+     * filters[name] only entries whose title (or a child's) holds the name.
+     */
+    synchronized Map<String, Object> filters(Map<String, Object> user, Map<String, List<String>> query) {
+        String userUuid = first(query, "filters[user_uuid]");
+        Map<String, Object> owner = userUuid == null ? null : users.get(userUuid);
+        if (userUuid != null && owner == null) {
+            throw new BackendState.Failure(404, "user_not_found", "No user " + userUuid);
+        }
+        List<Object> reachable = new ArrayList<>();
+        for (Map<String, Object> store : stores.values()) {
+            if (owner == null || list(owner.get("stores")).contains(store.get("uuid"))) reachable.add(store.get("uuid"));
+        }
+        String name = first(query, "filters[name]");
+        String needle = BackendState.isBlank(name) ? null : name.trim().toLowerCase(Locale.ROOT);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (String type : query.getOrDefault("filters_type[]", Collections.emptyList())) {
+            List<Object> nodes = new ArrayList<>();
+            switch (type) {
+                case "zones":
+                    for (Object zone : zones) {
+                        Map<String, Object> node = zoneNode((Map<?, ?>) zone, reachable, needle);
+                        if (node != null) nodes.add(node);
+                    }
+                    break;
+                case "brands":
+                    for (Object b : brands) {
+                        Map<?, ?> brand = (Map<?, ?>) b;
+                        boolean used = false;
+                        for (Object uuid : reachable) used |= brand.get("uuid").equals(stores.get(uuid).get("brand_uuid"));
+                        if (used && titleMatches((String) brand.get("name"), needle)) {
+                            nodes.add(Json.obj("key", brand.get("uuid"), "title", brand.get("name"), "children", new ArrayList<>()));
+                        }
+                    }
+                    break;
+                case "stores":
+                    for (Object uuid : reachable) {
+                        Map<String, Object> store = stores.get(uuid);
+                        if (titleMatches((String) store.get("name"), needle)) {
+                            nodes.add(Json.obj("key", uuid, "title", store.get("name"), "children", new ArrayList<>()));
+                        }
+                    }
+                    break;
+                default:
+                    throw new BackendState.Failure(422, "invalid_filters_type", "filters_type must be zones, brands or stores");
+            }
+            answer.put(type, Json.obj("data", nodes));
+        }
+        return answer;
+    }
+
+    /** A zone with the children that hold reachable stores, or null when none does (or none matches the name). */
+    private Map<String, Object> zoneNode(Map<?, ?> zone, List<Object> reachable, String needle) {
+        List<Object> children = new ArrayList<>();
+        for (Object child : list(zone.get("children"))) {
+            Map<String, Object> node = zoneNode((Map<?, ?>) child, reachable, needle);
+            if (node != null) children.add(node);
+        }
+        boolean holdsStore = false;
+        for (Object uuid : reachable) holdsStore |= zone.get("uuid").equals(stores.get(uuid).get("zone_uuid"));
+        boolean matches = titleMatches((String) zone.get("name"), needle);
+        if (children.isEmpty() && !(holdsStore && matches)) return null;
+        return Json.obj("key", zone.get("uuid"), "title", zone.get("name"), "children", children);
+    }
+
+    private static boolean titleMatches(String title, String needle) {
+        return needle == null || title.toLowerCase(Locale.ROOT).contains(needle);
+    }
+
+    /** Whether the zone, or one of its ancestors within the trees, is among the wanted ones. */
+    private static boolean inZones(String zoneUuid, List<Object> trees, List<String> wanted, boolean ancestorWanted) {
+        for (Object t : trees) {
+            Map<?, ?> zone = (Map<?, ?>) t;
+            boolean here = ancestorWanted || wanted.contains(zone.get("uuid"));
+            if (zone.get("uuid").equals(zoneUuid)) return here;
+            if (inZones(zoneUuid, list(zone.get("children")), wanted, here)) return true;
+        }
+        return false;
     }
 
     // endregion
