@@ -46,6 +46,7 @@ import java.util.concurrent.Executors;
  *   GET    /api/v1/mobile/ticket_manager/accountable_areas
  *   GET    /api/v3/ticket_manager/tasks?page&per_page&include&sort&filter[…]   ticket manager tickets
  *   GET    /api/v2/filters?filters[user_uuid]&filters[name]&filters_type[]    zone, brand and store trees
+ *   GET    /api/v1/mobile/activities?page&per_page&store_uuid   Store Beat activity trees of a store
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -203,6 +204,9 @@ public final class BackendServer {
             case "/api/v3/ticket_manager/tasks":
                 allow(method, "GET");
                 return state.modules.tickets(user(state, exchange), queryLists, requestUrl(exchange, path));
+            case "/api/v1/mobile/activities":
+                allow(method, "GET");
+                return state.modules.activities(user(state, exchange), queryLists);
             case "/api/v2/filters":
                 allow(method, "GET");
                 return state.modules.filters(user(state, exchange), queryLists);

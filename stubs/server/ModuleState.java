@@ -56,6 +56,8 @@ final class ModuleState {
     /** Zone trees (uuid, name, children) and brands (uuid, name) that stores point at with zone_uuid and brand_uuid. */
     private final List<Object> zones;
     private final List<Object> brands;
+    /** Store Beat activities: compact trees (screens with their questions) and the stores they run in. */
+    private final List<Map<String, Object>> activities = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     ModuleState(Map<String, Object> seed, Map<String, Object> company, Map<String, Map<String, Object>> users,
@@ -79,6 +81,7 @@ final class ModuleState {
         }
         for (Object i : list(seed.get("incidents"))) incidents.add((Map<String, Object>) i);
         for (Object t : list(seed.get("tickets"))) tickets.add(new LinkedHashMap<>((Map<String, Object>) t));
+        for (Object a : list(seed.get("activities"))) activities.add((Map<String, Object>) a);
         this.zones = list(seed.get("zones"));
         this.brands = list(seed.get("brands"));
         for (Object d : list(seed.get("documents"))) {
@@ -814,6 +817,113 @@ final class ModuleState {
             if (inZones(zoneUuid, list(zone.get("children")), wanted, here)) return true;
         }
         return false;
+    }
+
+    // endregion
+
+    // region store beat activities
+
+    /**
+     * GET /api/v1/mobile/activities?page&per_page&store_uuid: the activity trees that run in the
+     * given store (any of the user's stores when none is given; 403 for a store not assigned to
+     * the user), one page with metadata.pagination, each as the full tree the app saves: the
+     * activity with its iCalendar schedule and store_uuids, its Page screens and their questions.
+     */
+    synchronized Map<String, Object> activities(Map<String, Object> user, Map<String, List<String>> query) {
+        requireModule(user, "store_execution");
+        List<Object> assigned = list(user.get("stores"));
+        String storeUuid = first(query, "store_uuid");
+        if (!BackendState.isBlank(storeUuid) && !assigned.contains(storeUuid)) {
+            throw new BackendState.Failure(403, "store_not_assigned", "The store " + storeUuid + " is not assigned to this user");
+        }
+        int pageNumber = positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> activity : activities) {
+            List<Object> where = list(activity.get("stores"));
+            boolean runs = false;
+            for (Object store : where) {
+                runs |= BackendState.isBlank(storeUuid) ? assigned.contains(store) : storeUuid.equals(store);
+            }
+            if (runs) found.add(activity);
+        }
+        int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
+        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
+        List<Object> trees = new ArrayList<>();
+        for (Map<String, Object> activity : found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))) {
+            trees.add(activityTree(activity));
+        }
+        return Json.obj("activities", trees, "metadata", Json.obj("pagination", Json.obj("current_page", pageNumber,
+                "num_pages", totalPages, "per_page", pageSize, "total", found.size())));
+    }
+
+    private Map<String, Object> activityTree(Map<String, Object> activity) {
+        String creator = (String) activity.get("created_by");
+        String createdAt = (String) activity.get("created_at");
+        List<Object> screens = new ArrayList<>();
+        int order = 0;
+        for (Object s : list(activity.get("screens"))) {
+            Map<?, ?> screen = (Map<?, ?>) s;
+            List<Object> questions = new ArrayList<>();
+            for (Object q : list(screen.get("questions"))) {
+                Map<?, ?> question = (Map<?, ?>) q;
+                Map<String, Object> tree = new LinkedHashMap<>();
+                tree.put("uuid", question.get("uuid"));
+                tree.put("execution_uuid", "");
+                tree.put("screen_uuid", screen.get("uuid"));
+                tree.put("label", question.get("label"));
+                tree.put("type", question.get("type"));
+                tree.put("required", Boolean.TRUE.equals(question.get("required")));
+                tree.put("logic_type", "Independent");
+                tree.put("one_answer", true);
+                tree.put("allow_comments", false);
+                tree.put("allow_picture", false);
+                tree.put("properties", new LinkedHashMap<>());
+                tree.put("alternatives", new ArrayList<>());
+                for (String blank : new String[]{"reference", "picture", "comment", "answer", "instructions",
+                        "fork_question_from", "min_boundary", "max_boundary", "repetition_id"}) {
+                    tree.put(blank, "");
+                }
+                tree.put("created_at", createdAt);
+                tree.put("creator_uuid", creator);
+                questions.add(tree);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("uuid", screen.get("uuid"));
+            page.put("execution_uuid", "");
+            page.put("node_id", screen.get("uuid"));
+            page.put("creator_uuid", creator);
+            page.put("timestamp", createdAt);
+            page.put("order", ++order);
+            page.put("type", "Page");
+            page.put("title", screen.get("title"));
+            page.put("additional_info", "");
+            page.put("initial_question", questions.isEmpty() ? "" : ((Map<?, ?>) questions.get(0)).get("uuid"));
+            page.put("final_question", questions.isEmpty() ? "" : ((Map<?, ?>) questions.get(questions.size() - 1)).get("uuid"));
+            page.put("questions", questions);
+            screens.add(page);
+        }
+        Map<String, Object> tree = new LinkedHashMap<>();
+        tree.put("uuid", activity.get("uuid"));
+        tree.put("name", activity.get("name"));
+        tree.put("activity_type", activity.get("activity_type"));
+        tree.put("instructions", activity.get("instructions"));
+        tree.put("schedule", activity.get("schedule"));
+        tree.put("company_uuid", company.get("uuid"));
+        tree.put("creator_uuid", creator);
+        tree.put("store_uuids", activity.get("stores"));
+        tree.put("store_required", true);
+        tree.put("execute_on_custom_stores", false);
+        tree.put("always_available", false);
+        tree.put("endless_period", false);
+        tree.put("linear_execution", true);
+        tree.put("respond_after_deadline", false);
+        tree.put("can_show_summary", true);
+        tree.put("started_at", "");
+        tree.put("ended_at", "");
+        tree.put("reference_file", "");
+        tree.put("screens", screens);
+        return tree;
     }
 
     // endregion
