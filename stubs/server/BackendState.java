@@ -455,7 +455,7 @@ final class BackendState {
                 Json.obj("current_page", pageNumber, "num_pages", totalPages, "total", found.size())));
     }
 
-    private static boolean matches(Map<String, Object> store, String needle) {
+    static boolean matches(Map<String, Object> store, String needle) {
         for (String key : new String[]{"name", "store_code", "address_street", "address_city"}) {
             Object value = store.get(key);
             if (value != null && value.toString().toLowerCase(Locale.ROOT).contains(needle)) return true;
@@ -463,7 +463,7 @@ final class BackendState {
         return false;
     }
 
-    private static String fullAddress(Map<String, Object> store) {
+    static String fullAddress(Map<String, Object> store) {
         StringBuilder sb = new StringBuilder();
         for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
             Object value = store.get(key);
@@ -483,7 +483,7 @@ final class BackendState {
         return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 1000) / 1000.0;
     }
 
-    private static int positive(String value, int fallback, String name) {
+    static int positive(String value, int fallback, String name) {
         if (isBlank(value)) return fallback;
         try {
             int n = Integer.parseInt(value.trim());

@@ -20,8 +20,9 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's backend (see BackendServer): the data of the app's modules
- * (communications, my documents …) loaded from seed.json, and the rules of the endpoints that the
- * first screen of each module calls. Answers are JSON:API documents ("data", "included", "links",
+ * (communications, my documents, shelf tasks, store work incidents, tickets, zones and brands,
+ * Store Beat activities) loaded from seed.json, and the rules of the endpoints that the first
+ * screen of each module calls. Answers are JSON:API documents ("data", "included", "links",
  * "meta") or plain objects, in the shapes the modules' parsers read.
  */
 final class ModuleState {
@@ -104,8 +105,8 @@ final class ModuleState {
         Instant from = instant(first(query, "filters[period][from]"), "filters[period][from]");
         Instant to = instant(first(query, "filters[period][to]"), "filters[period][to]");
         List<String> states = query.getOrDefault("filters[states][]", Collections.emptyList());
-        int pageNumber = positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         long now = BackendState.now();
 
         List<Map<String, Object>> found = new ArrayList<>();
@@ -297,14 +298,14 @@ final class ModuleState {
         if (to == null) to = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toInstant().minusSeconds(1);
         String term = first(query, "filters[term]");
         String needle = BackendState.isBlank(term) ? null : term.trim().toLowerCase(Locale.ROOT);
-        int pageNumber = positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         long now = BackendState.now();
 
         List<Map<String, Object>> found = new ArrayList<>();
         for (Object uuid : list(user.get("stores"))) {
             Map<String, Object> store = stores.get(uuid);
-            if (store == null || (needle != null && !storeMatches(store, needle))) continue;
+            if (store == null || (needle != null && !BackendState.matches(store, needle))) continue;
             found.add(store);
         }
         found.sort((a, b) -> ((String) a.get("name")).compareToIgnoreCase((String) b.get("name")));
@@ -331,7 +332,7 @@ final class ModuleState {
             Map<String, Object> resource = resource("stores", (String) store.get("uuid"), Json.obj(
                     "name", store.get("name"), "code", store.get("store_code"),
                     "state", store.get("state") == null ? "active" : store.get("state"),
-                    "address", fullAddress(store)), null);
+                    "address", BackendState.fullAddress(store)), null);
             resource.put("meta", Json.obj("sku", Json.obj("tasks", Json.obj("total", storeSku[0], "done", storeSku[1])),
                     "general", Json.obj("tasks", Json.obj("total", storeGeneral[0], "done", storeGeneral[1])),
                     "meta_state", metaState));
@@ -360,25 +361,6 @@ final class ModuleState {
             }
         }
         return counts;
-    }
-
-    private static boolean storeMatches(Map<String, Object> store, String needle) {
-        for (String key : new String[]{"name", "store_code", "address_street", "address_city"}) {
-            Object value = store.get(key);
-            if (value != null && value.toString().toLowerCase(Locale.ROOT).contains(needle)) return true;
-        }
-        return false;
-    }
-
-    private static String fullAddress(Map<String, Object> store) {
-        StringBuilder sb = new StringBuilder();
-        for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
-            Object value = store.get(key);
-            if (value == null || value.toString().isEmpty()) continue;
-            if (sb.length() > 0) sb.append(", ");
-            sb.append(value);
-        }
-        return sb.toString();
     }
 
     // endregion
@@ -447,8 +429,8 @@ final class ModuleState {
 
     private Map<String, Object> workflowPage(List<Map<String, Object>> found, Map<String, List<String>> query,
                                              String requestUrl, WorkflowFilter filter, boolean mainTasks) {
-        int pageNumber = positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
         int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
         List<String> include = includes(query);
@@ -560,7 +542,7 @@ final class ModuleState {
         attributes.remove("uuid");
         attributes.put("code", attributes.remove("store_code"));
         attributes.put("company_uuid", company.get("uuid"));
-        attributes.put("address", fullAddress(store));
+        attributes.put("address", BackendState.fullAddress(store));
         included.putIfAbsent("stores" + storeUuid, resource("stores", storeUuid, attributes, null));
     }
 
@@ -701,8 +683,8 @@ final class ModuleState {
             return descending ? -order : order;
         });
 
-        int pageNumber = positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
         int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
         List<String> include = includes(query);
@@ -836,8 +818,8 @@ final class ModuleState {
         if (!BackendState.isBlank(storeUuid) && !assigned.contains(storeUuid)) {
             throw new BackendState.Failure(403, "store_not_assigned", "The store " + storeUuid + " is not assigned to this user");
         }
-        int pageNumber = positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(positive(first(query, "per_page"), 25, "per_page"), 100);
+        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> activity : activities) {
             List<Object> where = list(activity.get("stores"));
@@ -1017,17 +999,6 @@ final class ModuleState {
             if (own.contains(module)) return;
         }
         throw new BackendState.Failure(403, "module_disabled", "The module " + modules[0] + " is not enabled for this user");
-    }
-
-    static int positive(String value, int fallback, String name) {
-        if (BackendState.isBlank(value)) return fallback;
-        try {
-            int n = Integer.parseInt(value.trim());
-            if (n >= 1) return n;
-        } catch (NumberFormatException ignored) {
-            // answered below
-        }
-        throw new BackendState.Failure(422, "invalid_" + name, name + " must be a positive whole number");
     }
 
     @SuppressWarnings("unchecked")
