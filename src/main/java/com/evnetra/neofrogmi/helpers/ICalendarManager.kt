@@ -71,7 +71,7 @@ class ICalendarManager {
         vEvent = calendar.getComponent(Component.VEVENT) as? VEvent
             ?: throw ParserException("The schedule has no VEVENT", 0)
 
-        val tzid = vEvent.startDate?.getParameter(Parameter.TZID)?.value
+        val tzid = vEvent.startDate?.getParameter<Parameter>(Parameter.TZID)?.value
         calendarTimeZoneId = if (useCalendarTimeZone) tzid else null
     }
 
