@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.databinding.LayoutMyfrogmiNoDataBinding;
 
 /**
  * Full-screen notice: an icon, a title, an optional subtitle and an optional button that closes
@@ -29,13 +30,15 @@ public class NeoCaldatoEmptyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_neocaldato_empty);
+        // The screen is the app's empty-state layout on its own.
+        LayoutMyfrogmiNoDataBinding binding = LayoutMyfrogmiNoDataBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         Intent intent = getIntent();
-        ImageView icon = findViewById(R.id.empty_activity_icon);
-        TextView mainTitle = findViewById(R.id.empty_activity_main_title);
-        TextView subTitle = findViewById(R.id.empty_activity_sub_title);
-        Button button = findViewById(R.id.empty_activity_button);
+        ImageView icon = binding.activityIconImageview;
+        TextView mainTitle = binding.mainText;
+        TextView subTitle = binding.secondaryText;
+        Button button = binding.emptyStateActionButton;
 
         int iconResource = intent.getIntExtra(EXTRA_ICON_RESOURCE, 0);
         if (iconResource != 0) {
