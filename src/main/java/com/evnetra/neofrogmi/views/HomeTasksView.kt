@@ -32,7 +32,7 @@ class HomeTasksView : NeoCaldatoTabbedActivity<HomeController>() {
         this.setTreeFilter(ActivityTreeModel.ACTIVITY_CLASS_TASK)
 
         if (CurrentSession.getInstance().selectedModule == null) {
-            this.setToolbarTitleWithString(this.getString(R.string.activities))
+            this.setToolbarTitleWithString(this.getString(R.string.tasks))
         } else {
             this.setToolbarTitleWithString(CurrentSession.getInstance().selectedModule!!.name)
         }
