@@ -26,7 +26,7 @@ import io.realm.Realm
 class RoutineQuestionAdapter(
     private val context: Context,
     private val questions: OrderedRealmCollection<QuestionModel>,
-    realm: Realm
+    private val realm: Realm
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -104,9 +104,7 @@ class RoutineQuestionAdapter(
     fun notifyItemChanged(executionUuid: String, questionUuid: String) {
         val index = questions.indexOfFirst { it.execution_uuid == executionUuid && it.uuid == questionUuid }
         if (index < 0) return
-        val realm = Realm.getInstance(questions.realm.configuration)
         regenerateResultsFor(index, realm)
-        realm.close()
         notifyItemChanged(index + topCount())
     }
 
