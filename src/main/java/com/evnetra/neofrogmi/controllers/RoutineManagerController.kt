@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.evnetra.neofrogmi.helpers.CurrentSession
 import com.evnetra.neofrogmi.helpers.ModelManager
+import com.evnetra.neofrogmi.helpers.RealmManager
 import com.evnetra.neofrogmi.helpers.routinemanager.RoutineHelper
 import com.evnetra.neofrogmi.helpers.strings.paths.ImagePathHandler
 import com.evnetra.neofrogmi.helpers.treehelpers.Paths

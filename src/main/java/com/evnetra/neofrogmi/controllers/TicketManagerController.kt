@@ -1953,6 +1953,31 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
          * including SelectedStoresController.
          */
         private var sSelectedTicketInstance: TicketInstanceModel? = null
+
+        /**
+         * Posts a new ticket for one store through the given controller. The pictures, already
+         * uploaded, are the comma-separated paths in imagePath and are sent only when hasImages.
+         */
+        fun sendCreateTicketRequest(
+            controller: TicketManagerController, companyUuid: String, storeUuid: String,
+            accountableAreaUuid: String, priorityUuid: String, comment: String, imagePath: String,
+            isGrouped: Boolean, hasImages: Boolean, listener: TicketRequestListener?
+        ) {
+            val url = Uri.parse(NeoCaldatoApplication.apiUrl).buildUpon()
+                .appendPath("ticket_manager").appendPath("tickets").toString()
+            val pictures = if (hasImages) imagePath.split(",").filter { it.isNotEmpty() }.toTypedArray() else arrayOf()
+            val ticketBody = JSONObject()
+                .put("company_uuid", companyUuid)
+                .put("store_uuid", storeUuid)
+                .put("area_uuid", accountableAreaUuid)
+                .put("priority", priorityUuid)
+                .put("description", comment)
+                .put("active", "true")
+                .put("grouped", isGrouped)
+                .put("pictures", TicketCreationHelper.instance.toArrayJSONString(pictures))
+            controller.HTTPJSONRequest(Request.Method.POST, url, JSONObject().put("ticket", ticketBody),
+                { listener?.onSuccess() }, { listener?.onFailed() })
+        }
     }
 
     class PictureDownloadListener internal constructor(

@@ -279,6 +279,8 @@ class TicketCreationHelper : AdapterFilterData {
     companion object {
         private var sInstance: TicketCreationHelper? = null
 
+        val instance: TicketCreationHelper @JvmName("instance") get() = getInstance()
+
         @JvmStatic
         fun getInstance(): TicketCreationHelper {
             if (sInstance == null) {

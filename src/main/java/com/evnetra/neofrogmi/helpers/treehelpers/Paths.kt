@@ -11,6 +11,8 @@ import org.json.JSONObject
 object Paths {
 
     object Filesystem {
+        val rootPath: String @JvmName("rootPathValue") get() = getRootPath()
+
         /**
          * Creates the root directory on first use. Throws NullPointerException while
          * NeoCaldatoApplication.context is null.

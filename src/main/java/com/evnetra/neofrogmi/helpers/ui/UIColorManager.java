@@ -46,6 +46,7 @@ public class UIColorManager {
 
     private static UIColorManager mInstance;
     private static ThemeColorModel mThemeModel;
+    public static final UIColorManager instance = getInstance();
 
     /**
      * mThemeModel is static, so every construction resets the shared theme to the built-in

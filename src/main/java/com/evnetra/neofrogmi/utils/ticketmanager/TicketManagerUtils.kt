@@ -354,6 +354,8 @@ object TicketManagerUtils {
         }
     }
 
+    val ticketCreatingInstanceImagePath: String @JvmName("ticketCreatingInstanceImagePathValue") get() = getTicketCreatingInstanceImagePath()
+
     fun getTicketCreatingInstanceImagePath(): String {
         return Paths.Filesystem.rootPath + "/ticket_manager/creating_instance"
     }

@@ -183,6 +183,8 @@ public class StringFormatUtils {
         return lang.equals("es") || lang.equals("pt") ? "." : ",";
     }
 
+    public static final String generalDecimalsRE = getGeneralDecimalsRE();
+
     public static String getGeneralDecimalsRE() {
         // Matches up to 10 integer digits with an optional dot and up to 2 decimals, e.g.
         // "1234.5".
