@@ -23,6 +23,13 @@ import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdap
 import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdapter.OptionInput
 import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdapter.OptionWritable
 
+/**
+ * Bundle keys whose value equals their own name, so sender and receiver must use these same
+ * constants.
+ */
+val BUNDLE_COMMENTS = "BUNDLE_COMMENTS"
+val BUNDLE_IMAGES_ARRAY = "BUNDLE_IMAGES_ARRAY"
+
 class RoutineQuestionDismissedView : NeoCaldatoActivity<RoutineManagerController>() {
 
     private lateinit var binding: ActivityRoutineManagementDismissedBinding
