@@ -102,7 +102,7 @@ open class HomeController(context: Context) : NeoCaldatoController(context) {
         return if (orderBy == ORDER_BY_NAME) {
             events.sort("activity_tree.name", Sort.ASCENDING)
         } else {
-            events.sort("start", Sort.ASCENDING, "storeCountSize", Sort.DESCENDING)
+            events.sort(arrayOf("start", "storeCountSize"), arrayOf(Sort.ASCENDING, Sort.DESCENDING))
         }
     }
 

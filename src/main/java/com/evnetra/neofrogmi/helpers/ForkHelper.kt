@@ -4,6 +4,7 @@ import com.evnetra.neofrogmi.controllers.executionnavigation.ScreenNavigationIns
 import com.evnetra.neofrogmi.models.AlternativeModel
 import com.evnetra.neofrogmi.models.QuestionModel
 import com.evnetra.neofrogmi.models.ScreenModel
+import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
 
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
@@ -101,12 +102,18 @@ class ForkHelper {
         alternative.go_to_type == AlternativeModel.GO_TO_TYPE_QUESTION ||
                 alternative.go_to_type == AlternativeModel.GO_TO_TYPE_END_OF_PAGE
 
+    /**
+     * Managed pages live in the user realm; writing to them needs its transaction, which the
+     * caller may already hold.
+     */
     private fun inTransaction(screen: ScreenModel, action: () -> Unit) {
-        if (screen.isManaged && !screen.realm.isInTransaction) {
-            screen.realm.executeTransaction { action() }
-        } else {
+        if (!screen.isManaged) {
             action()
+            return
         }
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
+        if (realm.isInTransaction) action() else realm.executeTransaction { action() }
+        realm.close()
     }
 
     private fun markRange(

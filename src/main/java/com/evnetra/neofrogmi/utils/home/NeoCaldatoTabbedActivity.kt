@@ -38,7 +38,7 @@ open class NeoCaldatoTabbedActivity<T: NeoCaldatoController>: NeoCaldatoActivity
     private lateinit var mToolbarTitle: TextView
     private var mViewPagerAdapter: TabViewPagerAdapter? = null
     private var mTabLayout: TabLayout? = null
-    private var mFragments: ArrayList<NeoCaldatoFragment<NeoCaldatoController>> = ArrayList()
+    private var mFragments: ArrayList<NeoCaldatoFragment<out NeoCaldatoController>> = ArrayList()
     private var mOptionsMenu: Menu? = null
     private var mTreeFilter: String? = null
 
@@ -55,7 +55,7 @@ open class NeoCaldatoTabbedActivity<T: NeoCaldatoController>: NeoCaldatoActivity
      * Tabs appear in insertion order. The tab bar is hidden in onCreate based on the count at that
      * moment.
      */
-    fun addTabFragment(fragment: NeoCaldatoFragment<NeoCaldatoController>){
+    fun addTabFragment(fragment: NeoCaldatoFragment<out NeoCaldatoController>){
         mFragments.add(fragment)
     }
 
