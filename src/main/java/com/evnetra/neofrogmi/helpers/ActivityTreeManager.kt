@@ -1150,9 +1150,9 @@ class ActivityTreeManager(private val realm: Realm) : RealmManager(realm) {
         return clonedQuestions
     }
 
-    fun savePageAsCompleted(screenModel: ScreenModel, allCompleted: Boolean) {
-        if (screenModel.finished != allCompleted) {
-            screenModel.finished = allCompleted
+    fun savePageAsCompleted(nodeSearch: ScreenModel, nodeIsCompleted: Boolean) {
+        if (nodeSearch.finished != nodeIsCompleted) {
+            nodeSearch.finished = nodeIsCompleted
         }
     }
 

@@ -54,6 +54,15 @@ class CurrentSession private constructor() {
     /**
      * fillVars sets these three together, so a refilled session passes this check.
      */
+    @JvmName("jwtNow") fun getJwt() = jwt
+    @JvmName("userUuidNow") fun getUserUuid() = userUuid
+    @JvmName("userNow") fun getUser() = user
+    @JvmName("executionNow") fun getExecution() = execution
+    @JvmName("storeUuidNow") fun getStoreUuid() = storeUuid
+    @JvmName("storeNow") fun getStore() = store
+    @JvmName("storeNow") fun setStore(value: StoreModel?) { store = value }
+    @JvmName("periodNow") fun setPeriod(value: ActivityPeriod?) { period = value }
+
     fun isHolderValid(): Boolean {
         return user != null && userUuid != null && companyUuid != null
     }
@@ -126,7 +135,9 @@ class CurrentSession private constructor() {
 
     companion object {
         @Volatile
-        private var instance: CurrentSession? = null
+        private var sInstance: CurrentSession? = null
+
+        val instance: CurrentSession @JvmName("instance") get() = getInstance()
 
         // Refills the new session from the stored API key when the remote flag is on
         private fun fillVars() {
@@ -140,18 +151,18 @@ class CurrentSession private constructor() {
                 val apiKeyModel: ApiKeyModel? = currentSessionModel?.current_apikey
 
                 if (currentSessionModel != null && apiKeyModel != null) {
-                    instance?.accessToken = apiKeyModel.access_token
+                    sInstance?.accessToken = apiKeyModel.access_token
 
                     // Both JWTs are parsed only when the access token is present; refresh_token is
                     // assumed set alongside it.
                     if (apiKeyModel.token != null) {
-                        instance?.jwt = JWT(apiKeyModel.token)
+                        sInstance?.jwt = JWT(apiKeyModel.token)
 
-                        instance?.refreshJwt = JWT(apiKeyModel.refresh_token)
+                        sInstance?.refreshJwt = JWT(apiKeyModel.refresh_token)
                     }
-                    instance?.userUuid = apiKeyModel.user_uuid
-                    instance?.companyUuid = apiKeyModel.users.company_uuid
-                    instance?.user = UserDecorator(apiKeyModel.users)
+                    sInstance?.userUuid = apiKeyModel.user_uuid
+                    sInstance?.companyUuid = apiKeyModel.users.company_uuid
+                    sInstance?.user = UserDecorator(apiKeyModel.users)
                 }
             }
         }
@@ -161,11 +172,11 @@ class CurrentSession private constructor() {
          * would be skipped while it is still null.
          */
         fun getInstance(): CurrentSession {
-            if (instance == null) {
-                instance = CurrentSession()
+            if (sInstance == null) {
+                sInstance = CurrentSession()
                 fillVars()
             }
-            return instance!!
+            return sInstance!!
         }
     }
 }

@@ -43,6 +43,7 @@ class SessionManager private constructor(val mContext: Context) {
     var currentApiKeyModelFromDefaultRealm: ApiKeyModel? = null
     var currentApiKeyScheduledEvent: ActivityPeriod? = null
     val references: MutableMap<String, Any> = LinkedHashMap()
+    @JvmName("referencesNow") fun getReferences() = references
 
     private var mCurrentExecutionTree: ActivityTreeModel? = null
 
@@ -51,6 +52,9 @@ class SessionManager private constructor(val mContext: Context) {
      */
     val userRealm: Realm
         get() = userLoggedRealm!!
+
+    @JvmName("userRealmNow")
+    fun getUserRealm(): Realm = userRealm
 
     /**
      * The application's default realm.
@@ -647,6 +651,8 @@ class SessionManager private constructor(val mContext: Context) {
                 if (field == null) field = Realm.getInstance(RealmConfigs.superRealmUserConfig)
                 return field
             }
+
+        @JvmName("userLoggedRealmNow") fun getUserLoggedRealm() = userLoggedRealm
 
         private var mQuestionInProgress: QuestionModel? = null
 

@@ -34,6 +34,8 @@ class TimeHelper private constructor(){
         val instance by lazy {
             Holder.INSTANCE
         }
+
+        @JvmName("instanceNow") fun getInstance() = instance
     }
 
     private object Holder {

@@ -48,7 +48,10 @@ import java.util.Stack
  * - p4
  */
 open class ScreenNavigationInstance
-constructor(private var execution: ActivityTreeModel?, context: Context) {
+constructor(execution: ActivityTreeModel?, context: Context) {
+    var execution: ActivityTreeModel? = execution
+        @JvmName("executionValue") get() = if (RealmObject.isValid(field)) field else null
+        @JvmName("executionValue") set
     private var screenStack: Stack<ScreenLevel> = Stack() //List of lists
 
     private var currentScreenIndex: Int = 0
@@ -58,7 +61,9 @@ constructor(private var execution: ActivityTreeModel?, context: Context) {
      */
     private var executionTiming: ExecutionTiming? = null
     var currentScreen: ScreenModel? = null
-    private var currentQuestion: QuestionModel? = null
+    var currentQuestion: QuestionModel? = null
+        @JvmName("currentQuestionValue") get() = getCurrentQuestion()
+        @JvmName("currentQuestionValue") set
 
 
     /**
@@ -748,7 +753,7 @@ constructor(private var execution: ActivityTreeModel?, context: Context) {
     ): String {
         with(ImageManager(activity)) {
             // The image is attached to the question held by CurrentSession.
-            question = getCurrentQuestion()
+            setQuestion(getCurrentQuestion())
             return saveImageQuestionFromResult(requestCode, data, picturePath)
         }
     }

@@ -26,6 +26,8 @@ class RoutineHelper private constructor() {
 
     companion object {
         val instance: RoutineHelper by lazy { Holder.INSTANCE }
+
+        @JvmName("instanceNow") fun getInstance() = instance
     }
 
     private fun getLeewayEnumValue(leeway: String): TimeInRangeLeeway {

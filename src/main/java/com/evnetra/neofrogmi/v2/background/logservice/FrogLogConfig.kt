@@ -35,6 +35,8 @@ class FrogLogConfig private constructor() {
          */
         val instance: FrogLogConfig by lazy { HOLDER.INSTANCE }
 
+        @JvmName("instanceNow") fun getInstance() = instance
+
         const val MAX_LOG_SIZE: Int = 3200
         const val LOGS_DIR: String = "/logs"
         const val MAX_TIME_LOG_CACHE: Int = 150

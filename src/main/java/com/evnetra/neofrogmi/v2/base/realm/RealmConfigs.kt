@@ -35,6 +35,10 @@ class RealmConfigs
         @Deprecated("Use superRealmUserConfig instead")
         var realmUserConfig: RealmConfiguration? = null
 
+        @JvmName("realmUserConfigNow") fun getRealmUserConfig(): RealmConfiguration? = realmUserConfig
+        @JvmName("realmDefaultConfigNow") fun getRealmDefaultConfig(): RealmConfiguration = realmDefaultConfig
+        @JvmName("superRealmUserConfigNow") fun getSuperRealmUserConfig(): RealmConfiguration = superRealmUserConfig
+
         val superRealmUserConfig: RealmConfiguration
             get() {
                 // The first result is cached, so a later change to DATABASE_TO_USE is ignored

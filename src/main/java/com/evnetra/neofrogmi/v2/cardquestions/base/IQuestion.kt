@@ -33,6 +33,12 @@ abstract class IQuestion(
 
 
     var questionWasDrawn = false
+
+    @JvmName("modelNow") fun getModel() = model
+    @JvmName("answerNow") fun getAnswer() = answer
+    @JvmName("allowExecuteNow") fun getAllowExecute() = allowExecute
+    @JvmName("allowPictureNow") fun getAllowPicture() = allowPicture
+    @JvmName("hasAdditionalPictureLogicNow") fun getHasAdditionalPictureLogic() = hasAdditionalPictureLogic
     var forkListener: OnForkSelectionListener? = null
 
     /**

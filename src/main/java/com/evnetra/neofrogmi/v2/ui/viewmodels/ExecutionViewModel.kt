@@ -70,6 +70,8 @@ open class ExecutionViewModel(
     val menuHelper by lazy { ExecutionUIHelper(screenNavigation.execution!!).Menu() }
     val forkHelper by lazy { ForkHelper() }
     val screenNavigation by lazy { ScreenNavigationInstance.getInstance( CurrentSession.getInstance().execution!!, context!! ) }
+    @JvmName("screenNavigationNow") fun getScreenNavigation() = screenNavigation
+    @JvmName("menuHelperNow") fun getMenuHelper() = menuHelper
 
     /**
      * Created with the view model. A null fix is ignored, so only a real location is stored as the

@@ -31,6 +31,8 @@ open class FilterFragment : Fragment() {
      * Built on first read, which fixes the namespace (default "ticket_manager") and the context,
      * so read it only after arguments are set and the fragment is attached.
      */
+    @JvmName("filtersNow") fun getFilters() = filters
+
     open val filters: ApiFilters by lazy {
         with(
             ApiFilters.getInstance(Realm.getInstance(RealmConfigs.superRealmUserConfig))
