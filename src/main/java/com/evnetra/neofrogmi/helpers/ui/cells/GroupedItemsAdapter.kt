@@ -14,7 +14,7 @@ class GroupedItemsAdapter(var groups: List<GroupItem>) : RecyclerView.Adapter<Gr
      * not drawn until notifySubItemChanged is called.
      */
     fun changeMapValue(groupIndex: Int, subItemIndex: Int, elementType: ItemElementType, newValue: Any) {
-        val group    = groups.find { it.id == groupIndex }
+        val group    = groups.find { it.groupId == groupIndex }
         val subItem = group?.items?.find { it.id == subItemIndex }
         subItem?.map?.put(elementType, newValue)
     }
@@ -23,7 +23,7 @@ class GroupedItemsAdapter(var groups: List<GroupItem>) : RecyclerView.Adapter<Gr
      * This calls the listener set by the bound holder, which does nothing before binding.
      */
     fun notifySubItemChanged(groupIndex: Int, subItemIndex: Int) {
-        val group = groups.find { it.id == groupIndex }
+        val group = groups.find { it.groupId == groupIndex }
         group?.onItemChangeListener?.invoke(subItemIndex)
     }
 

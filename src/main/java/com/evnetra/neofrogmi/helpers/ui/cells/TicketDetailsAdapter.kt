@@ -22,7 +22,7 @@ class TicketDetailsAdapter(
      * The layout resource id doubles as the view type, so onCreateViewHolder can inflate it
      * directly.
      */
-    override fun getItemViewType(position: Int): Int = items[position].type.res
+    override fun getItemViewType(position: Int): Int = items[position].itemType.res
 
     override fun onBindViewHolder(holder: TicketDetailsViewHolder, position: Int) = holder.bind(items[position].map)
 

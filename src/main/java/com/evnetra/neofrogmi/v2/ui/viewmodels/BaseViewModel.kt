@@ -327,13 +327,13 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
 
     fun goToEmptyView(iconResource: Int,
                       showBackground: Boolean = false,
-                      mainTitle: String, subTitle: String = "",
-                      buttonText: String = "") {
+                      title: String, message: String = "",
+                      positiveButtonText: String = "") {
 
         val intent = NeoCaldatoEmptyActivity.IntentBuilder(context).setIconResource(iconResource, showBackground)
-                .setMainTitle(mainTitle)
-                .setSubTitle(subTitle)
-                .setButtonText(buttonText).build()
+                .setMainTitle(title)
+                .setSubTitle(message)
+                .setButtonText(positiveButtonText).build()
 
         flowManager.goToActivity(intent, false)
     }
