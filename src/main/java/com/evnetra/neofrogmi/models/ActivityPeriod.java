@@ -107,6 +107,10 @@ public class ActivityPeriod extends RealmObject {
         this.endTimeZoneID = endTimeZoneID;
     }
 
+    public Date getAlarm_show_at() {
+        return alarm_show_at;
+    }
+
     public void setAlarm_show_at(Date alarm_show_at) {
         this.alarm_show_at = alarm_show_at;
     }

@@ -130,6 +130,10 @@ public class AlternativeModel extends RealmObject {
         return creator_uuid;
     }
 
+    public boolean getSelected() {
+        return isSelected();
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -668,6 +668,10 @@ public class QuestionModel extends RealmObject implements com_evnetra_neofrogmi_
         realmSet$required(required);
     }
 
+    public boolean getFinished() {
+        return isFinished();
+    }
+
     public boolean isFinished() {
         return realmGet$finished();
     }
@@ -726,6 +730,10 @@ public class QuestionModel extends RealmObject implements com_evnetra_neofrogmi_
         } else {
             return false;
         }
+    }
+
+    public boolean getLast_regular_expression_match() {
+        return isLast_regular_expression_match();
     }
 
     public boolean isLast_regular_expression_match() {

@@ -123,7 +123,7 @@ object Paths {
     }
 
     object API {
-        private val SESSION_TYPE: String = "mobile"
+        const val SESSION_TYPE: String = "mobile"
 
         fun serverStatus(): String {
             return NeoCaldatoApplication.baseUrl + "/ping"

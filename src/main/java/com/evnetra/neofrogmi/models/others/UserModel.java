@@ -203,8 +203,16 @@ public class UserModel extends RealmObject {
         return uuid;
     }
 
+    public boolean getAllow_store_creation() {
+        return isAllow_store_creation();
+    }
+
     public boolean isAllow_store_creation() {
         return allow_store_creation;
+    }
+
+    public boolean getCaldato_server_priority() {
+        return isCaldato_server_priority();
     }
 
     public boolean isCaldato_server_priority() {
@@ -221,6 +229,10 @@ public class UserModel extends RealmObject {
 
     public boolean isOld_data_migrated() {
         return old_data_migrated;
+    }
+
+    public boolean getUserCanCreateTickets() {
+        return isUserCanCreateTickets();
     }
 
     public boolean isUserCanCreateTickets() {

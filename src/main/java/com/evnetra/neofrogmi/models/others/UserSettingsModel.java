@@ -26,8 +26,16 @@ public class UserSettingsModel extends RealmObject {
         return workflow_starting_point;
     }
 
+    public boolean getMust_confirm_execution_upload() {
+        return isMust_confirm_execution_upload();
+    }
+
     public boolean isMust_confirm_execution_upload() {
         return must_confirm_execution_upload;
+    }
+
+    public boolean getReceive_confirmation_mail() {
+        return isReceive_confirmation_mail();
     }
 
     public boolean isReceive_confirmation_mail() {

@@ -111,6 +111,10 @@ public class QuestionAnswerTrack extends RealmObject {
         return uploaded_at;
     }
 
+    public boolean getSent() {
+        return isSent();
+    }
+
     public boolean isSent() {
         return sent;
     }

@@ -8,7 +8,7 @@ import java.util.Locale
 
 /** Manipula as informações contidas no model, de maneira mais compreensível para os repositories */
 class UserDecorator(
-    private val userModel: UserModel,
+    @get:JvmName("userModelValue") val userModel: UserModel,
     val decoratorModel: UserDecoratorModel = UserDecoratorModel(userModel)
 ) {
 

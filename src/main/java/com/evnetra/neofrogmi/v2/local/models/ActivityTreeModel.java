@@ -460,6 +460,10 @@ public class ActivityTreeModel implements RealmModel, RequestableByUUID, Caldato
      * ---------->INICIO SETTERS<----------
      */
 
+    public boolean getCan_show_summary() {
+        return isCan_show_summary();
+    }
+
     public boolean isCan_show_summary() {
         return can_show_summary;
     }
@@ -478,6 +482,10 @@ public class ActivityTreeModel implements RealmModel, RequestableByUUID, Caldato
 
     public boolean isCPGActivity() {
         return this.tree_type != null && this.tree_type.equals(ACTIVITY_CLASS_ACTIVITY_CPG);
+    }
+
+    public boolean getExecutionAllowCreateTickets() {
+        return isExecutionAllowCreateTickets();
     }
 
     public boolean isExecutionAllowCreateTickets() {
@@ -770,6 +778,10 @@ public class ActivityTreeModel implements RealmModel, RequestableByUUID, Caldato
 
     }
 
+
+    public boolean getRetrieved_info() {
+        return isRetrieved_info();
+    }
 
     public boolean isRetrieved_info() {
         return retrieved_info;

@@ -58,7 +58,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
 
     val flowManager = FlowManager(this)
 
-    private lateinit var binding: ActivityRoutineManagementBinding
+    lateinit var binding: ActivityRoutineManagementBinding
     private val mFlowManager = FlowManager(this)
     private lateinit var mQuestion: QuestionModel
     private lateinit var mTrackAdapter: QuestionTrackInfoAdapter

@@ -34,9 +34,9 @@ import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerCreation
 
 abstract class BaseQuestionViewHolder(
         parent: ViewGroup,
-        private val activity: Activity,
-        private val execution: ActivityTreeModel,
-        private var screen: ScreenModel,
+        val activity: Activity,
+        val execution: ActivityTreeModel,
+        var screen: ScreenModel,
         @LayoutRes layoutToUse: Int
 ) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context)
@@ -56,7 +56,7 @@ abstract class BaseQuestionViewHolder(
      */
     var answerListener: ((QuestionModel) -> Unit) = { _ -> }
 
-    private var allowExecute: Boolean = false
+    var allowExecute: Boolean = false
 
     /**
      * Subclasses with range constraints override this; the base shows empty text.
