@@ -62,7 +62,7 @@ import org.json.JSONObject
  * Builds templates, executions and schedule periods for activity trees in Realm, and clones
  * screens, questions and alternatives from a template into an execution.
  */
-class ActivityTreeManager(private val realm: Realm) : RealmManager(realm) {
+class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
     private var mAlternativeUUIDFilter: String? = null
     private var executionAllowCreateTickets: Boolean = false

@@ -57,6 +57,10 @@ open class AdditionalInfoHelper {
         return hashTable.size
     }
 
+    var additionalInfo: String
+        @JvmName("additionalInfoValue") get() = getAdditionalInfo()
+        @JvmName("additionalInfoValue") set(value) = setAdditionalInfo(value)
+
     fun setAdditionalInfo(additionalInfo: String) {
         hashTable = parseAdditionalInfo(additionalInfo)
     }

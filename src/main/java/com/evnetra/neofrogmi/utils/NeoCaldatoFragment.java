@@ -31,7 +31,7 @@ public abstract class NeoCaldatoFragment<T extends NeoCaldatoController> extends
 
     protected String fragmentTitle;
 
-    protected NeoCaldatoController controller;
+    protected T controller;
 
     private boolean mTimeIntervalActicated;
 
@@ -105,7 +105,7 @@ public abstract class NeoCaldatoFragment<T extends NeoCaldatoController> extends
      */
     public T getController() {
         if (controller == null) {
-            controller = getNeoCaldatoActivity().getController();
+            controller = (T) getNeoCaldatoActivity().getController();
         }
         return (T) controller;
     }
@@ -191,7 +191,7 @@ public abstract class NeoCaldatoFragment<T extends NeoCaldatoController> extends
         super.onViewCreated(rootView, savedInstanceState);
 
         if(controller == null){
-            controller = getNeoCaldatoActivity().getController();
+            controller = (T) getNeoCaldatoActivity().getController();
         }
 
         initData();

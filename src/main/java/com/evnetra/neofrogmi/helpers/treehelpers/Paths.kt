@@ -68,6 +68,7 @@ object Paths {
         }
 
         class Routine(val routineUuid: String){
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath():String{
                 return "${getRootPath()}/routine_manager/routine_$routineUuid"
                     .also {
@@ -91,6 +92,7 @@ object Paths {
         }
 
         class TicketManager(val ticketUuid:String){
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath():String{
                 return "${getRootPath()}/ticket_manager/ticket_$ticketUuid"
                         .also {
@@ -109,6 +111,7 @@ object Paths {
         }
 
         class Temp(val moduleName: String) {
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath(): String {
                 // Every module gets the same create_ticket subfolder. For example, moduleName
                 // "tasks" gives "<root>/tasks/create_ticket".

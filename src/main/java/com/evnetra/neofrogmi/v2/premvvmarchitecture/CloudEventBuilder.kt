@@ -17,7 +17,7 @@ class CloudEventBuilder(
 
     fun build() : CloudEvent = cloudEventToBuild
 
-    fun buildDownloadEvent(func: (CloudEvent) -> Unit) : CloudEventBuilder {
+    fun buildDownloadEvent(func: CloudEvent.() -> Unit) : CloudEventBuilder {
         cloudEventToBuild.uuid = UUID.randomUUID().toString()
         cloudEventToBuild.type = CloudEvent.DOWNLOAD
         // The callback runs after uuid and type are set, so it can read them, and anything it
@@ -26,7 +26,7 @@ class CloudEventBuilder(
         return this
     }
 
-    fun buildUploadEvent(func: (CloudEvent) -> Unit) : CloudEventBuilder {
+    fun buildUploadEvent(func: CloudEvent.() -> Unit) : CloudEventBuilder {
         cloudEventToBuild.uuid = UUID.randomUUID().toString()
         cloudEventToBuild.type = CloudEvent.UPLOAD
         func(cloudEventToBuild)
