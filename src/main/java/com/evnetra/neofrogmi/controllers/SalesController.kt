@@ -102,7 +102,7 @@ class SalesController(context: Context) : StoreController(context) {
                     for (i in 0 until categoriesJSONArray.length()) {
                         val categoryObject = categoriesJSONArray.getJSONObject(i)
                         val productsJSON = categoryObject.getJSONArray("products")
-                        val category = salesHelper.saveCategoryFromJSON(categoryObject, getCurrentSalesApiKeyStore().filtrableUUID)
+                        val category = salesHelper.saveCategoryFromJSON(categoryObject, getCurrentSalesApiKeyStore().getFiltrableUUID())
                         // A category the helper could not save is skipped along with its products.
                         // The products are neither saved nor added to the result.
                         if (category != null) {

@@ -223,7 +223,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
         // Otherwise a store passes when any selected filter id is among its searchable keys, so
         // the filters combine with OR.
         for (selection in instance.getAllSelectedFilters()) {
-            if (selection.selected && filtrable.searchableKeys.contains(selection.data.id)) {
+            if (selection.selected && filtrable.getSearchableKeys().contains(selection.data.id)) {
                 returnValue = true
                 break
             }

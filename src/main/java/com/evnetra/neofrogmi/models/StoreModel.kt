@@ -117,8 +117,7 @@ open class StoreModel(
     }
 
     // Always empty for stores. Free-text search text comes from searchableText instead.
-    override val searchableKeys: String
-        get() = ""
+    override fun getSearchableKeys(): String = ""
 
     // Only on_hold and on_review count as pending. Active, rejected, any other value and a null
     // state do not.
@@ -130,27 +129,22 @@ open class StoreModel(
         return uuid
     }
 
-    override val filtrableUUID: String
-        get() = uuid
+    override fun getFiltrableUUID(): String = uuid
 
-    override val filtrableName: String
-        get() = name
+    override fun getFiltrableName(): String = name
 
-    override val filtrableDistance: Double
-        get() = distance
+    override fun getFiltrableDistance(): Double = distance
 
     // Uses the single address field, not fullAddress. Null becomes "".
-    override val filtrableAddress: String
-        get() = address ?: ""
+    override fun getFiltrableAddress(): String = address ?: ""
 
-    override val searchableText: String
-        get() {
+    override fun getSearchableText(): String {
             // With brand and address missing, name "A" and code "B" give "A B  ", so trailing or
             // doubled spaces can remain.
             val searchString = "%s %s %s %s".format(name, store_code, brand, address)
             // Missing values are formatted as "null"; strip them out
             return searchString.replace("null", "")
-        }
+    }
 
     fun stateIsActive(): Boolean {
         // Exact, case-sensitive match. A null state makes all four state checks false.

@@ -87,7 +87,7 @@ class ActivityTreeCloudEventBuilder(
                     if (!File(fullPathOfLocalFile).exists()) {
                         CloudEventBuilder(s3CloudRepository)
                             .buildDownloadEvent {
-                                userUuid = userSessionRepository.user!!.uuid
+                                userUuid = userSessionRepository.getUser()!!.uuid
                                 priority = CloudEvent.PRIORITY_HIGH
                                 cloudBase = NeoCaldatoApplication.getS3ImagesBucket()!!
                                 cloudPath = Paths.Cloud.executionImagesPath(activityTreeModel, false)
@@ -115,7 +115,7 @@ class ActivityTreeCloudEventBuilder(
                         )
                         CloudEventBuilder(s3CloudRepository)
                             .buildDownloadEvent {
-                                userUuid = userSessionRepository.user!!.uuid
+                                userUuid = userSessionRepository.getUser()!!.uuid
                                 priority = CloudEvent.PRIORITY_HIGH
                                 cloudBase = NeoCaldatoApplication.getS3ImagesBucket()!!
                                 cloudPath =
@@ -144,7 +144,7 @@ class ActivityTreeCloudEventBuilder(
                     NeoCaldatoApplication.createNeoCaldatoFolders(activityTreeModel.uuid)
                     CloudEventBuilder(s3CloudRepository)
                         .buildDownloadEvent {
-                            userUuid = userSessionRepository.user!!.uuid
+                            userUuid = userSessionRepository.getUser()!!.uuid
                             priority = CloudEvent.PRIORITY_HIGH
                             cloudBase = cloudBaseAndPath.base
                             cloudPath = cloudBaseAndPath.path
@@ -175,7 +175,7 @@ class ActivityTreeCloudEventBuilder(
                     // Unlike the per-question events, this one goes through the injected
                     // cloudEventBuilder.
                     cloudEventBuilder.buildDownloadEvent {
-                        userUuid = userSessionRepository.user!!.uuid
+                        userUuid = userSessionRepository.getUser()!!.uuid
                         priority = CloudEvent.PRIORITY_HIGH
                         cloudBase = cloudBaseAndPath.base
                         cloudPath = cloudBaseAndPath.path

@@ -297,11 +297,11 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     fun updateEmptyState(state: EmptyState, condition: () -> Boolean = { true }) {
         when (state) {
             EmptyState.NO_STORES -> if (condition())
-                emptyStateManager.layout = Layout.noStores()
+                emptyStateManager.setLayout(Layout.noStores())
             EmptyState.NO_STORES_FOR_TERM -> if (condition())
-                emptyStateManager.layout = Layout.noStoresForCurrentSearch()
+                emptyStateManager.setLayout(Layout.noStoresForCurrentSearch())
             EmptyState.CONNECTION_PROBLEM -> if (condition())
-                emptyStateManager.layout = EmptyStateManager.Layout.communicationFailed()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.communicationFailed())
         }
 
         emptyStateManager.showLayout(condition())
@@ -364,14 +364,14 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     class Layout : EmptyStateManager.Layout() {
         companion object {
             fun noStores() = EmptyStateManager.Layout(
-                iconImageSrc = R.drawable.ic_store_black_48dp,
-                message = R.string.no_stores_found
+                iconRes = R.drawable.ic_store_black_48dp,
+                titleRes = R.string.no_stores_found
             )
 
             fun noStoresForCurrentSearch() = EmptyStateManager.Layout(
-                iconImageSrc = R.drawable.ic_store_black_48dp,
-                message = R.string.no_stores_found,
-                hint = R.string.try_using_other_term
+                iconRes = R.drawable.ic_store_black_48dp,
+                titleRes = R.string.no_stores_found,
+                subtitleRes = R.string.try_using_other_term
             )
         }
     }

@@ -22,7 +22,7 @@ class StoreAdapter2(
      * Parallel to originalStores: index i holds the searchable text of store i, so both must
      * change together.
      */
-    private val storeNames = ArrayList(originalStores.map { it.searchableText })
+    private val storeNames = ArrayList(originalStores.map { it.getSearchableText() })
     private var onItemClickListener: (StoreModel) -> Unit = {}
     private var onFinishFiltering: () -> Unit = {}
     val builder = StoreViewHolderBuilder(context)
@@ -77,7 +77,7 @@ class StoreAdapter2(
 
     fun recreateNamesIndex( ) {
         storeNames.clear()
-        storeNames.addAll(originalStores.map { it.searchableText })
+        storeNames.addAll(originalStores.map { it.getSearchableText() })
     }
 
     fun setFinishFilteringCallback(callback: () -> Unit) {

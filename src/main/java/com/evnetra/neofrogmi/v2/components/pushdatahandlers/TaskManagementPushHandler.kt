@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.evnetra.neofrogmi.R
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.base.push.BasePushHandler
+import com.evnetra.neofrogmi.v2.base.push.BasePushHandler.Companion.NotificationId
 import com.evnetra.neofrogmi.v2.utilities.ui.pendingUpdateCurrentImmutableFlags
 import com.evnetra.neofrogmi.views.HomeView
 

@@ -476,7 +476,7 @@ class SalesAlertsByCategoriesAdapter(
             val productsList = data.filter { it.isValid() }.toList()
 
             productsList.forEach {
-                value.add(SalesProductsWrapper(it.searchableText, it))
+                value.add(SalesProductsWrapper(it.getSearchableText(), it))
             }
 
             originalProductsHash[key] = value
@@ -505,7 +505,7 @@ class SalesAlertsByCategoriesAdapter(
 
         var wrappedProducts = ArrayList<SalesProductsWrapper>()
         productAlerts.forEach {
-            wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
+            wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
         }
 
         valueFromKey?.addAll(wrappedProducts)
@@ -524,7 +524,7 @@ class SalesAlertsByCategoriesAdapter(
             val productAlerts = products.productAlerts!!
             var wrappedProducts = ArrayList<SalesProductsWrapper>()
             productAlerts.forEach {
-                wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
+                wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
             }
 
             valueFromKey?.addAll(wrappedProducts)
