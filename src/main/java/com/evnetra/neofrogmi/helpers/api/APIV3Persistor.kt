@@ -592,6 +592,9 @@ class APIV3Persistor(application: Application) {
             this.putKeyValue(keySkuTasksTotal, value.toString())
         }
 
+        val skuData: SkuData @JvmName("skuDataValue") get() = getSKUData()
+        val generalData: GeneralData @JvmName("generalDataValue") get() = getGeneralData()
+
         fun getSKUData() : SkuData {
             // Each value is parsed from its stored string, so all five SKU keys should have been
             // put before calling this.

@@ -210,18 +210,18 @@ class RoutineAdapter : PeriodAdapter {
 
         override fun configureEmptyState() {
             // A rejected store takes precedence over the user and store-selection checks.
-            if (sessionManager.isCurrentSelectedStoreRejected()) {
+            if (mSessionManager.isCurrentSelectedStoreRejected()) {
                 mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
                 mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener }
             } else {
-                val userModel = sessionManager.currentApiKeyModelFromDefaultRealm?.users
+                val userModel = mSessionManager.currentApiKeyModelFromDefaultRealm?.users
                 // When this is false, or there is no user, nothing is set and the layout's
                 // defaults remain.
                 if (userModel?.startingPointIsFromStore() == true) {
-                    if (sessionManager.userHasStoreSelected()) {
+                    if (mSessionManager.userHasStoreSelected()) {
                         mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_alarm_black_48dp))
                         mMainText.text = context.getString(R.string.you_have_not_routines)
                         mSecondaryText.text = context.getString(R.string.try_press_button_to_download_again)
