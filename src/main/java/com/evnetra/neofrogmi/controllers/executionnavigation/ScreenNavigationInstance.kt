@@ -61,6 +61,7 @@ constructor(execution: ActivityTreeModel?, context: Context) {
      */
     private var executionTiming: ExecutionTiming? = null
     var currentScreen: ScreenModel? = null
+    @JvmName("currentScreenNow") fun getCurrentScreen() = currentScreen
     var currentQuestion: QuestionModel? = null
         @JvmName("currentQuestionValue") get() = getCurrentQuestion()
         @JvmName("currentQuestionValue") set

@@ -22,6 +22,7 @@ import java.util.Calendar
  */
 class TaskExecutionController(activity: Activity) : ExecutionController2(activity) {
     var task: TaskModel
+    @JvmName("taskNow") fun getTask() = task
     var category: CategoryOpportunity? = null
     var product: ProductOpportunity? = null
 

@@ -26,6 +26,8 @@ abstract class APIV3Handler(val application: Application){
     var networkManager: HTTPRequestUtils = HTTPRequestUtils(application)
     var onSuccessCallback: (JSONObject)-> Unit = {}
     var onError: (VolleyError)-> Unit = {}
+    @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
+    @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }
     var lastTermSearched: String = ""
 
     /**

@@ -26,6 +26,8 @@ open class BaseFragment @JvmOverloads constructor(private val timeIntervalActiva
     open var title = ""
 
     var onFinishLoadFragment: () -> Unit = {}
+    @JvmName("onFinishLoadFragmentNow") fun setOnFinishLoadFragment(value: () -> Unit) { onFinishLoadFragment = value }
+    @JvmName("titleNow") fun setTitle(value: String) { title = value }
 
     protected fun onNetworkLost() {}
     protected fun onNetworkAvailable() {}

@@ -13,6 +13,7 @@ open class ExecutionFragment : BaseFragment(), IExecutionScreenDrawing {
     override val kodein by kodein()
 
     var forkSelectionListener: IQuestion.OnForkSelectionListener?=null
+    @JvmName("forkSelectionListenerNow") fun setForkSelectionListener(value: IQuestion.OnForkSelectionListener?) { forkSelectionListener = value }
 
     private val viewModelFactory : ExecutionViewModelFactory by instance()
     /**

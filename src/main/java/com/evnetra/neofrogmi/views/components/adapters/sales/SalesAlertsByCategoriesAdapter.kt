@@ -42,6 +42,8 @@ class SalesAlertsByCategoriesAdapter(
     var filter = SalesAlertFilter()
     var footerLoading = false
     var showFooter = false
+    @JvmName("showFooterNow") fun setShowFooter(value: Boolean) { showFooter = value }
+    @JvmName("footerLoadingNow") fun setFooterLoading(value: Boolean) { footerLoading = value }
     var isSearching = false
 
     init {

@@ -175,7 +175,8 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
     /**
      * Checkable grid widget
      */
-    class OptionCheckableGrid(titleText: String, val listOfOptions: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(titleText)){
+    class OptionCheckableGrid(title: String, options: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(title)){
+        val listOfOptions = options
 
         override fun resetValues() {
             super.resetValues()

@@ -7,6 +7,7 @@ abstract class EndlessRecyclerOnScrollListener(private val mLinearLayoutManager:
 
     private var previousTotal = 0
     var loading = false
+    @JvmName("loadingNow") fun setLoading(value: Boolean) { loading = value }
     private var visibleThreshold = 0
     var firstVisibleItem: Int = 0
     var visibleItemCount: Int = 0

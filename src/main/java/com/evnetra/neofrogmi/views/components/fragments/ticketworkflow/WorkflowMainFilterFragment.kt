@@ -97,38 +97,38 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         this.statusFiltersOption = run {
             ticketStatusCheckeable.add(
                 CheckableRecyclerViewOption(
-                    iconDrawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_entered),
+                    drawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_entered),
                     title = this.getString(R.string.ticket_workflow_status_entered),
                     state = "open",
                     checked = statusesSelected.contains("open"),
-                    iconColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowEntered)
+                    textBackgroundColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowEntered)
                 )
             )
             ticketStatusCheckeable.add(
                 CheckableRecyclerViewOption(
-                    iconDrawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_in_progress),
+                    drawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_in_progress),
                     title = this.getString(R.string.ticket_workflow_status_in_progress),
                     state = "in_progress",
                     checked = statusesSelected.contains("in_progress"),
-                    iconColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowInProgress)
+                    textBackgroundColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowInProgress)
                 )
             )
             ticketStatusCheckeable.add(
                 CheckableRecyclerViewOption(
-                    iconDrawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_closed),
+                    drawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_ticketworkflow_closed),
                     title = this.getString(R.string.ticket_workflow_status_closed),
                     state = "resolved",
                     checked = statusesSelected.contains("resolved"),
-                    iconColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowClosed)
+                    textBackgroundColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowClosed)
                 )
             )
             ticketStatusCheckeable.add(
                 CheckableRecyclerViewOption(
-                    iconDrawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_skull_2_white),
+                    drawable = ContextCompat.getDrawable(this.context!!, R.drawable.ic_skull_2_white),
                     title = this.getString(R.string.ticket_workflow_status_expired),
                     state = "expired",
                     checked = statusesSelected.contains("expired"),
-                    iconColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowExpired)
+                    textBackgroundColor = ContextCompat.getColor(this.context!!, R.color.ticketWorkflowExpired)
                 )
             )
 
@@ -184,7 +184,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         includeLateOnes =
             this.filters.getFilterBooleanValue("filter[include_late]")
         this.includeLateOnesCheckbox = run {
-            OptionCheckable(iconResource = 0,title = this.getString(R.string.include_late_ones), state = "", callback = {
+            OptionCheckable(iconDrawableRes = 0,titleText = this.getString(R.string.include_late_ones), subtitle = "", clickListener = {
                 includeLateOnes = !includeLateOnes
 
                 filters.executeTransaction {
