@@ -39,6 +39,12 @@ open class KotlinRealmAdapter<T : RealmObject>(
     var emptyStateActionClickListener: (() -> Unit)? = null
     var moreClickListener: (() -> Unit)? = null
 
+    @JvmName("dataNow") fun setData(value: OrderedRealmCollection<T>) { data = value }
+    @JvmName("onItemClickListenerNow") fun setOnItemClickListener(value: (T) -> Unit) { onItemClickListener = value }
+    @JvmName("onBeforeTimeItemClickListenerNow") fun setOnBeforeTimeItemClickListener(value: (T) -> Unit) { onBeforeTimeItemClickListener = value }
+    @JvmName("onLateTimeItemClickListenerNow") fun setOnLateTimeItemClickListener(value: (T) -> Unit) { onLateTimeItemClickListener = value }
+    @JvmName("emptyStateActionClickListenerNow") fun setEmptyStateActionClickListener(value: () -> Unit) { emptyStateActionClickListener = value }
+
 
     /**
      * Any change rebuilds the whole list through notifyDataSetChanged. Collections other than

@@ -305,23 +305,23 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
             retrieveEventDataDatasource
         )
         val getReprocessEventTimeUseCase = GetReprocessEventTimeUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val generateReprocessTimeUseCase = SaveEventTimeAndUnableReprocessUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val generateOptionToReprocessEventUseCase = GenerateOptionToReprocessEventUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val getEventOptionsWithReprocessTimeUseCase = GetEventOptionsWithReprocessTimeUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val viewModelFactory = ProcessEventViewModelFactory(
-            dateFormatter = dateFormatter,
+            simpleDateFormatter = dateFormatter,
             getReprocessEventTimeUseCase = getReprocessEventTimeUseCase,
-            generateReprocessTimeUseCase = generateReprocessTimeUseCase,
+            saveEventTimeAndUnableReprocessUseCase = generateReprocessTimeUseCase,
             generateOptionToReprocessEventUseCase = generateOptionToReprocessEventUseCase,
-            getEventOptionsWithReprocessTimeUseCase = getEventOptionsWithReprocessTimeUseCase
+            getEventOptionsWithReprocessTime = getEventOptionsWithReprocessTimeUseCase
         )
         viewModel = ViewModelProvider(
             owner = this,
