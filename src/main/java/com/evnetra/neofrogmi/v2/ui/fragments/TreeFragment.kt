@@ -47,9 +47,9 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
      */
     private val adapter: PeriodAdapter by lazy {
 		PeriodAdapterFactory(
-			activity = requireActivity(),
-			events = events,
-			params = viewModel.currentStore?.let { mapOf("params.store_uuid" to it.uuid) } ?: mapOf()
+			context = requireActivity(),
+			data = events,
+			extraData = viewModel.currentStore?.let { mapOf("params.store_uuid" to it.uuid) } ?: mapOf()
 		).buildFor(treeFilter)
     }
     private var topViewClickListener: (() -> Unit)? = null
@@ -180,7 +180,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
         if (forceToUpdate || !NeoCaldatoApplication.ACTIVITY_LIST_WAS_UPDATED_FOR_THIS_SESSION) {
             showRefreshing(true)
 			viewModel.getActivityListFromServer(
-				callback = {
+				onSuccess = {
 					adapter.notifyDataSetChanged()
 					NeoCaldatoApplication.ACTIVITY_LIST_WAS_UPDATED_FOR_THIS_SESSION = true
 					if(activity != null) {
@@ -196,7 +196,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 						afterRetrieveTreesCallback?.invoke()
 					}
 				},
-				errListener = { error: VolleyError? ->
+				onError = { error: VolleyError? ->
 					if (activity != null) {
 						// Timeouts are reported before network availability is checked, so a slow
 						// server is not shown as offline.

@@ -133,7 +133,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
         where.close()
     }
 
-    fun getAllScheduledEventsForCurrentUser(type: String, isAvailable: RoutinesType = RoutinesType.ALL): RealmResults<ActivityPeriod?> {
+    fun getAllScheduledEventsForCurrentUser(type: String, isAvailable: RoutinesType = RoutinesType.ALL): RealmResults<ActivityPeriod> {
         return executionTreeHelper.getAllScheduledEventsForCurrentUser(type, isAvailable)
     }
 
