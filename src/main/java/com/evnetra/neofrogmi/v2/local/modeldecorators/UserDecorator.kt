@@ -10,6 +10,7 @@ import java.util.Locale
 class UserDecorator(
     @get:JvmName("userModelValue") val userModel: UserModel,
     val decoratorModel: UserDecoratorModel = UserDecoratorModel(userModel)
+    @JvmName("decoratorModelNow") fun getDecoratorModel() = decoratorModel
 ) {
 
     /**
