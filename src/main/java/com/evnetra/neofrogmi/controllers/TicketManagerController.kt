@@ -61,7 +61,6 @@ import org.json.JSONObject
 open class TicketManagerController(context: Context) : NeoCaldatoController(context),
     StoreRequestable {
     open var sourceType: Int = 0
-    @JvmName("sourceTypeNow") fun setSourceType(value: Int) { sourceType = value }
 
     private var mLastSearchTerm = ""
     private val mLocalStoreList: ArrayList<Filtrable> = ArrayList()

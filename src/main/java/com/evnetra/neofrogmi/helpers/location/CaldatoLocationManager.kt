@@ -20,12 +20,9 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 class CaldatoLocationManager(
     val context: Context,
     var onStartTracking: () -> Unit = {},
-    @JvmName("onStartTrackingNow") fun setOnStartTracking(value: () -> Unit) { onStartTracking = value }
     // Se ejecuta cuando se encuentra la ubicacion
     var onLocationFound: (Location) -> Unit = {},
-    @JvmName("onLocationFoundNow") fun setOnLocationFound(value: (Location) -> Unit) { onLocationFound = value }
     var onLocationTimeUp: () -> Unit = {}
-    @JvmName("onLocationTimeUpNow") fun setOnLocationTimeUp(value: () -> Unit) { onLocationTimeUp = value }
 ) {
     // Informacion de la ultima localizacion .
     var lastLocation: Location? = null

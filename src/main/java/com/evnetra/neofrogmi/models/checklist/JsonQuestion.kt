@@ -12,7 +12,6 @@ open class JsonQuestion(
     @Id
     var jsonQuestionUUID: String = "",
     var formulary: String = "",
-    @JvmName("formularyNow") fun getFormulary() = formulary
     var hashForm: String = "",
     var createdAt: Date? = null
 ) : RealmModel

@@ -14,11 +14,8 @@ abstract class IQuestion(
     @DrawableRes val icon: Int,
     var allowExecute: Boolean,
     var hasReachedAtExecutionEnd: Boolean,
-    @JvmName("hasReachedAtExecutionEndNow") fun getHasReachedAtExecutionEnd() = hasReachedAtExecutionEnd
     var screenIsRepetition: Boolean,
-    @JvmName("screenIsRepetitionNow") fun getScreenIsRepetition() = screenIsRepetition
     var screenWasShown: Boolean,
-    @JvmName("screenWasShownNow") fun getScreenWasShown() = screenWasShown
     var model: QuestionModel?,
     var answer: QuestionAnswer = QuestionAnswer().apply {
         /**
@@ -32,12 +29,10 @@ abstract class IQuestion(
     },
 
     var calculatorQuestions: ArrayList<CalculatorQuestion> = ArrayList<CalculatorQuestion>()
-    @JvmName("calculatorQuestionsNow") fun getCalculatorQuestions() = calculatorQuestions
 ) {
 
 
     var questionWasDrawn = false
-    @JvmName("questionWasDrawnNow") fun getQuestionWasDrawn() = questionWasDrawn
 
     @JvmName("modelNow") fun getModel() = model
     @JvmName("answerNow") fun getAnswer() = answer
@@ -50,7 +45,6 @@ abstract class IQuestion(
      * Selected position when this question belongs to the adapter
      */
     var positionOnAdapter = 0
-    @JvmName("positionOnAdapterNow") fun getPositionOnAdapter() = positionOnAdapter
 
     val isRequired: Boolean
         get() = model?.isRequired ?: false
@@ -76,7 +70,6 @@ abstract class IQuestion(
      * outside this class.
      * */
     var onRemoveAnswerListener: () -> Unit = {}
-    @JvmName("onRemoveAnswerListenerNow") fun setOnRemoveAnswerListener(value: () -> Unit) { onRemoveAnswerListener = value }
 
 
     /**

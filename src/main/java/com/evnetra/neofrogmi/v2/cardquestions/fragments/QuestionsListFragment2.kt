@@ -49,7 +49,6 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
          * it is 0 or more.
          */
         var itemIndexToUpdate: Int = 0
-        @JvmName("itemIndexToUpdateNow") fun setItemIndexToUpdate(value: Int) { itemIndexToUpdate = value }
 
         fun newInstance(arguments: Bundle?): QuestionsListFragment2 {
             return QuestionsListFragment2().apply {
@@ -71,7 +70,6 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
     private val calculatorCards: ArrayList<CalculatorQuestion> = ArrayList()
     protected lateinit var rootView: View
     var header: ExecutionFragmentHeader<*>? = null
-    @JvmName("headerNow") fun setHeader(value: ExecutionFragmentHeader<*>?) { header = value }
 
     private var questionAdapter: QuestionAdapter? = null
     private var positionList: IQuestion? = null

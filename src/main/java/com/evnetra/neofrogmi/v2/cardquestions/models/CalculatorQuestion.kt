@@ -14,7 +14,6 @@ class CalculatorQuestion(
     screenWasShown: Boolean = false,
     question: QuestionModel? = null,
     var onCalculatedValueChanged: () -> Unit = {}
-    @JvmName("onCalculatedValueChangedNow") fun setOnCalculatedValueChanged(value: () -> Unit) { onCalculatedValueChanged = value }
 ) : IQuestion(icon, allowExecute, screenIsRepetition, hasReachedAtExecutionEnd, screenWasShown, question) {
 
 

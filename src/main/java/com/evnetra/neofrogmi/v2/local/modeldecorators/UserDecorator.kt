@@ -10,7 +10,6 @@ import java.util.Locale
 class UserDecorator(
     @get:JvmName("userModelValue") val userModel: UserModel,
     val decoratorModel: UserDecoratorModel = UserDecoratorModel(userModel)
-    @JvmName("decoratorModelNow") fun getDecoratorModel() = decoratorModel
 ) {
 
     /**

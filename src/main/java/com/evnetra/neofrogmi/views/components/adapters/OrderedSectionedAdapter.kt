@@ -15,9 +15,7 @@ public open class OrderedSectionedAdapter(val context: Context, val data: List<O
     internal  var internalHash:LinkedHashMap<String,ArrayList<OrderedSectionItem>> = LinkedHashMap()
 
     internal var onClickListener:(OrderedSectionItem)->Unit = {  }
-    @JvmName("onClickListenerNow") fun setOnClickListener(value: (OrderedSectionItem)->Unit) { onClickListener = value }
     internal var onLongClickListener:(OrderedSectionItem)->Unit = {  }
-    @JvmName("onLongClickListenerNow") fun setOnLongClickListener(value: (OrderedSectionItem)->Unit) { onLongClickListener = value }
 
     /**
      * Copies the key set on every call, and an index outside 0 until the section count throws.

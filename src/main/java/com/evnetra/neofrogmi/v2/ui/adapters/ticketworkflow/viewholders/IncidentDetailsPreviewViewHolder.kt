@@ -10,7 +10,6 @@ import com.evnetra.neofrogmi.v2.ui.adapters.ticketworkflow.viewholders.base.Elem
 class IncidentDetailsPreviewViewHolder(
     view: View,
     var onIncidentPreviewClickListener: () -> Unit = {}
-    @JvmName("onIncidentPreviewClickListenerNow") fun setOnIncidentPreviewClickListener(value: () -> Unit) { onIncidentPreviewClickListener = value }
 ) : ElementViewHolder(view) {
     val text = view.findViewById<TextView>(R.id.text)
 
