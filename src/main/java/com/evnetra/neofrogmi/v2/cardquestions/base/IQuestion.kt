@@ -33,6 +33,7 @@ abstract class IQuestion(
 
 
     var questionWasDrawn = false
+    @JvmName("questionWasDrawnNow") fun getQuestionWasDrawn() = questionWasDrawn
 
     @JvmName("modelNow") fun getModel() = model
     @JvmName("answerNow") fun getAnswer() = answer
@@ -45,6 +46,7 @@ abstract class IQuestion(
      * Selected position when this question belongs to the adapter
      */
     var positionOnAdapter = 0
+    @JvmName("positionOnAdapterNow") fun getPositionOnAdapter() = positionOnAdapter
 
     val isRequired: Boolean
         get() = model?.isRequired ?: false
@@ -70,6 +72,7 @@ abstract class IQuestion(
      * outside this class.
      * */
     var onRemoveAnswerListener: () -> Unit = {}
+    @JvmName("onRemoveAnswerListenerNow") fun setOnRemoveAnswerListener(value: () -> Unit) { onRemoveAnswerListener = value }
 
 
     /**
