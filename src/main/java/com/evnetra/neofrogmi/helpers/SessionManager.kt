@@ -41,6 +41,7 @@ class SessionManager private constructor(val mContext: Context) {
     private var mStoreModel: StoreModel? = null
     private var mSalesStoreModel: SalesStore? = null
     var currentApiKeyModelFromDefaultRealm: ApiKeyModel? = null
+    @JvmName("currentApiKeyModelFromDefaultRealmNow") fun getCurrentApiKeyModelFromDefaultRealm() = currentApiKeyModelFromDefaultRealm
     var currentApiKeyScheduledEvent: ActivityPeriod? = null
     val references: MutableMap<String, Any> = LinkedHashMap()
     @JvmName("referencesNow") fun getReferences() = references

@@ -25,6 +25,7 @@ abstract class APIV3Handler(val application: Application){
     var lastServerResponse: JSONObject? = null
     var networkManager: HTTPRequestUtils = HTTPRequestUtils(application)
     var onSuccessCallback: (JSONObject)-> Unit = {}
+    @JvmName("onSuccessCallbackNow") fun getOnSuccessCallback() = onSuccessCallback
     var onError: (VolleyError)-> Unit = {}
     @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
     @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }

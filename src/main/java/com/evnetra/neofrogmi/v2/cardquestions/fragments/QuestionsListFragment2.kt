@@ -49,6 +49,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
          * it is 0 or more.
          */
         var itemIndexToUpdate: Int = 0
+        @JvmName("itemIndexToUpdateNow") fun setItemIndexToUpdate(value: Int) { itemIndexToUpdate = value }
 
         fun newInstance(arguments: Bundle?): QuestionsListFragment2 {
             return QuestionsListFragment2().apply {

@@ -164,6 +164,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
     val userHasStoreSelected: Boolean get() = CurrentSession.instance.store != null
     val userHasSalesStoreSelected: Boolean get() = CurrentSession.instance.salesStore != null
     val userIsLogged: Boolean get() = session.user != null
+    @JvmName("userIsLoggedNow") fun getUserIsLogged() = userIsLogged
     val userStartsFromStore: Boolean get() = session.user?.startingPointIsFromStore() ?: false
 
     /**
@@ -172,6 +173,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
      */
     val selectedStoreName: String? get() = CurrentSession.instance.store?.name ?: context?.getString(R.string.no_store_selected)
     val selectedStoreUuid: String? get() = CurrentSession.instance.store?.uuid
+    @JvmName("selectedStoreUuidNow") fun getSelectedStoreUuid() = selectedStoreUuid
 
     /**
      * True only when exactly one caldato number has the assignation keyword, compared

@@ -15,6 +15,7 @@ class QuestionCalculation(question: QuestionModel) {
 
     private val expression: String = question.properties.expression
     internal var questionUuidValue: Map<String, BigDecimal> = HashMap()
+    @JvmName("questionUuidValueNow") fun setQuestionUuidValue(value: Map<String, BigDecimal>) { questionUuidValue = value }
 
     init {
         NeoCaldatoApplication.logInfo(String.format("Question: %s - expression: %s", question.uuid, expression))

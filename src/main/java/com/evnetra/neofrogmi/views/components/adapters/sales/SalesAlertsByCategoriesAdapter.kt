@@ -31,7 +31,9 @@ class SalesAlertsByCategoriesAdapter(
 
     var onItemClickListener: (SalesProductAlert) -> Unit = {}
     var onLoadMoreCategoryListener: (SalesCategory?, () -> Unit) -> Unit = { _, _ -> }
+    @JvmName("onLoadMoreCategoryListenerNow") fun setOnLoadMoreCategoryListener(value: (SalesCategory?, () -> Unit) -> Unit) { onLoadMoreCategoryListener = value }
     var onLoadMore: (() -> Unit) -> Unit = {}
+    @JvmName("onLoadMoreNow") fun setOnLoadMore(value: (() -> Unit) -> Unit) { onLoadMore = value }
 
     private var filteredProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
     private var originalProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()

@@ -48,8 +48,11 @@ class HomeSectioningAdapter(
     }
 
     var onProductTasksClickListener: (() -> Unit) = {}
+    @JvmName("onProductTasksClickListenerNow") fun setOnProductTasksClickListener(value: (() -> Unit)) { onProductTasksClickListener = value }
     var onGeneralTaskClickListener: ((TaskModel) -> Unit) = { _ -> }
+    @JvmName("onGeneralTaskClickListenerNow") fun setOnGeneralTaskClickListener(value: ((TaskModel) -> Unit)) { onGeneralTaskClickListener = value }
     var onGeneralTaskLongClickListener: ((TaskModel) -> Unit) = { _ -> }
+    @JvmName("onGeneralTaskLongClickListenerNow") fun setOnGeneralTaskLongClickListener(value: ((TaskModel) -> Unit)) { onGeneralTaskLongClickListener = value }
 
     init {
         recreateIndex()

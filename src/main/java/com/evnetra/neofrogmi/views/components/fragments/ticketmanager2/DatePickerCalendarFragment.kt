@@ -24,6 +24,7 @@ class DatePickerCalendarFragment : Fragment() {
      * This is read only once in onCreateView, so set it before the view is created.
      */
     var dateToShow : Long = System.currentTimeMillis()
+    @JvmName("dateToShowNow") fun setDateToShow(value: Long) { dateToShow = value }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
