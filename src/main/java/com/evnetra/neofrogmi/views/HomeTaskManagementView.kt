@@ -241,7 +241,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
 
                 // Read-only, finished or done tasks can only be viewed
                 val allowExecute = !(it.activity!!.isReadOnly || it.execution?.status == ActivityTreeModel.STATUS_FINISHED ||
-                        it.state == "done" || (it.state == "done" && it.isInfo))
+                        it.state == "done" || (it.state == "done" && it.isInfo()))
 
                 val bundle = FlowBundleBuilder()
                         .setActivityType(it.activity!!.activity_type)

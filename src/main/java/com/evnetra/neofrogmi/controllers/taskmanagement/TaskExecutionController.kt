@@ -47,7 +47,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
      * 4, and opportunityPending 10 with an opportunity of 2 becomes 8.
      */
     private fun updateAdditionalInfoValues(helper: APIV3Persistor.TaskManagementStoresAdditionalInfoHelper) {
-        if (task.isGeneral) {
+        if (task.isGeneral()) {
             helper.putGeneralTasksDone(helper.generalData.tasksDone + 1)
             helper.putGeneralOpportunityPending(
                 helper.generalData.opportunityPending - task.opportunity

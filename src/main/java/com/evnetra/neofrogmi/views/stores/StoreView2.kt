@@ -341,7 +341,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
      * names index is rebuilt only outside a layout pass. An empty query shows every row.
      */
     fun filter(query: String = lastQuery) {
-        if (!recyclerView.isComputingLayout) {
+        if (!recyclerView.isComputingLayout()) {
             recyclerView.recreateNamesIndex()
             recyclerView.notifyDataSetChanged()
         }

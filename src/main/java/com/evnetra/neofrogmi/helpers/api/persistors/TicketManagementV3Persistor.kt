@@ -301,7 +301,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                     ticketModel.jsonQuestionUUID = jsonResults.jsonQuestionUUID
                 }
             }
-            if (ticketModel.isSolved || ticketModel.isInProgress) {
+            if (ticketModel.isSolved() || ticketModel.isInProgress()) {
                 ticketModel.user_ticket_approval = dataObject.optString("user_ticket_approval")
                 ticketModel.managing_resolved_by = dataObject.optString("user_ticket_resolver")
                 ticketModel.managing_comment = if (dataObject.has("comments")) getNotNullValue(dataObject.optString("comments"), "") else ""

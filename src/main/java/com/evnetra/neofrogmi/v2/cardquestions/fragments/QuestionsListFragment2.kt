@@ -103,7 +103,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
             downloadPendingS3Images(model)
 
             val iQuestion = IQuestionBuilder(requireActivity())
-                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel, allowExecute)
+                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel(), allowExecute)
 
             // positionOnAdapter is the index in the full question list, taken before skipped forks
             // are filtered out of the adapter.
@@ -118,7 +118,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
             }
 
             // Fork listeners are attached only outside repetition screens.
-            if (!viewModel.screenNavigation.isCurrentScreenARepetition && model.isQuestionAFork) {
+            if (!viewModel.screenNavigation.isCurrentScreenARepetition() && model.isQuestionAFork) {
                 getForkSelectionListener()?.let {
                     iQuestion.forkSelectionListener = it
                 }
