@@ -94,6 +94,8 @@ final class BackendState {
     private final Map<String, String> passwordResets = new HashMap<>();
     /** Finished executions: user_uuid, store_uuid and finished_at (epoch seconds). */
     private final List<Map<String, Object>> executions = new ArrayList<>();
+    /** The modules' data and endpoints (communications, documents …). */
+    final ModuleState modules;
 
     @SuppressWarnings("unchecked")
     BackendState(String seedJson, String jwtSecret) {
@@ -116,6 +118,7 @@ final class BackendState {
                 executions.add(e);
             }
         }
+        this.modules = new ModuleState(seed, company, users, stores);
     }
 
     static long now() {
@@ -232,6 +235,11 @@ final class BackendState {
             throw new Failure(403, "wrong_company", "X-Company-UUID does not match the user's company");
         }
         return claims;
+    }
+
+    /** The user a token's claims belong to. */
+    Map<String, Object> user(Map<String, Object> claims) {
+        return users.get((String) claims.get("uuid"));
     }
 
     private Map<String, Object> issueTokens(Session session, Map<String, Object> user, long now) {
@@ -447,7 +455,7 @@ final class BackendState {
                 Json.obj("current_page", pageNumber, "num_pages", totalPages, "total", found.size())));
     }
 
-    private static boolean matches(Map<String, Object> store, String needle) {
+    static boolean matches(Map<String, Object> store, String needle) {
         for (String key : new String[]{"name", "store_code", "address_street", "address_city"}) {
             Object value = store.get(key);
             if (value != null && value.toString().toLowerCase(Locale.ROOT).contains(needle)) return true;
@@ -455,7 +463,7 @@ final class BackendState {
         return false;
     }
 
-    private static String fullAddress(Map<String, Object> store) {
+    static String fullAddress(Map<String, Object> store) {
         StringBuilder sb = new StringBuilder();
         for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
             Object value = store.get(key);
@@ -475,7 +483,7 @@ final class BackendState {
         return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 1000) / 1000.0;
     }
 
-    private static int positive(String value, int fallback, String name) {
+    static int positive(String value, int fallback, String name) {
         if (isBlank(value)) return fallback;
         try {
             int n = Integer.parseInt(value.trim());
