@@ -49,7 +49,7 @@ open class FilterFragment : Fragment() {
     /**
      * Passing false does not remove an arrow set by an earlier call.
      */
-    protected fun headerButtons(leftButtonText: String, rightButtonText: String, showArrowToBack: Boolean = false) {
+    protected fun setHeaderButtons(leftButtonText: String, rightButtonText: String, showArrowToBack: Boolean = false) {
         headerLeftButton.text = leftButtonText
         headerRightButton.text = rightButtonText
         if (showArrowToBack) {
