@@ -71,6 +71,9 @@ open class ExecutionViewModel(
     val forkHelper by lazy { ForkHelper() }
     val screenNavigation by lazy { ScreenNavigationInstance.getInstance( CurrentSession.getInstance().execution!!, context!! ) }
     @JvmName("screenNavigationNow") fun getScreenNavigation() = screenNavigation
+    var execution: ActivityTreeModel?
+        get() = screenNavigation.execution
+        set(value) { screenNavigation.execution = value }
     @JvmName("menuHelperNow") fun getMenuHelper() = menuHelper
 
     /**

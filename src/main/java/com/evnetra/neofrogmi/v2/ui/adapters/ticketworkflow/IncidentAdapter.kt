@@ -58,7 +58,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
     }
 
     fun addIncidentDetails(ticket: IncidentTicketDetailsDataModel){
-        if(onManagingActions.currentLevelShowing == TicketIncidentFragment.LevelShowing.INCIDENT_DETAILS) {
+        if(onManagingActions.getCurrentLevelShowing() == TicketIncidentFragment.LevelShowing.INCIDENT_DETAILS) {
             val removedCount = elements.size-1
             // Removes from the end so lower indices stay valid. Only row 0 survives: with 4 rows,
             // indices 3, 2 and 1 go, removedCount is 3, and the ticket lands at index 1.
@@ -72,7 +72,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
     }
 
     fun addIncidentDetailsPreview(incident: IncidentDetailsPreviewDataModel){
-        if(onManagingActions.currentLevelShowing in listOf(TicketIncidentFragment.LevelShowing.INCIDENT_DETAILS , TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_DETAILS, TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_LIST )) {
+        if(onManagingActions.getCurrentLevelShowing() in listOf(TicketIncidentFragment.LevelShowing.INCIDENT_DETAILS , TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_DETAILS, TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_LIST )) {
             elements.add(incident)
             oldIncidentPreview = incident
             notifyItemInserted(elements.size-1)
@@ -80,7 +80,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
     }
 
     fun addIncidentTicketDetails(ticket: IncidentTicketDetailsDataModel){
-        if(onManagingActions.currentLevelShowing == TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_DETAILS) {
+        if(onManagingActions.getCurrentLevelShowing() == TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_DETAILS) {
             val size = elements.size
             // Keeps rows 0 and 1. With 5 rows, indices 4, 3 and 2 go and 3 removals are reported
             // from position 2.
@@ -95,7 +95,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
 
     fun addIncidents(incidents: List<IncidentDataModel>, force: Boolean = false){
         // force skips the level check.
-        if(onManagingActions.currentLevelShowing == TicketIncidentFragment.LevelShowing.INCIDENTS_LIST || force) {
+        if(onManagingActions.getCurrentLevelShowing() == TicketIncidentFragment.LevelShowing.INCIDENTS_LIST || force) {
             elements.clear()
             elements.addAll(incidents)
             notifyDataSetChanged()
@@ -106,7 +106,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
     }
 
     fun addTasks(tasks: List<IncidentTicketDataModel>){
-        if(onManagingActions.currentLevelShowing == TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_LIST) {
+        if(onManagingActions.getCurrentLevelShowing() == TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_LIST) {
             val size = elements.size
             for( i in elements.size-1 downTo 2){
                 elements.removeAt(i)
@@ -152,7 +152,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
 
 
     fun onRestoreItemSelect(){
-        when (onManagingActions.currentLevelShowing){
+        when (onManagingActions.getCurrentLevelShowing()){
             TicketIncidentFragment.LevelShowing.INCIDENTS_LIST -> Log.d("TicketIncidentFragment", "INCIDENTS_LIST Status not handled")
             TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_LIST -> restoreIncidentsList()
             TicketIncidentFragment.LevelShowing.INCIDENT_TICKET_DETAILS -> restoreTaskList()

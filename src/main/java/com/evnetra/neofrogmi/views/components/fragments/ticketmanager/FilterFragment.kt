@@ -29,6 +29,7 @@ open class FilterFragment : Fragment() {
 
     @JvmName("navigatorNow") protected fun getNavigator() = navigator
     @JvmName("loadingViewNow") protected fun getLoadingView() = loadingView
+    protected fun filterFragmentManager() = navigator
 
     /**
      * Built on first read, which fixes the namespace (default "ticket_manager") and the context,
