@@ -389,9 +389,9 @@ class SalesAlertsByCategoriesAdapter(
             // is visible.
             with(ShapeHelper(context)) {
                 this.Sales().run {
-                    statusOkLayout.drawOverLayout(*getCirclesByProductAlert(false, 0))
-                    statusProblemLayout.drawOverLayout(*getCirclesByProductAlert(true, 0))
-                    statusProblemWipLayout.drawOverLayout(*getCirclesByProductAlert(true, 1))
+                    drawOverLayout(statusOkLayout, *getCirclesByProductAlert(false, 0))
+                    drawOverLayout(statusProblemLayout, *getCirclesByProductAlert(true, 0))
+                    drawOverLayout(statusProblemWipLayout, *getCirclesByProductAlert(true, 1))
                 }
             }
         }

@@ -246,10 +246,10 @@ class HomeSectioningAdapter(
             val helper = ShapeHelper(context)
             val sales = helper.Sales()
             with(helper) {
-                circleIndicatorUndone.drawOverLayout(*sales
+                drawOverLayout(circleIndicatorUndone, *sales
                         .circlesUndone
                         .toTypedArray())
-                circleIndicatordone.drawOverLayout(*sales
+                drawOverLayout(circleIndicatordone, *sales
                         .circlesOk
                         .toTypedArray())
             }
