@@ -87,7 +87,7 @@ class CategoriesFragment: FiltrableFragment() {
       // Throws if there is no current API key store.
       DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.getUuid())
       (controller as TaskManagementController).FromServer().CategoriesAndPlaces(
-        success = { placeCategories  ->
+        uiSuccessCallback = { placeCategories  ->
           placeCategories?.forEach {
             // Categories already in the list are skipped.
             if (!items.contains(it))
@@ -98,7 +98,7 @@ class CategoriesFragment: FiltrableFragment() {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         },
-        failure = {
+        uiErrorCallback = {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         }
