@@ -275,7 +275,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                 var endpoint = Paths.API.getRawData(explanation_uuid)
                 httpRequestUtils.jsonRequest(
                         Request.Method.GET,
-                        endpoint = endpoint,
+                        url = endpoint,
                         onSuccess = onComplete,
                         onError = onError)
             }

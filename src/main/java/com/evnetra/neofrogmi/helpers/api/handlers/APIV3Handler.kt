@@ -83,10 +83,10 @@ abstract class APIV3Handler(val application: Application){
             buildPath(data, url)
             val urlString = url.toString()
             NeoCaldatoApplication.logInfo("Requesting $urlString")
-            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccess = {
                         lastServerResponse = it
                         onSuccessCallback(it)
-                    }, onErrorCallback = onError)
+                    }, onError = onError)
         }
     }
 
@@ -97,10 +97,10 @@ abstract class APIV3Handler(val application: Application){
         if(nextUrl != "null") {
             val url = baseUrl
             NeoCaldatoApplication.logInfo("Requesting $url")
-            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccess = {
                 lastServerResponse = it
                 onSuccessCallback(it)
-            }, onErrorCallback = onError)
+            }, onError = onError)
         }
     }
 
