@@ -111,7 +111,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
                 onSuccessListener()
                 updateEmptyState(EmptyState.NO_STORES) { stores.isEmpty() }
             },
-            onConnectionProblem = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
+            onFailed = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
         )
     }
 
@@ -152,8 +152,8 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         emptyStateManager.showLayout(false)
 
         locationManager = CaldatoLocationManager(this,
-            onLocationTimeUpCallback = onLocationTimeUpCallback,
-            onLocationFoundCallback = onLocationFoundCallback
+            onLocationTimeUp = onLocationTimeUpCallback,
+            onLocationFound = onLocationFoundCallback
         )
 
         activityNameContainer = binding.activity.activityNameContainer
