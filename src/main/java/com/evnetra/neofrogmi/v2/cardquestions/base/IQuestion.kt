@@ -36,6 +36,14 @@ abstract class IQuestion(
     @JvmName("questionWasDrawnNow") fun getQuestionWasDrawn() = questionWasDrawn
 
     @JvmName("modelNow") fun getModel() = model
+    @JvmName("iconNow") fun getIcon() = icon
+    @JvmName("hasReachedAtExecutionEndNow") fun getHasReachedAtExecutionEnd() = hasReachedAtExecutionEnd
+    @JvmName("screenWasShownNow") fun getScreenWasShown() = screenWasShown
+    @JvmName("screenIsRepetitionNow") fun getScreenIsRepetition() = screenIsRepetition
+    @JvmName("calculatorQuestionsNow") fun getCalculatorQuestions() = calculatorQuestions
+    @JvmName("allowTicketsNow") fun getAllowTickets() = allowTickets
+    @JvmName("allowCommentNow") fun getAllowComment() = allowComment
+    @JvmName("questionWasDrawnNow") fun setQuestionWasDrawn(value: Boolean) { questionWasDrawn = value }
     @JvmName("answerNow") fun getAnswer() = answer
     @JvmName("allowExecuteNow") fun getAllowExecute() = allowExecute
     @JvmName("allowPictureNow") fun getAllowPicture() = allowPicture

@@ -163,9 +163,9 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
 
     val userHasStoreSelected: Boolean get() = CurrentSession.instance.store != null
     val userHasSalesStoreSelected: Boolean get() = CurrentSession.instance.salesStore != null
-    val userIsLogged: Boolean get() = session.user != null
+    val userIsLogged: Boolean get() = session.getUser() != null
     @JvmName("userIsLoggedNow") fun getUserIsLogged() = userIsLogged
-    val userStartsFromStore: Boolean get() = session.user?.startingPointIsFromStore() ?: false
+    val userStartsFromStore: Boolean get() = session.getUser()?.startingPointIsFromStore() ?: false
 
     /**
      * Without a store this is the localized "no store selected" text. It is null only when the
@@ -179,7 +179,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
      * True only when exactly one caldato number has the assignation keyword, compared
      * case-insensitively. Zero or several matches, or no user, give false.
      */
-    val userHasOnlyOneAssignedStore: Boolean get() = session.user?.caldato_numbers?.let {
+    val userHasOnlyOneAssignedStore: Boolean get() = session.getUser()?.caldato_numbers?.let {
         it.filter {
             it.keyword.equals(CaldatoNumberModel.METRICS_KEYWORD_ASSIGNATION, true)
         }.size == 1
