@@ -220,7 +220,7 @@ class SessionManager private constructor(val mContext: Context) {
                     .equalTo("execution_uuid", mCurrentExecutionTree!!.execution_uuid)
                     .findFirst()
 
-            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.getUuid() else null
+            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.uuid else null
         }
 
         if (currentSession.selectedProductUuid == null && mCurrentExecutionTree != null) {

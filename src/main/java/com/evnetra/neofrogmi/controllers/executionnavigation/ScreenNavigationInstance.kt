@@ -365,6 +365,8 @@ constructor(execution: ActivityTreeModel?, context: Context) {
      * to not have any screen or node to be shown it will not
      * @return bool true if all screens and nodes are completed
      */
+    val executionIsCompleted: Boolean @JvmName("executionIsCompletedValue") get() = getExecutionIsCompleted()
+
     fun getExecutionIsCompleted(): Boolean {
         // Throws if the execution is null or no longer valid.
         val execution = getExecution()!!

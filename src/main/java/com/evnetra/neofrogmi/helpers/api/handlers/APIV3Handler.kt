@@ -20,6 +20,7 @@ import org.json.JSONObject
  */
 abstract class APIV3Handler(val application: Application){
     var nextUrl: String? = ""
+    @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
     var prevUrl: String? = ""
 
     var lastServerResponse: JSONObject? = null

@@ -134,7 +134,7 @@ class RoutineAdapter : PeriodAdapter {
                 progressBar.visibility = if (screens.size > 0) View.GONE else View.VISIBLE
                 // Must run before the currentDateIsBeforeStarted checks below, which depend on the
                 // schedule set here for this period.
-                periodicityManager.setScheduledEvent(period)
+                mPeriodicityManager.setScheduledEvent(period)
                 val store_uuid = if (extraData.containsKey("params.store_uuid")) extraData.get("params.store_uuid") as String else ""
                 // The store counts as sent when at least one row for it has a
                 // remote_execution_uuid that is neither null nor empty.
@@ -142,7 +142,7 @@ class RoutineAdapter : PeriodAdapter {
                 // Every branch sets all alphas and visibilities, because recycled holders keep the
                 // values from the previous row.
                 if (isSent > 0) {
-                    if (periodicityManager.currentDateIsBeforeStarted()) {
+                    if (mPeriodicityManager.currentDateIsBeforeStarted()) {
                         titleTextView.alpha = 0.3f
                         activityStartsTommorrow.alpha = 0.5f
                         recyclerViewLocal.visibility = View.GONE
@@ -165,7 +165,7 @@ class RoutineAdapter : PeriodAdapter {
                     recyclerViewGlobal.visibility = View.GONE
                     activityNumberTextView.visibility = View.GONE
                     activityStartsTommorrow.visibility = View.VISIBLE
-                    if (periodicityManager.currentDateIsBeforeStarted()) {
+                    if (mPeriodicityManager.currentDateIsBeforeStarted()) {
                         activityStartsTommorrow.text = context.getString(R.string.starts_tomorrow)
                     } else {
                         activityStartsTommorrow.text = context.getString(R.string.require_to_be_sync_first)
