@@ -48,6 +48,12 @@ class CloudManager @Inject constructor(private val context: Context){
      * Uploads or downloads one file. Each call builds fresh credentials and a transfer utility and
      * replaces observer, so this field tracks only the latest transfer.
      */
+    /**
+     * The listener hears the same outcome as the callbacks below; a failure carries no detail.
+     */
+    fun execute(event: CloudEvent, listener: com.evnetra.neofrogmi.v2.data.interfaces.UploadListener) =
+        execute(event, { listener.onSuccess() }, { listener.onError(null) })
+
     fun execute(event: CloudEvent, onSuccess: () -> Unit = {}, onFailed: () -> Unit = {}, onProgress: (Long, Long) -> Unit = { _, _ -> }) {
         val errorValue = mutableMapOf<String,Any>()
         errorValue["State"] = "start_uploading"

@@ -17,19 +17,19 @@ class CloudEventBuilder(
 
     fun build() : CloudEvent = cloudEventToBuild
 
-    fun buildDownloadEvent(func: CloudEvent.() -> Unit) : CloudEventBuilder {
+    fun buildDownloadEvent(func: CloudEvent.(CloudEvent) -> Unit) : CloudEventBuilder {
         cloudEventToBuild.uuid = UUID.randomUUID().toString()
         cloudEventToBuild.type = CloudEvent.DOWNLOAD
         // The callback runs after uuid and type are set, so it can read them, and anything it
         // assigns to those fields wins.
-        func(cloudEventToBuild)
+        cloudEventToBuild.func(cloudEventToBuild)
         return this
     }
 
-    fun buildUploadEvent(func: CloudEvent.() -> Unit) : CloudEventBuilder {
+    fun buildUploadEvent(func: CloudEvent.(CloudEvent) -> Unit) : CloudEventBuilder {
         cloudEventToBuild.uuid = UUID.randomUUID().toString()
         cloudEventToBuild.type = CloudEvent.UPLOAD
-        func(cloudEventToBuild)
+        cloudEventToBuild.func(cloudEventToBuild)
         return this
     }
 
