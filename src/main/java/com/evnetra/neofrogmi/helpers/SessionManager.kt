@@ -41,8 +41,10 @@ class SessionManager private constructor(val mContext: Context) {
     private var mStoreModel: StoreModel? = null
     private var mSalesStoreModel: SalesStore? = null
     var currentApiKeyModelFromDefaultRealm: ApiKeyModel? = null
+    @JvmName("currentApiKeyModelFromDefaultRealmNow") fun getCurrentApiKeyModelFromDefaultRealm() = currentApiKeyModelFromDefaultRealm
     var currentApiKeyScheduledEvent: ActivityPeriod? = null
     val references: MutableMap<String, Any> = LinkedHashMap()
+    @JvmName("referencesNow") fun getReferences() = references
 
     private var mCurrentExecutionTree: ActivityTreeModel? = null
 
@@ -51,6 +53,9 @@ class SessionManager private constructor(val mContext: Context) {
      */
     val userRealm: Realm
         get() = userLoggedRealm!!
+
+    @JvmName("userRealmNow")
+    fun getUserRealm(): Realm = userRealm
 
     /**
      * The application's default realm.
@@ -215,7 +220,7 @@ class SessionManager private constructor(val mContext: Context) {
                     .equalTo("execution_uuid", mCurrentExecutionTree!!.execution_uuid)
                     .findFirst()
 
-            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.getUuid() else null
+            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.uuid else null
         }
 
         if (currentSession.selectedProductUuid == null && mCurrentExecutionTree != null) {
@@ -647,6 +652,8 @@ class SessionManager private constructor(val mContext: Context) {
                 if (field == null) field = Realm.getInstance(RealmConfigs.superRealmUserConfig)
                 return field
             }
+
+        @JvmName("userLoggedRealmNow") fun getUserLoggedRealm() = userLoggedRealm
 
         private var mQuestionInProgress: QuestionModel? = null
 

@@ -20,12 +20,16 @@ import org.json.JSONObject
  */
 abstract class APIV3Handler(val application: Application){
     var nextUrl: String? = ""
+    @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
     var prevUrl: String? = ""
 
     var lastServerResponse: JSONObject? = null
     var networkManager: HTTPRequestUtils = HTTPRequestUtils(application)
     var onSuccessCallback: (JSONObject)-> Unit = {}
+    @JvmName("onSuccessCallbackNow") fun getOnSuccessCallback() = onSuccessCallback
     var onError: (VolleyError)-> Unit = {}
+    @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
+    @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }
     var lastTermSearched: String = ""
 
     /**
@@ -80,10 +84,10 @@ abstract class APIV3Handler(val application: Application){
             buildPath(data, url)
             val urlString = url.toString()
             NeoCaldatoApplication.logInfo("Requesting $urlString")
-            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccess = {
                         lastServerResponse = it
                         onSuccessCallback(it)
-                    }, onErrorCallback = onError)
+                    }, onError = onError)
         }
     }
 
@@ -94,10 +98,10 @@ abstract class APIV3Handler(val application: Application){
         if(nextUrl != "null") {
             val url = baseUrl
             NeoCaldatoApplication.logInfo("Requesting $url")
-            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccess = {
                 lastServerResponse = it
                 onSuccessCallback(it)
-            }, onErrorCallback = onError)
+            }, onError = onError)
         }
     }
 

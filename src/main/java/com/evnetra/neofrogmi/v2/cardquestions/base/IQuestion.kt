@@ -33,12 +33,28 @@ abstract class IQuestion(
 
 
     var questionWasDrawn = false
+    @JvmName("questionWasDrawnNow") fun getQuestionWasDrawn() = questionWasDrawn
+
+    @JvmName("modelNow") fun getModel() = model
+    @JvmName("iconNow") fun getIcon() = icon
+    @JvmName("hasReachedAtExecutionEndNow") fun getHasReachedAtExecutionEnd() = hasReachedAtExecutionEnd
+    @JvmName("screenWasShownNow") fun getScreenWasShown() = screenWasShown
+    @JvmName("screenIsRepetitionNow") fun getScreenIsRepetition() = screenIsRepetition
+    @JvmName("calculatorQuestionsNow") fun getCalculatorQuestions() = calculatorQuestions
+    @JvmName("allowTicketsNow") fun getAllowTickets() = allowTickets
+    @JvmName("allowCommentNow") fun getAllowComment() = allowComment
+    @JvmName("questionWasDrawnNow") fun setQuestionWasDrawn(value: Boolean) { questionWasDrawn = value }
+    @JvmName("answerNow") fun getAnswer() = answer
+    @JvmName("allowExecuteNow") fun getAllowExecute() = allowExecute
+    @JvmName("allowPictureNow") fun getAllowPicture() = allowPicture
+    @JvmName("hasAdditionalPictureLogicNow") fun getHasAdditionalPictureLogic() = hasAdditionalPictureLogic
     var forkListener: OnForkSelectionListener? = null
 
     /**
      * Selected position when this question belongs to the adapter
      */
     var positionOnAdapter = 0
+    @JvmName("positionOnAdapterNow") fun getPositionOnAdapter() = positionOnAdapter
 
     val isRequired: Boolean
         get() = model?.isRequired ?: false
@@ -64,6 +80,7 @@ abstract class IQuestion(
      * outside this class.
      * */
     var onRemoveAnswerListener: () -> Unit = {}
+    @JvmName("onRemoveAnswerListenerNow") fun setOnRemoveAnswerListener(value: () -> Unit) { onRemoveAnswerListener = value }
 
 
     /**
