@@ -537,6 +537,7 @@ final class RealmStore {
                 for (Object row : new ArrayList<>(t.rows)) {
                     for (Field f : t.info.fields.values()) {
                         Object v = get(row, f.getName());
+                        checkNotNull(t, f, v);
                         if (v instanceof RealmModel) {
                             ObjState s = state(v);
                             if (s != null && !s.valid) set(row, f.getName(), null);
@@ -589,6 +590,9 @@ final class RealmStore {
             throw new IllegalStateException("Could not create " + type.getName(), e);
         }
         if (info.pk != null) set(obj, info.pk.getName(), coerce(info.pk.getType(), key));
+        for (Field f : info.fields.values()) {
+            if (isRequired(t, f) && get(obj, f.getName()) == null) set(obj, f.getName(), requiredDefault(f.getType()));
+        }
         add(t, obj);
         for (Field f : info.fields.values()) {
             if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, null, false, null));
@@ -618,6 +622,27 @@ final class RealmStore {
             case BINARY: return p.required ? new byte[0] : null;
             case OBJECT: case LINKING_OBJECTS: return null;
             default: return new RealmList<>();
+        }
+    }
+
+    /** @Required (or primitive) fields that are not lists: they never hold null. */
+    static boolean isRequired(Table t, Field f) {
+        Prop p = t.props.get(f.getName());
+        return p != null && p.required && !f.getType().isPrimitive() && !RealmList.class.isAssignableFrom(f.getType());
+    }
+
+    /** What a required field holds before it is set. */
+    static Object requiredDefault(Class<?> c) {
+        if (c == String.class) return "";
+        if (c == Date.class) return new Date(0);
+        if (c == byte[].class) return new byte[0];
+        if (c == Boolean.class) return false;
+        return coerce(c, 0);
+    }
+
+    static void checkNotNull(Table t, Field f, Object value) {
+        if (value == null && isRequired(t, f)) {
+            throw new IllegalArgumentException("Trying to set non-nullable field '" + f.getName() + "' of '" + t.name + "' to null.");
         }
     }
 
@@ -745,6 +770,7 @@ final class RealmStore {
             Object v = get(src, f.getName());
             if (v instanceof RealmModel) v = copyIn(v, update, done);
             else if (RealmList.class.isAssignableFrom(f.getType())) v = managedList(f, (RealmList<?>) get(target, f.getName()), (RealmList<?>) v, update, done);
+            checkNotNull(t, f, v);
             set(target, f.getName(), v);
         }
         return target;
@@ -816,6 +842,7 @@ final class RealmStore {
             if (f == info.pk || !json.has(name)) continue;
             Object v = json.opt(name);
             if (v == JSONObject.NULL) {
+                checkNotNull(t, f, null);
                 set(target, name, coerce(f.getType(), null));
             } else if (isModel(f.getType())) {
                 set(target, name, fromJson(f.getType(), (JSONObject) v, update));
