@@ -71,6 +71,8 @@ public class FirebaseRemoteConfig {
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     tag = parser.getName();
+                    if ("key".equals(tag)) key = "";
+                    else if ("value".equals(tag)) value = "";
                 } else if (event == XmlPullParser.TEXT) {
                     if ("key".equals(tag)) key = parser.getText();
                     else if ("value".equals(tag)) value = parser.getText();
