@@ -126,7 +126,7 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
 
     override fun post() {
         // A copy is passed, so later option changes do not alter keywords already set.
-        setKeywords(tempKeywords.toList())
+        keywords = tempKeywords.toList()
     }
 
     fun setChecked(value: SelectItem?) {

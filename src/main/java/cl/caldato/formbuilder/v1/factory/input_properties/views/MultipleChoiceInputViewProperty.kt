@@ -12,9 +12,9 @@ import org.json.JSONObject
 class MultipleChoiceInputViewProperty(private val view: MultiplechoiceinputView) : BaseInputImpl() {
 
     override var mainValues: ArrayList<String>
-        get() = view.selectedOptions
+        get() = view.getSelectedOptions()
         set(value) {
-            view.selectedOptions = value
+            view.setSelectedOptions(value)
         }
 
     override var commentValue: String = ""
@@ -33,7 +33,7 @@ class MultipleChoiceInputViewProperty(private val view: MultiplechoiceinputView)
             return field
         }
 
-    override fun getPreJsonAnswer(): PreAnswer {
+    override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         jsonAnswer.put("value", AnswerMapper.arrayToJsonArray(mainValues))
         if (commentValue.isNotEmpty()) jsonAnswer.put("comment", commentValue)
