@@ -81,7 +81,6 @@ public class TransferUtility {
         File partial = new File(parent, to.getName() + ".part");
         long total = from.length();
         long done = 0;
-        observer.progressChanged(0, total);
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(partial)) {
             byte[] buffer = new byte[BUFFER_SIZE];
             for (int read; (read = in.read(buffer)) != -1; ) {
