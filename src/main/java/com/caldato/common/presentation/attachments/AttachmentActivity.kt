@@ -139,7 +139,7 @@ class AttachmentActivity : AppCompatActivity() {
                 SelectionPredicates.createSelectAnything()
             ).build()
 
-            attachmentAdapter?.setTracker(tracker!!)
+            attachmentAdapter?.tracker = tracker!!
 
 
             tracker?.addObserver(
@@ -233,7 +233,7 @@ class AttachmentActivity : AppCompatActivity() {
 
 
         viewModel.attachmentList.observe(this, { list ->
-            attachmentAdapter?.setAttachList(list)
+            attachmentAdapter?.attachList = list
         })
 
         viewModel.listSize.observe(this, { currentListSizeUpdate ->
@@ -378,7 +378,7 @@ class AttachmentActivity : AppCompatActivity() {
         }
 
         // Confirmation is asked only when edits could be lost.
-        if (!readOnly && viewModel.isListModified()) {
+        if (!readOnly && viewModel.isListModified) {
             showDialog()
         } else {
             finish()
@@ -452,10 +452,10 @@ class AttachmentActivity : AppCompatActivity() {
                 this,
                 model
             )[AttachmentViewModel::class.java]
-            viewModel.setMainAttachmentList(mainAttachments)
-            viewModel.setDocTypesAllowed(allowDocTypes)
+            viewModel.mainAttachmentList = mainAttachments
+            viewModel.docTypesAllowed = allowDocTypes
             editingList?.let {
-                viewModel.setEditingList(it)
+                viewModel.editingList = it
             }
         }
 
@@ -519,9 +519,9 @@ class AttachmentActivity : AppCompatActivity() {
         outState.putString(PROVIDER_URI, providerURI)
         outState.putString(UUID_KEY, uuidKey)
         outState.putString(SUB_FILE_PATH, subFilePath)
-        outState.putStringArrayList(ATTACHMENT,viewModel.getMainAttachmentList())
-        outState.putStringArrayList(ATTACHMENT_EDIT,viewModel.getEditingList())
-        outState.putStringArrayList(DOC_TYPES, viewModel.getDocTypesAllowed())
+        outState.putStringArrayList(ATTACHMENT,viewModel.mainAttachmentList)
+        outState.putStringArrayList(ATTACHMENT_EDIT,viewModel.editingList)
+        outState.putStringArrayList(DOC_TYPES, viewModel.docTypesAllowed)
         outState.putBoolean(READ_ONLY,readOnly)
         outState.putBoolean(FILE_ACTIONS_LEGACY_FORMS, useFileActionsForLegacyForms)
 

@@ -125,13 +125,13 @@ class AttachmentViewModel(private val deleteFiles: DeleteFiles,
                             is TransferResult.Error -> {
                                 loadingItem.value = Pair(index, false)
                             }
-                            is TransferResult.Success -> {
+                            is TransferResult.Success<*> -> {
                                 loadingItem.value = Pair(index, false)
                                 // The Success data is cast to File and throws if it is anything
                                 // else.
                                 fileOpen.value = it.data as File
                             }
-                            is TransferResult.Transferring -> {
+                            is TransferResult.Transferring<*> -> {
                             }
                         }
                     }

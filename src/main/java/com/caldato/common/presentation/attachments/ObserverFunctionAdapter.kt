@@ -10,7 +10,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
         function.invoke(t)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Two adapters wrapping the same function are equal, so they match each other in observer

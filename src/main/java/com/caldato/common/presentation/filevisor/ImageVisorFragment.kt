@@ -46,7 +46,7 @@ class ImageVisorFragment : Fragment() {
                 is TransferResult.Error -> {
                     stateView(file = false, error = true)
                 }
-                is TransferResult.Success -> {
+                is TransferResult.Success<*> -> {
                     Log.e("TransferResult", "Success, ${it.data}")
                     // Success data that is not a File is ignored, leaving both views hidden.
                     if (it.data is File) {
@@ -56,7 +56,7 @@ class ImageVisorFragment : Fragment() {
                         showFile(it.data as File)
                     }
                 }
-                is TransferResult.Transferring -> {
+                is TransferResult.Transferring<*> -> {
                     Log.e("TransferResult", "Transferring, ${it.data}")
                     val loading = it.data is Int
                 }

@@ -68,8 +68,8 @@ class VisorActivity: AppCompatActivity(){
             // ever emitted.
             if(intent.hasExtra(PARAM_FILE) && intent.hasExtra(PARAM_FOLDER)){
 
-                fileVisorViewModel.setCachePath(intent.getStringExtra(PARAM_FOLDER) ?: "")
-                fileVisorViewModel.setS3File(intent.getStringExtra(PARAM_FILE) ?: "")
+                fileVisorViewModel.cachePath = intent.getStringExtra(PARAM_FOLDER) ?: ""
+                fileVisorViewModel.s3File = intent.getStringExtra(PARAM_FILE) ?: ""
             }else{
                 Log.e("VisorActivity", "Invalid File")
             }

@@ -128,7 +128,7 @@ class DateUIFormatterSimpleDate @Inject constructor(
         SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
 
     private fun getTimeLeft(startDate: Date, end: Date): DatesDiffStates {
-        var timeDifference: String? = ""
+        var timeDifference: String = ""
 
         val diff = end.time - startDate.time
         val endCal = Calendar.getInstance()
@@ -208,7 +208,7 @@ class DateUIFormatterSimpleDate @Inject constructor(
             /**
              * A null diff value counts as not greater.
              */
-            timeState.getDiffValue()?.toLong()?.let { it > minTimeRequired } == true
+            timeState.diffValue?.toLong()?.let { it > minTimeRequired } == true
         else
             false
 
