@@ -12,10 +12,9 @@ class CommunicationDetailFragmentDirections private constructor() {
     val communicationUuid: String,
     val readOnly: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_communicationDetailFragment_to_questionnaireFragment
+    override fun getActionId(): Int = R.id.action_communicationDetailFragment_to_questionnaireFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("communicationUuid", this.communicationUuid)
         // Key names must match the arguments the destination reads. readOnly is always written, so

@@ -11,13 +11,12 @@ class CommunicationListFragmentDirections private constructor() {
   private data class ActionCommunicationListToCommunicationDetailFragment(
     val communicationUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_communicationList_to_communicationDetailFragment
+    override fun getActionId(): Int = R.id.action_communicationList_to_communicationDetailFragment
 
     /**
      * A new Bundle is built on every read. The key must match the destination's argument name.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("communicationUuid", this.communicationUuid)
         return result

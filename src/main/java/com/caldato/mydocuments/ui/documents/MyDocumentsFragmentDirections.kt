@@ -14,12 +14,11 @@ class MyDocumentsFragmentDirections private constructor() {
     public val dynamicTitle: String,
     public val document: DocumentViewState
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myDocumentsFragment_to_docInAppWebViewFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("dynamicTitle", this.dynamicTitle)
         // Parcelable is checked before Serializable, so a type implementing both goes in as

@@ -10,11 +10,10 @@ class FolderFragmentDirections private constructor() {
   private data class ActionFolderFragmentToMyDocumentsFragment(
     public val folder: FolderViewState
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_folderFragment_to_myDocumentsFragment
+    public override fun getActionId(): Int = R.id.action_folderFragment_to_myDocumentsFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is preferred over Serializable; the destination must read "folder" with the
         // matching getter.
