@@ -51,7 +51,7 @@ class CommunicationDetailFragment : Fragment() {
     lateinit var formHelper: FormBuilderHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDaggerMapboxComponent(this)
+        setDaggerMapboxComponent()
         super.onCreate(savedInstanceState)
         detailViewModel =
             ViewModelProvider(this, factory)[CommunicationDetailViewModel::class.java]

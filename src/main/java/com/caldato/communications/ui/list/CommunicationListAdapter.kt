@@ -3,6 +3,7 @@ package com.caldato.communications.ui.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.caldato.communications.R
@@ -67,6 +68,20 @@ class CommunicationListAdapter(private val listener: CommunicationListener) :
                     listener.onclick(item.id)
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Rows are the same communication when their ids match; UICommunication is a data class,
+         * so equality compares every shown field.
+         */
+        val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<UICommunication>() {
+            override fun areItemsTheSame(oldItem: UICommunication, newItem: UICommunication): Boolean =
+                oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: UICommunication, newItem: UICommunication): Boolean =
+                oldItem == newItem
         }
     }
 }

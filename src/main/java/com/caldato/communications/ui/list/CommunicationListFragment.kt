@@ -62,7 +62,7 @@ class CommunicationListFragment : Fragment() {
     private lateinit var drawerLayout: DrawerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDaggerMapboxComponent(this)
+        setDaggerMapboxComponent()
 
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, factory)[CommunicationListFragmentViewModel::class.java]

@@ -336,7 +336,7 @@ class QuestionnaireFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must run before the ViewModelProvider call below, which reads the lateinit factory
         // and throws if it is still unset.
-        setDaggerMapboxComponent(this)
+        setDaggerMapboxComponent()
         super.onCreate(savedInstanceState)
 
         // ViewModel
