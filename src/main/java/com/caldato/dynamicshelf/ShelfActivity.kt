@@ -53,7 +53,7 @@ class ShelfActivity : AppCompatActivity() {
         }
         // A null status or code never logs out. A 401 logs out only when the remote flag is true,
         // and an unfetched boolean reads false.
-        ConnectionStatus.getCurrentUserLiveData().observe(this) {
+        ConnectionStatus.currentUserLiveData.observe(this) {
             Log.e("connectionCode", it?.code.toString())
             if (it?.code == 401 && remoteConfig["shelf_v2_vm_session_check"].asBoolean())
                 goToLoginView()

@@ -24,10 +24,10 @@ class DocumentsRepository(private val networkManager: NetworkManager) {
                     NeoCaldatoApplication.baseUrl.toString(),
                     Constants.URL_MY_DOCUMENTS
                 )
-            Log.e("TAG", "URL ${urlHelper.getUrl()}")
+            Log.e("TAG", "URL ${urlHelper.url}")
             networkManager.HTTPJSONRequest(
                 com.android.volley.Request.Method.GET,
-                urlHelper.getUrl(),
+                urlHelper.url,
                 null,
                 { continuation.resume(onSuccess(it)) },
                 { continuation.resume(onError(it)) }

@@ -92,9 +92,9 @@ class CommunicationDetailFragment : Fragment() {
         // The helper is built before `setObservers()` because the jsonDetails observer uses it as
         // soon as a value arrives.
         formHelper = FormBuilderHelper(requireActivity())
-        formHelper.setListener(this.listener)
-        formHelper.setReadOnly(false)
-        formHelper.setLang(getSystemLanguage())
+        formHelper.listener = this.listener
+        formHelper.readOnly = false
+        formHelper.lang = getSystemLanguage()
 
         setObservers()
     }
@@ -137,7 +137,7 @@ class CommunicationDetailFragment : Fragment() {
 
         detailViewModel.jsonDetails.observe(viewLifecycleOwner) { details ->
             details?.let {
-                formHelper.setMainJsonObject(it)
+                formHelper.mainJsonObject = it
                 formHelper.builder(
                     binding.detailList,
                     setInputs = true,

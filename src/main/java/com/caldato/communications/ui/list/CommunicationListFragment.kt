@@ -251,11 +251,11 @@ class CommunicationListFragment : Fragment() {
             }
 
             override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
+                return viewModel.isLastPage
             }
 
             override fun isLoading(): Boolean {
-                return viewModel.isLoadingMoreCommunications()
+                return viewModel.isLoadingMoreCommunications
             }
         }
 

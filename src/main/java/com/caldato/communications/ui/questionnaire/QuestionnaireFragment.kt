@@ -207,7 +207,7 @@ class QuestionnaireFragment : Fragment() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         questionnaireViewModel.questionnaire.observe(this.viewLifecycleOwner) {
             it?.let { mainJson ->
-                formHelper.setMainJsonObject(mainJson)
+                formHelper.mainJsonObject = mainJson
                 formHelper.builder(binding.questionnaireList, true, viewLifecycleOwner) {
                     // TODO MANEJO SI EL BUILDER NO SE COMPLETO DE GENERAR
                 }
@@ -271,11 +271,11 @@ class QuestionnaireFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         formHelper = FormBuilderHelper(requireActivity())
-        formHelper.setListener(listener)
+        formHelper.listener = listener
         // The readOnly flag drives both settings: forks are enabled only when answers can be
         // edited.
-        formHelper.setReadOnly(questionnaireViewModel.readOnly)
-        formHelper.setForkIsEnabled(!questionnaireViewModel.readOnly)
+        formHelper.readOnly = questionnaireViewModel.readOnly
+        formHelper.forkIsEnabled = !questionnaireViewModel.readOnly
 
         setObservers()
     }

@@ -43,7 +43,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
 
     fun createTaskExecution(storeUUID:String, task: TaskModel, categoryUUID: String?, placeUUID: String?): ActivityTreeModel? {
 
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val activityTM = ActivityTreeManager(realm)
         // The store must already exist locally, or this throws.
         val store = realm.where(StoreModel::class.java).equalTo("uuid",storeUUID).findFirst()!!
@@ -83,7 +83,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
                 val taskStream: InputStream = ByteArrayInputStream(json.toString().toByteArray())
                 // A null list saves nothing and yields an empty result.
                 taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get() as List<TMTask>?
-                val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+                val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
                 try {
                     if (!realm.isClosed) {
                         //Updates the stored tasks with the API data, creating the missing tasks and activities
@@ -184,7 +184,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
         NeoCaldatoApplication.logInfo("json: %s", json)
         val taskStream: InputStream = ByteArrayInputStream(json.toString().toByteArray())
         taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get() as List<TMTask>?
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         //Updates the stored tasks with the API data, creating the missing tasks and activities
         realm.executeTransaction { _realm ->
             taskList?.forEach { tmTask ->
@@ -246,7 +246,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
     }
 
     override fun notifyDownloadActivities(taskList: ArrayList<Task>){
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val taskModels = realm.where(TaskModel::class.java)
             .`in`("uuid", taskList.map { task ->
                 task.taskUUID
@@ -280,7 +280,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
 
     override suspend fun taskForExecution(taskUUID: String, categoryUUID: String?, placeUUID: String?): TaskModelExecution {
        var justCreatedExecution = false
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         val task:TaskModel? = realm.where(TaskModel::class.java).equalTo(
             "uuid", taskUUID).findFirst()

@@ -92,7 +92,7 @@ class ExecutionRepositoryImpl(
         taskObject.put("exec_finished_at", getCurrentDateTime())
         taskObject.put("exec_uploaded_at", getCurrentDateTime())
         taskObject.put("task_type", task.taskType)
-        taskObject.put("user_uuid", CurrentSession.getInstance().getUserUuid())
+        taskObject.put("user_uuid", CurrentSession.getInstance().userUuid)
         taskObject.put("store_uuid", storeUUID)
         taskObject.put(
             "product_uuid",

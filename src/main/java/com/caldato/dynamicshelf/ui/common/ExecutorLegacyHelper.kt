@@ -69,7 +69,7 @@ class ExecutorLegacyHelper(val context: Context) {
             flowManager.goToActivity(emptyIntent!!, withAnimation)
         }
 
-        TimeHelper.getInstance()
+        TimeHelper.instance
 
         CurrentSession.getInstance().execution = task.execution
 

@@ -85,7 +85,7 @@ class TaskFragment : BaseFragment() {
 
         // Execution
         val fileManager = FileManager(requireContext())
-        fileManager.setDeviceId(this.application.androidDeviceId)
+        fileManager.deviceId = getApplication().androidDeviceId
         val executionRepository = ExecutionRepositoryImpl(
             fileManager,
             HTTPRequestUtils(requireActivity().application)

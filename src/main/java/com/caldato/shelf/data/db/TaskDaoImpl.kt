@@ -48,7 +48,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
         // The list is replaced on every call, so the result holds only the tasks from this call.
         savedTasks = arrayListOf<TaskModel>()
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         try {
             if (realm.isClosed){
@@ -164,7 +164,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
     private fun storeTasksWithoutFix(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean): List<TaskModel> {
         savedTasks = arrayListOf<TaskModel>()
-        Realm.getInstance(RealmConfigs.getSuperRealmUserConfig()).executeTransaction {
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).executeTransaction {
                 tasks?.forEach { task ->
 
                     var task_db =
@@ -246,7 +246,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
     fun createTaskExecution(storeUUID: String, task: TaskModel, categoryUUID: String?, placeUUID: String?): ActivityTreeModel? {
 
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         val manager = ActivityTreeManager(realm)
 
@@ -293,13 +293,13 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
 
     override fun getTask(executionUuid: String?): TaskModel? {
-        return Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        return Realm.getInstance(RealmConfigs.superRealmUserConfig)
             .where(TaskModel::class.java).equalTo("uuid", executionUuid).findFirst()
     }
 
     override fun notifyDownloadActivities(taskList: List<TaskModel>) {
 
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
             // Tasks are ordered by state and then by opportunity, both descending.
             realm.where(TaskModel::class.java).`in`("uuid", taskList.map { it.uuid }.toTypedArray())
@@ -351,7 +351,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         // Throws if the parser returns null. Only the first product's tasks are stored, always as
         // non-manual, and null is returned when there are no products.
         if (productList!!.isNotEmpty()){
-            var taskList = storeTasks(productList!![0].getTasks() as MutableList<TMTask>?,storeUUID,productList.first().id,false)
+            var taskList = storeTasks(productList!![0].tasks as MutableList<TMTask>?,storeUUID,productList.first().id,false)
             response = Pair(productList!![0],taskList)
         }
 
@@ -380,7 +380,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
     }
 
     override suspend fun taskForExecution(taskUUID: String, categoryUUID:String?, placeUUID:String?): TaskModelExecution {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val taskModel = realm.where(TaskModel::class.java).equalTo("uuid", taskUUID).findFirst()
 
         var createExecution = false

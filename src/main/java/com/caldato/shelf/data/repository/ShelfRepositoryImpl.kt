@@ -71,7 +71,7 @@ class ShelfRepositoryImpl(
             Request.Method.GET, null, baseUrl, null,
             null, onSuccess, { error ->
                 // 460 is used when the error carries no network response
-                ConnectionStatus.setLastStatus(ConnectionStatus.Code(error.networkResponse?.statusCode ?: 460))
+                ConnectionStatus.lastStatus = ConnectionStatus.Code(error.networkResponse?.statusCode ?: 460)
                 onError(error)
             }, enableCache
         )
@@ -115,9 +115,9 @@ class ShelfRepositoryImpl(
 
         // The log map is built from the final URL, so every parameter must be added before this
         // line; its "response" entry later holds either the body or "Error".
-        val mapLog = networkManager.getMapLog(url.getUrl())
+        val mapLog = networkManager.getMapLog(url.url)
 
-        getData(url.getUrl(), { jsonObject ->
+        getData(url.url, { jsonObject ->
                 mapLog["response"] = jsonObject.toString()
                 Tracker.trackEvent("getCategories", mapLog)
                 val response = parser.categoryParser(jsonObject, storeUUID, placeUUID)
@@ -185,7 +185,7 @@ class ShelfRepositoryImpl(
                 }
 
         getData(
-            url.getUrl(),
+            url.url,
             { response ->
                 continuation.resume(parser.itemParser(response, storeUUID, placeUUID, categoryUUID, groupUUID))
             },
@@ -208,7 +208,7 @@ class ShelfRepositoryImpl(
             }
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 continuation.resume(parser.manualTaskParser(storeUUID, productUUID, jsonObject))
             }, {
@@ -236,10 +236,10 @@ class ShelfRepositoryImpl(
                 it.addParameter("filters[terms]", search, false)
             }
 
-        val mapLog = networkManager.getMapLog(url.getUrl())
+        val mapLog = networkManager.getMapLog(url.url)
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 val response = parser.placeParser(jsonObject, storeUUID)
                 mapLog["response"] = jsonObject.toString()
@@ -320,7 +320,7 @@ class ShelfRepositoryImpl(
         }
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 continuation.resume(parser.productParser(jsonObject, storeUUID))
             }, {
@@ -344,7 +344,7 @@ class ShelfRepositoryImpl(
         // Calls jsonRequest directly, so ConnectionStatus is not updated. onError receives true
         // only for a 401 response; a missing networkResponse gives false.
         networkManager.jsonRequest(
-            Request.Method.GET, null, url.getUrl(), null,
+            Request.Method.GET, null, url.url, null,
             null, { jsonObject ->
                 onDataLoaded(jsonObject)
             }, { error ->
@@ -384,10 +384,10 @@ class ShelfRepositoryImpl(
                 it.addParameter("filters[period][to]", periodTo)
         }
 
-        val mapLog = networkManager.getMapLog(url.getUrl())
+        val mapLog = networkManager.getMapLog(url.url)
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 val response = parser.storeParser(jsonObject)
                 mapLog["response"] = jsonObject.toString()
@@ -427,10 +427,10 @@ class ShelfRepositoryImpl(
                 it.addParameter("filters[term]", search, false)
             }
 
-        val mapLog = networkManager.getMapLog(url.getUrl())
+        val mapLog = networkManager.getMapLog(url.url)
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 val response = parser.storeParser(jsonObject)
                 Log.d("DEV", "llego la data $jsonObject")
@@ -475,10 +475,10 @@ class ShelfRepositoryImpl(
             }
 
 
-        val mapLog = networkManager.getMapLog(url.getUrl())
+        val mapLog = networkManager.getMapLog(url.url)
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 val response = parser.tagParser(jsonObject, storeUUID, placeUUID)
                 mapLog["response"] = jsonObject.toString()
@@ -522,7 +522,7 @@ class ShelfRepositoryImpl(
             url.addParameter("filters[categories]", categoryUUID, false)
 
         getData(
-            url.getUrl(),
+            url.url,
             { jsonObject ->
                 continuation.resume(
                     parser.taskParser(
@@ -551,7 +551,7 @@ class ShelfRepositoryImpl(
         // Unlike getProductByTerms, this goes through getData, so failures do update
         // ConnectionStatus.
         getData(
-            url.getUrl(),
+            url.url,
             { data ->
                 onDataLoaded(data)
             }, {

@@ -52,11 +52,11 @@ class ExecutorLegacyHelper(val context: Context) {
         CurrentSession.getInstance().taskModel = executionTask
         val currentSession = CurrentSession.getInstance()
         currentSession.execution = executionTask.execution
-        sessionManager.getReferences()["category"] = ""
-        sessionManager.getReferences()["product"] = ""
-        sessionManager.getReferences()["task"] = executionTask
+        sessionManager.references["category"] = ""
+        sessionManager.references["product"] = ""
+        sessionManager.references["task"] = executionTask
         // Throws if the task has no execution, after the session above has already been changed.
-        sessionManager.getReferences()["execution"] = executionTask.execution!!
+        sessionManager.references["execution"] = executionTask.execution!!
 
        goToExecutionViewFromTask(context, executionTask, taskExecution.recentlyCreated, bundle = bundle)
     }
@@ -81,7 +81,7 @@ class ExecutorLegacyHelper(val context: Context) {
             FlowManager(context).goToActivity(intent!!, hasExecutionNext)
         }
 
-        TimeHelper.getInstance()
+        TimeHelper.instance
         CurrentSession.getInstance().execution = task.execution
 
         if (FlowBundleBuilder(bundle).allowExecute()) {

@@ -151,7 +151,7 @@ open class ItemsView : ItemCommanderFragment() {
         val getStoreNameUseCase = GetStoreNameUseCase(StoreDaoImpl())
         val getTaskForExecutionUseCase = GetTaskForExecutionUseCase(taskDao, ExecutionDataDaoImpl(), shelfRepository)
         val fileManager = FileManager(requireActivity())
-        fileManager.setDeviceId(getApplication().getAndroidDeviceId())
+        fileManager.deviceId = getApplication().androidDeviceId
         val executionRepository = ExecutionRepositoryImpl(fileManager, HTTPRequestUtils(getApplication()))
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepository)
 
@@ -281,7 +281,7 @@ open class ItemsView : ItemCommanderFragment() {
         super.onResume()
         // Runs on every resume, including returning from an execution, so the search is cleared
         // and the list reloaded each time.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         itemsViewModel.init()
     }
 

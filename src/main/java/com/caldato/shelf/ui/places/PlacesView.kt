@@ -119,7 +119,7 @@ class PlacesView : ItemCommanderFragment() {
             val (places, response) = it
             // On the Salt flow, a single place skips the list and opens its categories directly.
             if (response == HttpURLConnection.HTTP_OK && places.isNotEmpty()) {
-                val flowType = getExtraViewModel().flowType.value
+                val flowType = extraViewModel.flowType.value
                 if (places.size == 1 && flowType is Salt) {
                     val placeUUID = places.first().placeUUID
                     val action = PlacesFragmentDirections.actionPlacesFragmentToCategoriesAndTagsFragment(placesViewModel.storeUUID, placeUUID)
@@ -241,7 +241,7 @@ class PlacesView : ItemCommanderFragment() {
         val getStoreNameUseCase = GetStoreNameUseCase(StoreDaoImpl())
 
         val localRepository = FileManager(requireActivity()).also {
-            it.setDeviceId(application.androidDeviceId)
+            it.deviceId = getApplication().androidDeviceId
         }
         val executionRepositoryImpl = ExecutionRepositoryImpl(localRepository, HTTPRequestUtils(application))
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepositoryImpl)
@@ -353,7 +353,7 @@ class PlacesView : ItemCommanderFragment() {
     override fun setParameters() {
         // The store id is read again from the arguments and handed to the task view model.
         val storeUUID = PlacesFragmentArgs.fromBundle(requireArguments()).storeUuid
-        getTaskViewModel().storeUUID = storeUUID
+        taskViewModel.storeUUID = storeUUID
     }
 
     // True for code between 500 (Inclusive) & 600 (Exclusive)

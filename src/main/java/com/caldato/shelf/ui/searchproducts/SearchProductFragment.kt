@@ -54,14 +54,14 @@ class SearchProductFragment : ItemCommanderFragment() {
             // The search screen is popped before the executor runs the locked task with this
             // product.
             view?.findNavController()?.navigateUp()
-            if (task.isFormless()) {
+            if (task.isFormless) {
                 executorViewModel.directExecutionFormless(task, product.id)
             } else {
                 executorViewModel.directExecution(task, product.id)
             }
         } else {
             // With no locked task, the flow is reset to Normal before the item is looked up.
-            getExtraViewModel().changeFlow(Normal)
+            extraViewModel.changeFlow(Normal)
             findItemByUUID(product.id)
         }
     }
@@ -70,7 +70,7 @@ class SearchProductFragment : ItemCommanderFragment() {
         val id = SearchProductFragmentArgs
             .fromBundle(requireArguments()).storeUuid
 
-        this.getTaskViewModel()
+        this.taskViewModel
             .setStoreUUID(id)
     }
 
@@ -105,7 +105,7 @@ class SearchProductFragment : ItemCommanderFragment() {
             .fromBundle(requireArguments()).storeUuid
 
         // The store id must be set before onViewCreated asks for the store name and suggestions.
-        searchViewModel.setStoreUUID(id)
+        searchViewModel.storeUUID = id
 
         // Activity scope lets this instance be shared with other screens and survive this fragment
         // being popped.
@@ -156,7 +156,7 @@ class SearchProductFragment : ItemCommanderFragment() {
             }
         })
 
-        binding.searchContainer.setHasFocus(true)
+        binding.searchContainer.hasFocus = true
 
         setSuggestionsAdapter()
         setProductsAdapter()
@@ -219,7 +219,7 @@ class SearchProductFragment : ItemCommanderFragment() {
 
             // Filling the field and calling performSearch sends the suggestion through the same
             // length check as typed input.
-            binding.searchContainer.setSearchText(it)
+            binding.searchContainer.searchText = it
             binding.searchContainer.performSearch()
         })
 

@@ -122,7 +122,7 @@ class StoreHomeView : ItemCommanderFragment() {
     override fun goToItemCommander(itemUUID: String, storeUUID: String) {
         val currentTask = storeHomeViewModel.checkLockedTask()
         if (currentTask != null) {
-            if (currentTask.isFormless()) {
+            if (currentTask.isFormless) {
                 executorViewModel.directExecutionFormless(currentTask, itemUUID)
             } else {
                 executorViewModel.directExecution(currentTask, itemUUID)
@@ -219,7 +219,7 @@ class StoreHomeView : ItemCommanderFragment() {
         storeHomeViewModel.storeUUID = args.storeUuid
         // Seeds the counters from the navigation arguments.
         storeHomeViewModel.checkCounterStarterValue(args.totalDone,args.totalTask )
-        setUseLoading(false)
+        useLoading = false
         // This must be set here, before onViewCreated calls startUpdates, which reads enabledCache
         // before starting the loop.
         storeHomeViewModel.enabledCache = RemoteConfigHelper.checkIsAvailableCache()
@@ -266,7 +266,7 @@ class StoreHomeView : ItemCommanderFragment() {
             setTitle(it)
         }
 
-        binding.searchContainer.setSearchEnabled(false)
+        binding.searchContainer.isSearchEnabled = false
 
         binding.searchContainer.setOnClickListener {
             goToSearchFragment(storeHomeViewModel.storeUUID)
@@ -337,7 +337,7 @@ class StoreHomeView : ItemCommanderFragment() {
             if (directExecutionTask != null) {
                 loading(true)
                 executorViewModel.itemUUID = directExecutionTask.second
-                if (directExecutionTask.first.isFormless()) {
+                if (directExecutionTask.first.isFormless) {
                     executorViewModel.formlessExecute(directExecutionTask.first)
                 } else {
                     executorViewModel.getTaskForExecution(directExecutionTask.first.taskUUID)

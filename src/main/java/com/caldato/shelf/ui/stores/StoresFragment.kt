@@ -225,7 +225,7 @@ class StoresFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Returning to the screen clears the search and reloads the first page.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         storesViewModel.findFromBeginning()
     }
 

@@ -65,7 +65,7 @@ class Persistor {
     }
 
     fun createZonesAndBrands(response: JSONObject, source: Int, clearPreviousData: Boolean = true): RealmList<NestedData> {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         realm.executeTransaction {
             // Picks entries whose source shares at most bit 1 with the given source. For example,
             // with source 2, stored 4 gives 0 and is picked, while stored 6 gives 2 and is kept.
@@ -84,7 +84,7 @@ class Persistor {
 
         // The JSONException is caught inside the transaction, so sections imported before a
         // failure are still committed. Zones, brands and stores are imported in that order.
-        Realm.getInstance(RealmConfigs.getSuperRealmUserConfig()).executeTransaction {
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).executeTransaction {
             try {
                 if (response.has("zones")) {
                     val zones = response.getJSONObject("zones").getJSONArray("data")
@@ -125,7 +125,7 @@ class Persistor {
     }
 
     fun createAccountableAreas(response: JSONObject, type: Int): List<AccountableItem> {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         realm.executeTransaction {
             try {
@@ -175,7 +175,7 @@ class Persistor {
     }
 
     fun getAccountableAreas(): List<AccountableItem> {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         // Sorts by name, then keeps only areas with the TYPE_FOR_FILTER bit; the visible flag is
         // not checked.
@@ -192,7 +192,7 @@ class Persistor {
     }
 
     fun getIncidents(): List<IncidentModel> {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         return realm.where(IncidentModel::class.java).findAll() ?: emptyList()
     }

@@ -14,7 +14,7 @@ object FiltersConnection {
 
     fun filters(context: Context?): ApiFilters =
         ApiFilters
-            .getInstance(Realm.getInstance(RealmConfigs.getSuperRealmUserConfig()))
+            .getInstance(Realm.getInstance(RealmConfigs.superRealmUserConfig))
             .useNamespace("ticket_manager$currentSpace")
             .useContext(context)
 }

@@ -136,15 +136,15 @@ class WorkflowMainFilterFragment : FilterFragment() {
             filters.putFilter("sort", SortByFragment.DEFAULT.key)
         }
         // After a reset only the "open" and "in_progress" rows stay checked.
-        listOfOptions.forEach { it.setChecked(statusesSelected.contains(it.getState())) }
-        dateRangePickerOption.setRightText(rightTextText)
-        filterOptionAccountableArea.setRightText("0")
-        sortByFilter.setRightText(getString(SortByFragment.DEFAULT.value))
-        zonesFiltersOption.setRightText("0")
-        brandsFiltersOption.setRightText("0")
-        storesFiltersOption.setRightText("0")
-        includeLateOnesCheckbox.setChecked(includeLateOnes)
-        myTasksOnlyFiltersOption.setChecked(onlyMyTickets)
+        listOfOptions.forEach { it.checked = statusesSelected.contains(it.state) }
+        dateRangePickerOption.rightText = rightTextText
+        filterOptionAccountableArea.rightText = "0"
+        sortByFilter.rightText = getString(SortByFragment.DEFAULT.value)
+        zonesFiltersOption.rightText = "0"
+        brandsFiltersOption.rightText = "0"
+        storesFiltersOption.rightText = "0"
+        includeLateOnesCheckbox.checked = includeLateOnes
+        myTasksOnlyFiltersOption.checked = onlyMyTickets
         // Rebinds every row so each one shows the values just reset.
         recyclerView.adapter?.notifyItemRangeChanged(0, options.size)
     }
@@ -169,13 +169,13 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 filters.putFilter("filter[only_my_tasks]", myTasksOnlySelected.toString())
             }
         }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-            setChecked(myTasksOnlySelected)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
+            checked = myTasksOnlySelected
             setHeight(
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            setMarginBottom(16)
+            marginBottom = 16
         }
 
         filterOptionAccountableArea = OptionClickable(
@@ -188,8 +188,8 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            setRightText(filters.getCountFilter("filter[accountable_areas][]").toString())
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            rightText = filters.getCountFilter("filter[accountable_areas][]").toString()
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
         }
         sortByFilter = OptionClickable(
             getString(R.string.sort_by_store_work),
@@ -199,12 +199,12 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-            setMarginBottom(16)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
+            marginBottom = 16
             val sort = filters.getStringFilterValue("sort")
             val rightTextTextId =
                 if (sort.isEmpty()) SortByFragment.DEFAULT.value else SortByFragment.getValueFor(sort)
-            setRightText(getString(rightTextTextId))
+            rightText = getString(rightTextTextId)
         }
         filters.executeTransaction {
             // With no stored states, "open" and "in_progress" are the default selection.
@@ -301,9 +301,9 @@ class WorkflowMainFilterFragment : FilterFragment() {
         if (!filters.containFilter("filter[states][]")) {
             filters.executeTransaction {
                 listOfOptions.forEach {
-                    it.setChecked(true)
-                    statusesSelected.add(it.getState())
-                    filters.putFilter("filter[states][]", it.getState())
+                    it.checked = true
+                    statusesSelected.add(it.state)
+                    filters.putFilter("filter[states][]", it.state)
                 }
             }
         }
@@ -313,14 +313,14 @@ class WorkflowMainFilterFragment : FilterFragment() {
             listOfOptions
         ) { newState ->
             val listOfOptionsChecked = arrayListOf<CheckableRecyclerViewOption>()
-            listOfOptions.forEach { if (it.getChecked()) listOfOptionsChecked.add(it) }
+            listOfOptions.forEach { if (it.checked) listOfOptionsChecked.add(it) }
             val isOnlyOneClicked =
                 listOfOptionsChecked.size == 1
             // Throws if newState is not the state of one of the four status options built above.
-            val option = listOfOptions.firstOrNull { it.getState() == newState }!!
+            val option = listOfOptions.firstOrNull { it.state == newState }!!
             // The last checked status cannot be unchecked
-            if ((isOnlyOneClicked && !option.getChecked()) || !isOnlyOneClicked) {
-                option.setChecked(!option.getChecked())
+            if ((isOnlyOneClicked && !option.checked) || !isOnlyOneClicked) {
+                option.checked = !option.checked
                 if (statusesSelected.contains(newState)) {
                     statusesSelected.remove(newState)
                     filters.executeTransaction {
@@ -336,9 +336,9 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 adapter.notifyItemChanged2(2)
             }
         }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            setMarginBottom(16)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            marginBottom = 16
         }
 
         // Read after the default above is written, so on first use the checkbox starts checked.
@@ -358,7 +358,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
             }
             this.adapter.notifyItemChanged(2)
         }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             setChecked(
                 includeLateOnes
             )
@@ -366,7 +366,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            setMarginBottom(16)
+            marginBottom = 16
         }
 
         dateRangePickerOption = OptionClickable(
@@ -379,52 +379,52 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 filters.getDateFilterValue("filter[period][from]"),
                 filters.getDateFilterValue("filter[period][to]")
             )
-            it.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            it.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             it.setHeight(
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            it.setRightText(rangeTextDescription)
-            it.setMarginBottom(16)
+            it.rightText = rangeTextDescription
+            it.marginBottom = 16
             it
         }
         zonesFiltersOption = OptionClickable(
             getString(R.string.zones),
             ""
         ) { navigator?.setZonesFragment() }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             setHeight(
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
             // The zone, brand and store rows show how many values are stored for each filter.
-            setRightText(filters.getCountFilter("filter[zones][]").toString())
-            setMarginBottom(2)
+            rightText = filters.getCountFilter("filter[zones][]").toString()
+            marginBottom = 2
         }
         brandsFiltersOption = OptionClickable(
             getString(R.string.brands),
             ""
         ) { navigator?.setBrandsFragment() }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             setHeight(
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
-            setRightText(filters.getCountFilter("filter[brands][]").toString())
-            setMarginBottom(2)
+            rightText = filters.getCountFilter("filter[brands][]").toString()
+            marginBottom = 2
         }
         storesFiltersOption = OptionClickable(
             getString(R.string.stores),
             ""
         ) { navigator?.setStoresFragment() }.apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             setHeight(
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
 
-            setRightText(filters.getCountFilter("filter[stores][]").toString())
-            setMarginBottom(16)
+            rightText = filters.getCountFilter("filter[stores][]").toString()
+            marginBottom = 16
         }
 
         // The order added here is the on-screen row order, so any code that refers to a row by

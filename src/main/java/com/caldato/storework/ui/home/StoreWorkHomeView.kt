@@ -281,7 +281,7 @@ open class StoreWorkHomeView : BaseActivity(), FilterFragmentManager, WorkflowDe
             // Position 0 maps to "events" and every other position to "activities"; setFilters
             // then reloads the filters for that space.
             override fun onPageSelected(position: Int) {
-                FiltersConnection.setCurrentSpace(if (position == 0) "events" else "activities")
+                FiltersConnection.currentSpace = if (position == 0) "events" else "activities"
                 filtersFragmentManager.setFilters()
             }
         })

@@ -93,20 +93,20 @@ class IncidentListFragment : Fragment() {
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed
         // while the ViewModel lives on.
-        incidentListViewModel.getItems().observe(viewLifecycleOwner, Observer {
+        incidentListViewModel.items.observe(viewLifecycleOwner, Observer {
             val list = it.map { incidentModel ->
                 IncidentDataModel(incidentModel)
             }
-            adapter.setElements(list)
+            adapter.elements = list
             adapter.notifyDataSetChanged()
         })
-        incidentListViewModel.getEmptyList().observe(viewLifecycleOwner, Observer {
+        incidentListViewModel.emptyList.observe(viewLifecycleOwner, Observer {
             refreshEmptyState(it)
         })
-        incidentListViewModel.getLoading().observe(viewLifecycleOwner, Observer {
+        incidentListViewModel.loading.observe(viewLifecycleOwner, Observer {
             swipeRefreshLayout.isRefreshing = it
         })
-        incidentListViewModel.getUnauthenticated().observe(viewLifecycleOwner, Observer {
+        incidentListViewModel.unauthenticated.observe(viewLifecycleOwner, Observer {
             if (it) goToLoginView()
         })
         swipeRefreshLayout.setOnRefreshListener { retrieveIncidents() }

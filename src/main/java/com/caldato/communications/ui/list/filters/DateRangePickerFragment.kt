@@ -63,12 +63,12 @@ class DateRangePickerFragment : FilterFragment() {
         viewPager = view.findViewById(R.id.viewPage)
         // Both bounds must be present to show the stored range; otherwise both containers show
         // today.
-        if (getFilters().containFilter("filter[period][from]") && getFilters().containFilter(
+        if (filters.containFilter("filter[period][from]") && filters.containFilter(
                 "filter[period][to]"
             )
         ) {
-            startDateContainer.updateDateText(getFilters().getDateFilterValue("filter[period][from]"))
-            endDateContainer.updateDateText(getFilters().getDateFilterValue("filter[period][to]"))
+            startDateContainer.updateDateText(filters.getDateFilterValue("filter[period][from]"))
+            endDateContainer.updateDateText(filters.getDateFilterValue("filter[period][to]"))
 
         } else {
             val nowDate: Date = Calendar.getInstance().time
@@ -84,9 +84,9 @@ class DateRangePickerFragment : FilterFragment() {
         val fragmentManager: FragmentManager = requireFragmentManager()
         val adapter = DatePickerAdapter(fragmentManager)
         val startDateCalendar = DatePickerCalendarFragment()
-        startDateCalendar.setDateToShow(getFilters().getDateFilterValue("filter[period][from]").time)
+        startDateCalendar.dateToShow = filters.getDateFilterValue("filter[period][from]").time
         val endDateCalendar = DatePickerCalendarFragment()
-        endDateCalendar.setDateToShow( getFilters().getDateFilterValue("filter[period][to]").time)
+        endDateCalendar.dateToShow =  filters.getDateFilterValue("filter[period][to]").time
         // START_FRAGMENT and END_FRAGMENT are used as pager indexes; the start calendar is added
         // first and the end calendar second.
         adapter.addFragment(startDateCalendar) { datePicked ->
@@ -238,7 +238,7 @@ class DateRangePickerFragment : FilterFragment() {
         )
         // The calendar is reset from the value just stored in the filters rather than from the
         // argument, so it shows what the filters hold.
-        calendarFragment.setDateToShow(getFilters().getDateFilterValue(period).time)
+        calendarFragment.dateToShow = filters.getDateFilterValue(period).time
         calendarFragment.updateDate()
 
     }
@@ -247,9 +247,9 @@ class DateRangePickerFragment : FilterFragment() {
     private fun updateDateInCache(date: Long, period: String) {
         // The old values are removed before the new one is put, so each period key holds a single
         // date.
-        getFilters().executeTransaction {
-            getFilters().removeAllFilters(period)
-            getFilters().putFilter( period, date )
+        filters.executeTransaction {
+            filters.removeAllFilters(period)
+            filters.putFilter( period, date )
         }
 
     }

@@ -104,7 +104,7 @@ class FilterManager: FilterFragment(){
      * the list opens already filtered.
      */
     private fun checkToExecuteDefaultFilterOption() {
-        if (!filterViewModel.getDefaultFilterWasExecuted()){
+        if (!filterViewModel.defaultFilterWasExecuted){
             setDefaultStatusFilters()
             setDefaultDatePickerFilterValue()
             setupInitialAction()
@@ -134,7 +134,7 @@ class FilterManager: FilterFragment(){
     }
 
     private fun firstDate(): String {
-        return dateHelper.dateFormat(date = getFilters().getDateFilterValue("filter[period][from]"))
+        return dateHelper.dateFormat(date = filters.getDateFilterValue("filter[period][from]"))
     }
 
     private fun formatPickerValue(filterPeriod: String, selectedValue: String): Map<String, List<String>> {
@@ -162,12 +162,12 @@ class FilterManager: FilterFragment(){
     }
 
     private fun lastDate(): String {
-        return dateHelper.dateFormat(date = getFilters().getDateFilterValue("filter[period][to]"))
+        return dateHelper.dateFormat(date = filters.getDateFilterValue("filter[period][to]"))
     }
 
     private fun makeDefaultDateRangePickerFilterState(){
         setDefaultDatePickerFilterValue()
-        dateRangePickerOption.setRightText(startingDateRange())
+        dateRangePickerOption.rightText = startingDateRange()
     }
 
     /**
@@ -186,7 +186,7 @@ class FilterManager: FilterFragment(){
     }
 
     private fun removeDateFilterPeriod(filterPeriod: String){
-        getFilters().removeAllFilters(filterPeriod)
+        filters.removeAllFilters(filterPeriod)
     }
 
     /**
@@ -214,9 +214,9 @@ class FilterManager: FilterFragment(){
      * local time. The millisecond field keeps the current value from Calendar.getInstance().
      */
     private fun setDefaultDatePickerFilterValue(){
-        getFilters().executeTransaction {
-            if (getFilters().containFilter("filter[period][from]")
-                && getFilters().containFilter("filter[period][to]")
+        filters.executeTransaction {
+            if (filters.containFilter("filter[period][from]")
+                && filters.containFilter("filter[period][to]")
             ) {
                 removeDateFilterPeriod("filter[period][from]")
                 removeDateFilterPeriod("filter[period][to]")
@@ -231,13 +231,13 @@ class FilterManager: FilterFragment(){
             calendarEnd.set(Calendar.MINUTE, 59)
             calendarEnd.set(Calendar.SECOND, 59)
             val endingTimestamp = calendarEnd.timeInMillis
-            getFilters().putFilter("filter[period][from]", startingTimestamp)
-            getFilters().putFilter("filter[period][to]", endingTimestamp)
+            filters.putFilter("filter[period][from]", startingTimestamp)
+            filters.putFilter("filter[period][to]", endingTimestamp)
         }
     }
 
     private fun setDefaultFilterAsExecuted() {
-        filterViewModel.setDefaultFilterWasExecuted(true)
+        filterViewModel.defaultFilterWasExecuted = true
     }
 
     /**
@@ -245,16 +245,16 @@ class FilterManager: FilterFragment(){
      * rebuilt from the store as a new list.
      */
     private fun setDefaultStatusFilters() {
-        getFilters().executeTransaction {
-            if (getFilters().containFilter("filters[states][]")) {
-                getFilters().removeAllFilters("filters[states][]")
+        filters.executeTransaction {
+            if (filters.containFilter("filters[states][]")) {
+                filters.removeAllFilters("filters[states][]")
             }
-            getFilters().putFilter("filters[states][]", "pending")
-            getFilters().putFilter("filters[states][]", "done")
+            filters.putFilter("filters[states][]", "pending")
+            filters.putFilter("filters[states][]", "done")
         }
         // A copy is taken, so later edits to statusesSelected change the store only through the
         // explicit put and remove calls.
-        statusesSelected = ArrayList(getFilters().getFilterListValues("filters[states][]"))
+        statusesSelected = ArrayList(filters.getFilterListValues("filters[states][]"))
     }
 
     private fun setDefaultStatusOptions() {
@@ -304,28 +304,28 @@ class FilterManager: FilterFragment(){
                 // so the checked grid and the stored filter stay in step.
                 if (statusesSelected.contains(newState)) {
                     statusesSelected.remove(newState)
-                    getFilters().executeTransaction { getFilters().removeFilterWithValue("filters[states][]", newState) }
+                    filters.executeTransaction { filters.removeFilterWithValue("filters[states][]", newState) }
                 } else {
                     statusesSelected.add(newState)
-                    getFilters().executeTransaction { getFilters().putFilter("filters[states][]", newState) }
+                    filters.executeTransaction { filters.putFilter("filters[states][]", newState) }
                 }
                 adapter.notifyItemChanged2(2)
             }
         })
-        statusFiltersOption.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-        statusFiltersOption.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        statusFiltersOption.setMarginBottom(16)
+        statusFiltersOption.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
+        statusFiltersOption.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        statusFiltersOption.marginBottom = 16
     }
 
     private fun setupDatePickerOptions() {
         dateRangePickerOption =
             OptionsAdapter.OptionClickable(getString(R.string.dates), "", { openDateRangePickerFragment() })
-        dateRangePickerOption.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+        dateRangePickerOption.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
         dateRangePickerOption.setHeight(
             requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height).toInt()
         )
-        dateRangePickerOption.setRightText(startingDateRange())
-        dateRangePickerOption.setMarginBottom(16)
+        dateRangePickerOption.rightText = startingDateRange()
+        dateRangePickerOption.marginBottom = 16
     }
 
     private fun setupFilterActionButtons() {
@@ -362,8 +362,8 @@ class FilterManager: FilterFragment(){
 
     private fun startingDateRange(): String {
         return TicketUIHelper(requireContext()).getShortDateRange(
-            getFilters().getDateFilterValue("filter[period][from]"),
-            getFilters().getDateFilterValue("filter[period][to]")
+            filters.getDateFilterValue("filter[period][from]"),
+            filters.getDateFilterValue("filter[period][to]")
         )
     }
 

@@ -15,7 +15,7 @@ object FiltersConnection {
 
     fun filters(context: Context?): ApiFilters {
         // Joined without a separator, so the default gives "StoreCommevents".
-        return ApiFilters.getInstance(Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())).useNamespace(communicationsNameSpace + currentSpace).useContext(context)
+        return ApiFilters.getInstance(Realm.getInstance(RealmConfigs.superRealmUserConfig)).useNamespace(communicationsNameSpace + currentSpace).useContext(context)
     }
 
 

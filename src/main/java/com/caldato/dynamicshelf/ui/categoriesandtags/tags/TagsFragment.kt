@@ -47,7 +47,7 @@ class TagsFragment : BaseFragment() {
         adapter = TagsAdapter(TagListener(
             { category: Tag ->
                 val navDirection = CategoriesAndTagsFragmentDirections.actionCategoriesAndTagsFragmentToItemsFragment(
-                    tagsViewModel.getStoreUUID(), tagsViewModel.getPlaceUUID(), null, category.tagUUID
+                    tagsViewModel.storeUUID, tagsViewModel.placeUUID, null, category.tagUUID
                 )
                 // Navigation goes through the parent fragment's controller; with no parent the tap
                 // does nothing.
@@ -86,8 +86,8 @@ class TagsFragment : BaseFragment() {
         // This throws if the fragment has no arguments; newInstance and navigation must supply
         // them.
         val args = CategoriesAndTagsFragmentArgs.fromBundle(requireArguments())
-        tagsViewModel.setStoreUUID(args.storeUuid)
-        tagsViewModel.setPlaceUUID(args.placeUuid)
+        tagsViewModel.storeUUID = args.storeUuid
+        tagsViewModel.placeUUID = args.placeUuid
     }
 
     override fun onCreateView(
@@ -144,7 +144,7 @@ class TagsFragment : BaseFragment() {
         }
         binding.showAllBtn.setOnClickListener {
             val navDirection = CategoriesAndTagsFragmentDirections.actionCategoriesAndTagsFragmentToItemsFragment(
-                tagsViewModel.getStoreUUID(), tagsViewModel.getPlaceUUID(), null, null
+                tagsViewModel.storeUUID, tagsViewModel.placeUUID, null, null
             )
             parentFragment?.findNavController()?.navigate(navDirection)
         }

@@ -42,7 +42,7 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                         primaryKeyExecution
                     )
 
-                executionData.setUuid(activityTree.getString("uuid"))
+                executionData.uuid = activityTree.getString("uuid")
                 executionData.setExecutionUuid(
                     activityTree.getString(
                         "execution_uuid"
@@ -107,7 +107,7 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
 
                         // The execution uuid is appended, so the same screen in another execution
                         // gets its own row.
-                        val keyPrimary = primaryEntryUuid + "_" + executionData.getExecutionUuid()
+                        val keyPrimary = primaryEntryUuid + "_" + executionData.executionUuid
 
 
                         var createScreen = realm.where(ScreenData::class.java)
@@ -119,16 +119,16 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                                     keyPrimary
                                 )
                         }
-                        createScreen.setUuid(primaryEntryUuid)
+                        createScreen.uuid = primaryEntryUuid
                         // Screens without a type are stored as "Page".
-                        createScreen.setType(screen.optString("type", "Page"))
+                        createScreen.type = screen.optString("type", "Page")
 
                         val questions = screen.getJSONArray("questions")
 
                         for (j in 0 until questions.length()) {
                             val question = questions.getJSONObject(j)
                             val questionKeyUniq =
-                                question.getString("uuid") + "_" + executionData.getExecutionUuid()
+                                question.getString("uuid") + "_" + executionData.executionUuid
 
                             var answerValue: String?
                             var questionData =
@@ -147,13 +147,13 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                                 answerValue = StringConverter.toNumericalAnswer(question.getString("answer"))
                             else
                                 answerValue = question.getString("answer")
-                            questionData.setUuid(question.getString("uuid"))
-                            questionData.setAnswer(answerValue!!)
-                            questionData.setPicture(question.getString("picture"))
-                            questionData.setComment(question.getString("comment"))
-                            createScreen.getQuestions().add(questionData)
+                            questionData.uuid = question.getString("uuid")
+                            questionData.answer = answerValue!!
+                            questionData.picture = question.getString("picture")
+                            questionData.comment = question.getString("comment")
+                            createScreen.questions.add(questionData)
                         }
-                        executionData.getScreens().add(createScreen)
+                        executionData.screens.add(createScreen)
                     }
                 }
                 realm.copyToRealmOrUpdate(executionData)

@@ -72,8 +72,8 @@ class CategoriesView : ItemCommanderFragment() {
                 { category ->
                     parentFragment?.findNavController()?.navigate(
                         CategoriesAndTagsFragmentDirections.actionCategoriesAndTagsFragmentToItemsFragment(
-                            categoryViewModel.getStoreUUID(),
-                            categoryViewModel.getPlaceUUID(),
+                            categoryViewModel.storeUUID,
+                            categoryViewModel.placeUUID,
                             category.categoryUUID,
                             null
                         )
@@ -119,8 +119,8 @@ class CategoriesView : ItemCommanderFragment() {
             // Goes to the same destination as a category tap, but with the category argument null.
             parentFragment?.findNavController()?.navigate(
                 CategoriesAndTagsFragmentDirections.actionCategoriesAndTagsFragmentToItemsFragment(
-                    categoryViewModel.getStoreUUID(),
-                    categoryViewModel.getPlaceUUID(),
+                    categoryViewModel.storeUUID,
+                    categoryViewModel.placeUUID,
                     null,
                     null
                 )
@@ -195,8 +195,8 @@ class CategoriesView : ItemCommanderFragment() {
 
         // read arguments from Navigation XML
         with(CategoriesAndTagsFragmentArgs.fromBundle(requireArguments())) {
-            categoryViewModel.setStoreUUID(storeUuid)
-            categoryViewModel.setPlaceUUID(placeUuid)
+            categoryViewModel.storeUUID = storeUuid
+            categoryViewModel.placeUUID = placeUuid
         }
 
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
@@ -231,7 +231,7 @@ class CategoriesView : ItemCommanderFragment() {
         super.onResume()
         // Every resume, including a return from a pushed screen, clears the search text and
         // reloads from the first page.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         categoryViewModel.findStoreName()
         categoryViewModel.findFromBeginning()
     }
@@ -282,7 +282,7 @@ class CategoriesView : ItemCommanderFragment() {
 
     override fun setParameters() {
         val navArgs = CategoriesAndTagsFragmentArgs.fromBundle(requireArguments())
-        taskViewModel.setStoreUUID(navArgs.storeUuid)
+        taskViewModel.storeUUID = navArgs.storeUuid
     }
 
     companion object {

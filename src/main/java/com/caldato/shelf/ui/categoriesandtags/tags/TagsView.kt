@@ -201,7 +201,7 @@ open class TagsView : ItemCommanderFragment() {
         super.onResume()
         // Every return to this screen clears the search and reloads from the first page with the
         // store name.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         tagsViewModel.findStoreName()
         tagsViewModel.findFromBeginning()
     }

@@ -66,7 +66,7 @@ open class ManualTaskFragment : BaseFragment() {
                     if (task.isFormless){
                         executeFormless(task)
                     }else{
-                        executorViewModel.getTaskForExecution(task.getTaskUUID())
+                        executorViewModel.getTaskForExecution(task.taskUUID)
                     }
                 }
             },
@@ -163,7 +163,7 @@ open class ManualTaskFragment : BaseFragment() {
         )
 
 
-        executorViewModel.getTaskExecutionAndStoreName().observe(
+        executorViewModel.taskExecutionAndStoreName.observe(
             viewLifecycleOwner,
             {ExecutionIdAndStoreNamePair ->
                 if (ExecutionIdAndStoreNamePair != null) {
@@ -227,7 +227,7 @@ open class ManualTaskFragment : BaseFragment() {
 
             val fileManager = FileManager(requireActivity())
             // The device id is set before the execution repository receives this FileManager.
-            fileManager.setDeviceId(getApplication().getAndroidDeviceId())
+            fileManager.deviceId = getApplication().androidDeviceId
 
         val requestUtils2 = HTTPRequestUtils(getApplication())
             val executionRepo = ExecutionRepositoryImpl(fileManager, requestUtils2)

@@ -229,7 +229,7 @@ class ScheduledTaskFragment : BaseFragment() {
         }
         scheduledTaskViewModel.tasksItems.observe(viewLifecycleOwner) { taskList ->
             taskList?.let { listItems ->
-                adapter.setTaskList(listItems)
+                adapter.taskList = listItems
                 // An empty list hides the RecyclerView and shows the no-results container.
                 noResultContainer(listItems.isEmpty())
                 val flow: FlowType? = extraViewModel.flowType.value
@@ -358,8 +358,8 @@ class ScheduledTaskFragment : BaseFragment() {
         arguments?.let { bundle ->
             executorViewModel.apply {
                 // toString() on a missing key yields the text "null", not a null value.
-                executorViewModel.setStoreUUID(bundle.getString(STORE_UUID).toString())
-                executorViewModel.setItemUUID(bundle.getString(ITEM_UUID).toString())
+                executorViewModel.storeUUID = bundle.getString(STORE_UUID).toString()
+                executorViewModel.itemUUID = bundle.getString(ITEM_UUID).toString()
             }
         }
 

@@ -61,8 +61,8 @@ class DateRangePickerFragment : FilterFragment() {
     private fun selectedDaysAreInValidRange(): Boolean {
         return dateHelper.areDatesRangeAllowed(
             remoteDaysRangeConstraint().toInt(),
-            getFilters().getDateFilterValue("filter[period][from]"),
-            getFilters().getDateFilterValue("filter[period][to]")
+            filters.getDateFilterValue("filter[period][from]"),
+            filters.getDateFilterValue("filter[period][to]")
         )
     }
 
@@ -135,9 +135,9 @@ class DateRangePickerFragment : FilterFragment() {
 
         // Stored dates are shown only when both ends exist; otherwise the labels show a default
         // span ending today.
-        if (getFilters().containFilter("filter[period][from]") && getFilters().containFilter("filter[period][to]")) {
-            startDateContainer.updateDateText(getFilters().getDateFilterValue("filter[period][from]"))
-            endDateContainer.updateDateText(getFilters().getDateFilterValue("filter[period][to]"))
+        if (filters.containFilter("filter[period][from]") && filters.containFilter("filter[period][to]")) {
+            startDateContainer.updateDateText(filters.getDateFilterValue("filter[period][from]"))
+            endDateContainer.updateDateText(filters.getDateFilterValue("filter[period][to]"))
         } else {
             val cal = Calendar.getInstance()
             // Start is seven days before now and keeps the current time of day.
@@ -155,7 +155,7 @@ class DateRangePickerFragment : FilterFragment() {
 
         val mAdapter = DatePickerAdapter(requireFragmentManager())
         val startFragment = DatePickerCalendarFragment()
-        startFragment.setDateToShow(getFilters().getDateFilterValue("filter[period][from]").time)
+        startFragment.dateToShow = filters.getDateFilterValue("filter[period][from]").time
         mAdapter.addFragment(startFragment) { datePicked ->
             val timeToStore = standarizeTime(
                 datePicked,
@@ -163,9 +163,9 @@ class DateRangePickerFragment : FilterFragment() {
             )
             // Removing before putting inside one transaction leaves exactly one stored value for
             // the key, even when the start date is picked again.
-            getFilters().executeTransaction {
-                getFilters().removeAllFilters("filter[period][from]")
-                getFilters().putFilter("filter[period][from]", timeToStore)
+            filters.executeTransaction {
+                filters.removeAllFilters("filter[period][from]")
+                filters.putFilter("filter[period][from]", timeToStore)
 
             }
             selectedStartDate = Date(timeToStore)
@@ -176,7 +176,7 @@ class DateRangePickerFragment : FilterFragment() {
         }
 
         val endFragment = DatePickerCalendarFragment()
-        endFragment.setDateToShow(getFilters().getDateFilterValue("filter[period][to]").time)
+        endFragment.dateToShow = filters.getDateFilterValue("filter[period][to]").time
         mAdapter.addFragment(endFragment) { datePicked ->
             val timeToStore = standarizeTime(
                 datePicked,
@@ -185,9 +185,9 @@ class DateRangePickerFragment : FilterFragment() {
 
             // Same remove-then-put pattern, so repeated picks of the end date never pile up
             // duplicate values.
-            getFilters().executeTransaction {
-                getFilters().removeAllFilters("filter[period][to]")
-                getFilters().putFilter("filter[period][to]", timeToStore)
+            filters.executeTransaction {
+                filters.removeAllFilters("filter[period][to]")
+                filters.putFilter("filter[period][to]", timeToStore)
             }
             selectedEndDate = Date(timeToStore)
             endDateContainer.updateDateText(selectedEndDate)

@@ -133,15 +133,15 @@ class FiltersAccountableAreas : FilterFragment() {
         recyclerView.adapter = adapter
         setHeaderLeftButtonListener {
             // Goes back to the main filter list and leaves the drawer open.
-            getNavigator()?.setFiltersMainFragment()
+            navigator?.setFiltersMainFragment()
         }
 
 
         setHeaderRightButtonListener {
 
             // Done closes the drawer and also resets it to the main filter list.
-            getNavigator()?.closeDrawer()
-            getNavigator()?.setFiltersMainFragment()
+            navigator?.closeDrawer()
+            navigator?.setFiltersMainFragment()
         }
     }
 
