@@ -202,12 +202,12 @@ class CommunicationListFragment : Fragment() {
         // The error image is hidden on every state update. handleFailure shows it again only while
         // a not-yet-handled failure event is present, so it stays visible for a single state.
         binding.commServerErrorImage.root.visibility = GONE
-        binding.communicationListSwiper.isRefreshing = state.loading
+        binding.communicationListSwiper.isRefreshing = state.isLoading
         handleCommunicationList(communicationAdapter, state.communications)
         // This empty-state view is shown only when the state reports noMoreCommunications.
-        handleNoCommunicationList(state.noMoreCommunications)
-        handleFailure(state.failure, state.showFailureLayout)
-        handleScrollingLoader(state.isScrollingList)
+        handleNoCommunicationList(state.hideFiltersAndSearch)
+        handleFailure(state.networkException, state.resumeRefresh)
+        handleScrollingLoader(state.loadMoreLoader)
     }
 
     private fun submitListOrRedirectToDetails(

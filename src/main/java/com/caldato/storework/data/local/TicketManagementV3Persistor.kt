@@ -97,21 +97,21 @@ class TicketManagementV3Persistor(application: Application) {
                 var orderedNavLevels = iNavigation_levels.sortedBy { it.level }
 
                 val incidentModel = IncidentModel(
-                    id = tiMTicket.id,
-                    ticket_id = tiMTicket.ticket_id,
+                    uuid = tiMTicket.id,
+                    incidentId = tiMTicket.ticket_id,
                     name = tiMTicket.name ?: "",
                     comments = tiMTicket.comments ?: "",
                     status = tiMTicket.meta_state,
-                    is_late = tiMTicket.meta_state.contains("_and_late"),
+                    hasTasksLate = tiMTicket.meta_state.contains("_and_late"),
                     store = tiMTicket.store?.name ?: "",
-                    user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                    created_at = tiMTicket.created_at,
-                    finished_at = tiMTicket.finished_at,
-                    expiration_date = tiMTicket.expiration_date,
-                    answer = tiMTicket.answer?.alternative_name ?: "",
-                    pending_tasks = tiMTicket.pending_tasks,
-                    navigation_levels = orderedNavLevels.joinToString(";") { it.name },
-                    meta_accountable_areas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
+                    createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                    createdAt = tiMTicket.created_at,
+                    finishedAt = tiMTicket.finished_at,
+                    expiration = tiMTicket.expiration_date,
+                    selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                    pendingTasks = tiMTicket.pending_tasks,
+                    navigationLevels = orderedNavLevels.joinToString(";") { it.name },
+                    accountableAreas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
                 )
 
                 // Rows whose uuid equals this id are deleted first, so a re-fetched incident
@@ -159,23 +159,23 @@ class TicketManagementV3Persistor(application: Application) {
 
 
                 val incidentModel = IncidentModel(
-                    id = tiMTicket.id,
-                    ticket_id = tiMTicket.ticket_id,
+                    uuid = tiMTicket.id,
+                    incidentId = tiMTicket.ticket_id,
                     name = tiMTicket.name ?: "",
                     comments = tiMTicket.comments ?: "",
                     status = tiMTicket.state,
-                    is_late = false,
+                    hasTasksLate = false,
                     store = tiMTicket.store?.name ?: "",
-                    user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                    created_at = tiMTicket.created_at,
-                    finished_at = tiMTicket.finished_at,
-                    expiration_date = tiMTicket.expiration_date,
-                    pending_tasks = 1,
-                    answer = tiMTicket.answer?.alternative_name ?: "",
-                    navigation_levels = orderedNavLevels.joinToString(";") { it.name },
-                    meta_accountable_areas = tiMTicket.area?.name ?: "",
-                    parent_levels = mainLevelName,
-                    first_node_uuid = tiMTicket.first_node?.uuid ?: ""
+                    createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                    createdAt = tiMTicket.created_at,
+                    finishedAt = tiMTicket.finished_at,
+                    expiration = tiMTicket.expiration_date,
+                    pendingTasks = 1,
+                    selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                    navigationLevels = orderedNavLevels.joinToString(";") { it.name },
+                    accountableAreas = tiMTicket.area?.name ?: "",
+                    firstNodeName = mainLevelName,
+                    firstNodeUUID = tiMTicket.first_node?.uuid ?: ""
                     )
 
                 realm.where(IncidentModel::class.java).equalTo("uuid", tiMTicket.id).findAll()
@@ -507,7 +507,7 @@ class TicketManagementV3Persistor(application: Application) {
                     // The second constructor parameter keeps its default value
                     var saved_alt = WorkflowAlternativeModel(
                         ticket.uuid + "-" + obj.getString("uuid"),
-                        alternative_uuid = obj.getString("uuid"),
+                        uuid = obj.getString("uuid"),
                         name = obj.getString("name")
                     )
                     realm.insertOrUpdate(saved_alt!!)
@@ -622,21 +622,21 @@ class TicketManagementV3Persistor(application: Application) {
 
                         realm.insertOrUpdate(
                             IncidentModel(
-                                id = tiMTicket.id,
-                                ticket_id = tiMTicket.ticket_id,
+                                uuid = tiMTicket.id,
+                                incidentId = tiMTicket.ticket_id,
                                 name = tiMTicket.name ?: "",
                                 comments = tiMTicket.comments ?: "",
                                 status = tiMTicket.meta_state,
-                                is_late = tiMTicket.meta_state.contains("_and_late"),
+                                hasTasksLate = tiMTicket.meta_state.contains("_and_late"),
                                 store = tiMTicket.store?.name ?: "",
-                                user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                                created_at = tiMTicket.created_at,
-                                finished_at = tiMTicket.finished_at,
-                                expiration_date = tiMTicket.expiration_date,
-                                pending_tasks = tiMTicket.pending_tasks,
-                                answer = tiMTicket.answer?.alternative_name ?: "",
-                                navigation_levels = tiMTicket.navigation_levels.map{it.name}.joinToString(";"),
-                                meta_accountable_areas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
+                                createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                                createdAt = tiMTicket.created_at,
+                                finishedAt = tiMTicket.finished_at,
+                                expiration = tiMTicket.expiration_date,
+                                pendingTasks = tiMTicket.pending_tasks,
+                                selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                                navigationLevels = tiMTicket.navigation_levels.map{it.name}.joinToString(";"),
+                                accountableAreas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
                             )
                         )
 
