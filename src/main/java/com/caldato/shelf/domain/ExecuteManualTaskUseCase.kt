@@ -10,7 +10,7 @@ class ExecuteManualTaskUseCase(
     private val executionRepository: ExecutionRepository
 ) {
 
-    val taskLoadingStatus: StateFlow<Pair<String, Boolean>> = executionRepository.taskLoadingStatus
+    val taskLoadingStatus: StateFlow<Pair<String, Boolean>> = executionRepository.getTaskLoadingStatus()
 
     suspend operator fun invoke(storeUUID: String, task: Task, itemUUID: String): ExecutionStatus {
         // Every exception, whatever its cause, is logged and reported as CONNECTIVITY_PROBLEM.

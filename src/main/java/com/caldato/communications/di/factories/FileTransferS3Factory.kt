@@ -15,7 +15,7 @@ class FileTransferS3Factory @Inject constructor(
      */
     fun create(): FileTransferS3 {
         return FileTransferS3(
-            context, cloudManager.configurationFileFromEnvironment, cloudManager.cognitoIdentityPool
+            context, cloudManager.getConfigurationFileFromEnvironment(), cloudManager.getCognitoIdentityPool()
         )
     }
 }

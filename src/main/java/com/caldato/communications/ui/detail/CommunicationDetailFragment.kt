@@ -228,12 +228,12 @@ class CommunicationDetailFragment : Fragment() {
                     is TransferResult.Error -> {
                         resetDownload(null)
                     }
-                    is TransferResult.Success -> {
+                    is TransferResult.Success<*> -> {
                         // The casts assume Success carries a File and Transferring an Int; any
                         // other payload throws ClassCastException.
                         resetDownload(it.data as File)
                     }
-                    is TransferResult.Transferring -> {
+                    is TransferResult.Transferring<*> -> {
                         if (downloadNotification != null) {
                             downloadNotification!!.progress(it.data as Int)
                         }
@@ -247,10 +247,10 @@ class CommunicationDetailFragment : Fragment() {
             val intent = Intent(requireActivity(), VisorActivity::class.java)
                 .apply {
                     putExtra(
-                        "ConfigurationFileFromEnvironment", keys.configurationFileFromEnvironment
+                        "ConfigurationFileFromEnvironment", keys.getConfigurationFileFromEnvironment()
                     )
                     putExtra(
-                        "CognitoIdentityPool", keys.cognitoIdentityPool
+                        "CognitoIdentityPool", keys.getCognitoIdentityPool()
                     )
                     putExtra(
                         "para_file", link

@@ -105,7 +105,7 @@ class ExecutionDataDaoImpl : ExecutionDataDao {
                 // Replaces the whole activity_properties value, dropping any earlier keys.
                 val helper = AdditionalInfoHelper()
                 helper.putKeyValue("read_only", "true")
-                execution.activity_properties = helper.additionalInfo
+                execution.activity_properties = helper.getAdditionalInfo()
             }
         }
         realm.close()

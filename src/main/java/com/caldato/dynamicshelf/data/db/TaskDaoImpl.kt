@@ -60,13 +60,13 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
                 additionalInfoHelper.putKeyValue(ScreenModel.ADDITIONAL_INFO_CPG_GROUP_ID, placeUUID)
                 val screens = activityTM1.screens
                 screens.forEach{screen ->
-                    screen.additional_info = additionalInfoHelper.additionalInfo
+                    screen.additional_info = additionalInfoHelper.getAdditionalInfo()
                 }
             }
             val additionalInfoHelper = AdditionalInfoHelper()
             // read_only is stored as the string "true" or "false".
             additionalInfoHelper.putKeyValue("read_only", task.read_only.toString())
-            task.activity?.activity_properties = additionalInfoHelper.additionalInfo
+            task.activity?.activity_properties = additionalInfoHelper.getAdditionalInfo()
             // The execution's properties hold the task's external_data JSON, not the read_only map
             // built above.
             activityTM1.activity_properties = task.external_data

@@ -31,7 +31,7 @@ class ExecutorLegacyHelper(val context: Context) {
             putBoolean("bundleKeyAllowExecute",
                 !task.activity!!.isReadOnly && task.state != "done"
                         && task.execution?.status != ActivityTreeModel.STATUS_FINISHED
-                        && !((task.state == "done") && task.isInfo))
+                        && !((task.state == "done") && task.isInfo()))
 
             putString("bundleKeyActivityType", task.activity!!.activity_type)
             putString("bundleKeyExtraMessage", context.getString(R.string.continue_execution))
@@ -86,7 +86,7 @@ class ExecutorLegacyHelper(val context: Context) {
                 newBundle, false)
         }
 
-        else if (task.isInfo) {
+        else if (task.isInfo()) {
             val flowBundle = FlowBundleBuilder(bundle)
                 .apply {
                     // Throws if activity_properties is null; an empty list skips the external data

@@ -169,7 +169,7 @@ class TaskFragment : BaseFragment() {
 
         binding.taskViewModel = taskViewModel
 
-        taskViewModel.tasksItems.observe(viewLifecycleOwner, { tasks ->
+        taskViewModel.getTasksItems().observe(viewLifecycleOwner, { tasks ->
             tasks?.let {
                 adapter.submitList(tasks)
             }

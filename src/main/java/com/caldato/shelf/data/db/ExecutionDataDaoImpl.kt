@@ -87,7 +87,7 @@ class ExecutionDataDaoImpl: ExecutionDataDao {
                         // Downloaded executions are shown as read-only
                         AdditionalInfoHelper().also {
                             it.putKeyValue("read_only", "true")
-                            activity_properties = it.additionalInfo
+                            activity_properties = it.getAdditionalInfo()
                         }
                     }
                 }

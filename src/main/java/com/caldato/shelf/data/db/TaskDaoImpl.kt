@@ -270,7 +270,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                         additionalInfoHelper.putKeyValue(ScreenModel.ADDITIONAL_INFO_CPG_CATEGORY_ID, categoryUUID)
                         additionalInfoHelper.putKeyValue(ScreenModel.ADDITIONAL_INFO_CPG_GROUP_ID, placeUUID)
                         activityExec?.screens?.forEach { screenModel ->
-                            screenModel.additional_info = additionalInfoHelper.additionalInfo
+                            screenModel.additional_info = additionalInfoHelper.getAdditionalInfo()
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                 // properties receive the task's external data.
                 var additionalHelper = AdditionalInfoHelper()
                 additionalHelper.putKeyValue("read_only", task.read_only.toString())
-                task.activity?.activity_properties = additionalHelper.additionalInfo
+                task.activity?.activity_properties = additionalHelper.getAdditionalInfo()
 
                 activityExec?.activity_properties = task.external_data
             }

@@ -32,7 +32,7 @@ class ExecutorLegacyHelper(val context: Context) {
         if (!executionTask.activity!!.isReadOnly &&
             executionTask.state != "done" &&
             !(executionTask.execution?.status == ActivityTreeModel.STATUS_FINISHED) &&
-            !(executionTask.state == "done" && executionTask.isInfo)
+            !(executionTask.state == "done" && executionTask.isInfo())
         ) {
             allowExecute = true
         }
@@ -93,7 +93,7 @@ class ExecutorLegacyHelper(val context: Context) {
             FlowManager(context).goToActivity(ShelfExecutor::class.java, executorBundle, false)
         } else {
             // Without execution permission: show the preview, or the executor with a warning
-            if (task.isInfo) {
+            if (task.isInfo()) {
                 // Throws if the activity or its properties are null. Non-empty properties make the
                 // preview continue to the external data viewer.
                 val previewBundle = if (task.activity?.activity_properties!!.length

@@ -22,7 +22,7 @@ fun TextView.dynamicDataTitle(item: DynamicDataItem?) {
 @BindingAdapter("dynamicDataValue")
 fun TextView.dynamicDataValue(item: DynamicDataItem?) {
     item?.let {
-        if (!item.isURL) {
+        if (!item.isURL()) {
             visibility = View.VISIBLE
         } else {
             visibility = View.GONE
@@ -34,7 +34,7 @@ fun TextView.dynamicDataValue(item: DynamicDataItem?) {
 @BindingAdapter("dynamicDataValue")
 fun Button.dynamicDataValue(item: DynamicDataItem?) {
     // A null item hides the button.
-    if (item?.isURL ?: false) {
+    if (item?.isURL() ?: false) {
         visibility = View.VISIBLE
     } else {
         visibility = View.GONE

@@ -75,7 +75,7 @@ open class ItemsView : ItemCommanderFragment() {
      */
     private val backStackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (itemsViewModel.mustReturnToSearchProduct) {
+            if (itemsViewModel.getMustReturnToSearchProduct()) {
                 returnToCategoriesAndTags()
             } else {
                 findNavController().popBackStack()
@@ -222,16 +222,16 @@ open class ItemsView : ItemCommanderFragment() {
 
         scannerButton()
 
-        itemsViewModel.itemsData.observe(viewLifecycleOwner) {
+        itemsViewModel.getItemsData().observe(viewLifecycleOwner) {
             it?.let {  adapter.submitList(it) }
         }
 
-        itemsViewModel.loading.observe(viewLifecycleOwner) {
+        itemsViewModel.getLoading().observe(viewLifecycleOwner) {
             binding.itemsListContainer.isRefreshing = it
             // Keeps the scroll listener's loading flag in step with the view model's.
             mScrollListener!!.setLoading(it)
         }
-        itemsViewModel.storeName.observe(viewLifecycleOwner) {
+        itemsViewModel.getStoreName().observe(viewLifecycleOwner) {
             setTitle(it)
         }
         itemsViewModel.tasksItems.observe(viewLifecycleOwner) {

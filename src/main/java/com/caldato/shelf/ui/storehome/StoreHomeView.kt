@@ -362,7 +362,7 @@ class StoreHomeView : ItemCommanderFragment() {
             }
         }
 
-        executorViewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
+        executorViewModel.getMessage().observe(viewLifecycleOwner, EventObserver { message ->
             loading(false)
             val executeMessage = when (message) {
                 ExecutionStatus.CONNECTIVITY_PROBLEM -> getString(R.string.connectivity_problem)
@@ -374,7 +374,7 @@ class StoreHomeView : ItemCommanderFragment() {
             if (executeMessage.isNotEmpty()) showToast(executeMessage, Toast.LENGTH_SHORT)
         })
 
-        executorViewModel.blockingLoading.observe(viewLifecycleOwner, { isLoading ->
+        executorViewModel.getBlockingLoading().observe(viewLifecycleOwner, { isLoading ->
             loading(isLoading)
         })
 

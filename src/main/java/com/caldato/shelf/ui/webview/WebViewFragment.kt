@@ -49,7 +49,7 @@ class WebViewFragment : BaseFragment() {
             // With a wide viewport, the page is zoomed out to fit the screen width.
             binding.webContainer.settings.loadWithOverviewMode = true
             binding.webContainer.settings.useWideViewPort = true
-            binding.webContainer.settings.supportZoom = true
+            binding.webContainer.settings.setSupportZoom(true)
             binding.webContainer.settings.builtInZoomControls = true
             // Pinch zoom stays on while the on-screen zoom buttons are hidden.
             binding.webContainer.settings.displayZoomControls = false

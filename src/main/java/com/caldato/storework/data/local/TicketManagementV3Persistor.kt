@@ -531,7 +531,7 @@ class TicketManagementV3Persistor(application: Application) {
                 helper.putKeyValue("name", first_node.getString("name"))
                 helper.putKeyValue("uuid", first_node.getString("uuid"))
 
-                ticket.first_node_info = helper.additionalInfo
+                ticket.first_node_info = helper.getAdditionalInfo()
             }
 
             if (ticketJSON.has("reopen_data")){
@@ -539,12 +539,12 @@ class TicketManagementV3Persistor(application: Application) {
                 // Every key in reopen_data is read with getString, so if any of them is missing
                 // the whole save aborts.
                 var helper = APIV3Persistor.TicketManagerAdditionalInfoHelper()
-                helper.date = reopen_data.getString("date")
-                helper.username = reopen_data.getString("user_name")
-                helper.comments = reopen_data.getString("comments")
-                helper.pictures = standarizeStringArray(reopen_data.getString("pictures"), true)
+                helper.setDate(reopen_data.getString("date"))
+                helper.setUsername(reopen_data.getString("user_name"))
+                helper.setComments(reopen_data.getString("comments"))
+                helper.setPictures(standarizeStringArray(reopen_data.getString("pictures"), true))
 
-                ticket.reopen_data = helper.additionalInfo
+                ticket.reopen_data = helper.getAdditionalInfo()
 
                 if (all_pictures_paths.length > 0) all_pictures_paths += ","
                 all_pictures_paths += standarizeStringArray(reopen_data.getString("pictures"), false)
@@ -705,7 +705,7 @@ class TicketManagementV3Persistor(application: Application) {
                         helper.putKeyValue("code", iNode.code)
                         helper.putKeyValue("name", iNode.name)
                         helper.putKeyValue("uuid", iNode.uuid)
-                        ticket.first_node_info = helper.additionalInfo
+                        ticket.first_node_info = helper.getAdditionalInfo()
                     }
 
                     tiMTicket.user?.let { iUser ->

@@ -95,7 +95,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
         setHeaderRightButtonListener {
             navigator?.closeDrawer()
         }
-        setHeaderTitles(getString(R.string.filters2), "")
+        headerTitles(getString(R.string.filters2), "")
         // setFilters ends with adapter.notifyDataSetChanged(), so the adapter must be created
         // first or the lateinit access throws.
         setFilters()
@@ -171,7 +171,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
         }.apply {
             backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
             checked = myTasksOnlySelected
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -184,7 +184,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
         ) {
             navigator?.setAccountableAreaFragment()
         }.apply {
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -195,7 +195,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
             getString(R.string.sort_by_store_work),
             ""
         ) { navigator?.setSortByFragment() }.apply {
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -359,10 +359,10 @@ class WorkflowMainFilterFragment : FilterFragment() {
             this.adapter.notifyItemChanged(2)
         }.apply {
             backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-            setChecked(
+            checked = (
                 includeLateOnes
             )
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -380,7 +380,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
                 filters.getDateFilterValue("filter[period][to]")
             )
             it.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-            it.setHeight(
+            it.height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -393,7 +393,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
             ""
         ) { navigator?.setZonesFragment() }.apply {
             backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -406,7 +406,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
             ""
         ) { navigator?.setBrandsFragment() }.apply {
             backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )
@@ -418,7 +418,7 @@ class WorkflowMainFilterFragment : FilterFragment() {
             ""
         ) { navigator?.setStoresFragment() }.apply {
             backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-            setHeight(
+            height = (
                 requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height)
                     .toInt()
             )

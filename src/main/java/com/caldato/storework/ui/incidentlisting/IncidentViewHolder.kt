@@ -82,7 +82,7 @@ class IncidentViewHolder(view: View,
         // This holds a drawable resource id for the state icon. Late tasks replace the icon with
         // the warning triangle for open, in-progress and closed states, but not for expired.
         val statusStringId = when {
-            incident.isOpen -> {
+            incident.isOpen() -> {
                 state.text = itemView.context.getString(R.string.ticket_workflow_status_entered)
                 if (incident.hasTasksLate) {
                     R.drawable.sw_ic_exclamation_triangle_3
@@ -98,7 +98,7 @@ class IncidentViewHolder(view: View,
                     R.drawable.sw_ic_ticketworkflow_in_progress
                 }
             }
-            incident.isClosed -> {
+            incident.isClosed() -> {
                 state.text = itemView.context.getString(R.string.ticket_workflow_status_closed)
                 if (incident.hasTasksLate) {
                     R.drawable.sw_ic_exclamation_triangle_3
@@ -106,7 +106,7 @@ class IncidentViewHolder(view: View,
                     R.drawable.sw_ic_ticketworkflow_closed
                 }
             }
-            incident.isExpired -> {
+            incident.isExpired() -> {
                 state.text = itemView.context.getString(R.string.ticket_workflow_status_expired)
                 R.drawable.sw_ic_skull_2_white
             }
@@ -119,16 +119,16 @@ class IncidentViewHolder(view: View,
         // Keep this in the same order as the when above so text, icon and tint describe the same
         // state. An unknown state falls back to the entered color.
         val colorId = when {
-            incident.isOpen -> {
+            incident.isOpen() -> {
                 R.color.ticketWorkflowEntered
             }
             incident.inProgress() -> {
                 R.color.ticketWorkflowInProgress
             }
-            incident.isClosed -> {
+            incident.isClosed() -> {
                 R.color.ticketWorkflowClosed
             }
-            incident.isExpired -> {
+            incident.isExpired() -> {
                 R.color.ticketWorkflowExpired
             }
             else -> {
@@ -168,7 +168,7 @@ class IncidentViewHolder(view: View,
         // Each branch sets the visibility of all three views, because a recycled holder keeps what
         // the previous bind set.
         when {
-            incident.isOpen || incident.inProgress() -> {
+            incident.isOpen() || incident.inProgress() -> {
                 expiration.visibility = View.GONE
                 createdBy.text = formatCreatedBy(incident.createdBy)
                 // The text is filled in for in-progress rows too, but the view is hidden.
@@ -176,7 +176,7 @@ class IncidentViewHolder(view: View,
                 bottomLabels.visibility = View.VISIBLE
             }
 
-            incident.isClosed -> {
+            incident.isClosed() -> {
                 expiration.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sw_ic_calendar_check_2, 0, 0, 0)
                 expiration.text = formatCreatedOrClosedAt(true, incident.finishedAt)
                 expiration.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class IncidentViewHolder(view: View,
                 bottomLabels.visibility = View.GONE
             }
 
-            incident.isExpired -> {
+            incident.isExpired() -> {
                 expiration.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sw_ic_skull_2, 0, 0, 0)
                 expiration.text = formatExpiresAt(true, incident.expiration)
                 expiration.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class IncidentViewHolder(view: View,
 
         bottomLabels.alpha = 1f
         // Only closed incidents hide the labels.
-        bottomLabels.visibility = if (incident.isClosed) View.GONE else View.VISIBLE
+        bottomLabels.visibility = if (incident.isClosed()) View.GONE else View.VISIBLE
     }
 
     // ###############################  breadcrumbs ########################################

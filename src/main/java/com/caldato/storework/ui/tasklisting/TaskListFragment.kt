@@ -172,7 +172,7 @@ class TaskListFragment : Fragment() {
         // when isEmpty is false.
         if (NeoCaldatoApplication.isNetworkAvailable(context)) {
             if (isEmpty) {
-                emptyStateManager.layout = EmptyStateManager.Layout.noIncidentsFound()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.noIncidentsFound())
                 emptyStateManager.showLayout(true)
                 incidentsContainer.visibility = View.GONE
             } else {
@@ -180,7 +180,7 @@ class TaskListFragment : Fragment() {
                 incidentsContainer.visibility = View.VISIBLE
             }
         } else {
-            emptyStateManager.layout = EmptyStateManager.Layout.noInternetConnection()
+            emptyStateManager.setLayout(EmptyStateManager.Layout.noInternetConnection())
             emptyStateManager.showLayout(true)
             incidentsContainer.visibility = View.GONE
         }

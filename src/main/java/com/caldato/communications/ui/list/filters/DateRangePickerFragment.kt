@@ -48,8 +48,8 @@ class DateRangePickerFragment : FilterFragment() {
         super.onViewCreated(view, savedInstanceState)
         dateHelper = DateHelper()
 
-        setHeaderTitles(getString(R.string.dates), "")
-        setHeaderButtons(getString(R.string.filters2), "", true)
+        headerTitles(getString(R.string.dates), "")
+        headerButtons(getString(R.string.filters2), "", true)
         setHeaderLeftButtonListener { returnToFilters() }
 
         startDateContainer = DateContainerHelper(

@@ -273,7 +273,7 @@ class FilterManager: FilterFragment(){
     }
 
     private fun setHeaderButtonTextAndAvailability() {
-        setHeaderButtons(
+        headerButtons(
             getString(R.string.clear),
             getString(R.string.apply),
             true
@@ -281,7 +281,7 @@ class FilterManager: FilterFragment(){
     }
 
     private fun setHeaderTitle() {
-        setHeaderTitles(
+        headerTitles(
             getString(R.string.communication_filter_title),
             ""
         )
@@ -321,7 +321,7 @@ class FilterManager: FilterFragment(){
         dateRangePickerOption =
             OptionsAdapter.OptionClickable(getString(R.string.dates), "", { openDateRangePickerFragment() })
         dateRangePickerOption.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-        dateRangePickerOption.setHeight(
+        dateRangePickerOption.height = (
             requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height).toInt()
         )
         dateRangePickerOption.rightText = startingDateRange()

@@ -88,7 +88,7 @@ open class TagsView : ItemCommanderFragment() {
         })
 
         //observers
-        tagsViewModel.tagsItems.observe(viewLifecycleOwner) {
+        tagsViewModel.getTagsItems().observe(viewLifecycleOwner) {
             it?.let {
                 // A null list is ignored, so the current rows stay on screen.
                 adapter.submitList(it)

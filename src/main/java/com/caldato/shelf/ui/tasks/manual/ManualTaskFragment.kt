@@ -100,7 +100,7 @@ open class ManualTaskFragment : BaseFragment() {
                 val message = getString(R.string.text_title_error_500)
                 binding.taskList.visibility = View.GONE
                 binding.errorView.visibility = View.VISIBLE
-                binding.errorView.title = message
+                binding.errorView.setTitle(message)
                 binding.errorView.hasRetry(true)
                 binding.errorView.setOnClickListener { manualTaskViewModel.findManualTasks() }
             }

@@ -69,7 +69,7 @@ class ScheduledTaskFragment : BaseFragment() {
             when {
                 // When the view model asks for it, back goes to the store home with a completion
                 // result instead of to the previous destination.
-                scheduledTaskViewModel.mustReturnToSearchProduct -> returnToProductSearch()
+                scheduledTaskViewModel.getMustReturnToSearchProduct() -> returnToProductSearch()
                 else -> findNavController().popBackStack()
             }
         }
@@ -209,7 +209,7 @@ class ScheduledTaskFragment : BaseFragment() {
         })
             // The adapter gets the task state from the view model, so the view model must already
             // be built in onCreate.
-            adapter = ScheduledTaskAdapter(listener, scheduledTaskViewModel.taskState)
+            adapter = ScheduledTaskAdapter(listener, scheduledTaskViewModel.getTaskState())
             binding.taskList.layoutManager = layoutManager
             binding.taskList.adapter = adapter
             // Safe to add per view creation because each onCreateView inflates a new binding.
@@ -250,7 +250,7 @@ class ScheduledTaskFragment : BaseFragment() {
             binding.taskListContainer.isRefreshing = result
         }
 
-        executorViewModel.taskLoadingStatus.observe(viewLifecycleOwner) { result ->
+        executorViewModel.getTaskLoadingStatus().observe(viewLifecycleOwner) { result ->
             adapter.itemLoadingVisibility(result.first, result.second)
             // The pair holds a task id and its loading flag; once a non-empty id reports loading
             // finished, the list reloads to show the task's new state.
@@ -259,7 +259,7 @@ class ScheduledTaskFragment : BaseFragment() {
             }
         }
 
-        executorViewModel.message.observe(viewLifecycleOwner, EventObserver {
+        executorViewModel.getMessage().observe(viewLifecycleOwner, EventObserver {
             val message = when (it) {
                 ExecutionStatus.CONNECTIVITY_PROBLEM -> {
                     getString(
@@ -300,7 +300,7 @@ class ScheduledTaskFragment : BaseFragment() {
             }
         }
 
-        executorViewModel.blockingLoading.observe(viewLifecycleOwner) { status ->
+        executorViewModel.getBlockingLoading().observe(viewLifecycleOwner) { status ->
             taskViewModel.blockingLoadingStatus(status)
         }
     }

@@ -116,7 +116,7 @@ class DateRangePickerFragment : FilterFragment() {
         dateHelper = DateHelper()
 
         headerTitles(getString(R.string.dates))
-        setHeaderButtons(getString(R.string.filters2), "", true)
+        headerButtons(getString(R.string.filters2), "", true)
         setHeaderLeftButtonListener{
             validateRangeDaysConstraint()
         }

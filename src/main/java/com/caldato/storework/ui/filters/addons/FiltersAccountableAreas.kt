@@ -88,7 +88,7 @@ class FiltersAccountableAreas : FilterFragment() {
 
         val titleString = getString(R.string.accountable_areas)
         headerTitles(titleString)
-        setHeaderButtons(getString(R.string.filters2), getString(R.string.done), true)
+        headerButtons(getString(R.string.filters2), getString(R.string.done), true)
         // selectedAccountableAreas returns a new list on every call, so this is a snapshot. The
         // click handler below updates it and the handler's store together to keep both in step.
         selectedAA = fragmentAnswerHandler.selectedAccountableAreas

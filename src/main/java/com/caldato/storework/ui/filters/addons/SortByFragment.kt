@@ -88,7 +88,7 @@ class SortByFragment: FilterFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         headerTitles(getString(R.string.sort_by_store_work))
-        setHeaderButtons(getString(R.string.filters2), getString(R.string.done),true)
+        headerButtons(getString(R.string.filters2), getString(R.string.done),true)
         setHeaderLeftButtonListener {
             navigator?.setFiltersMainFragment()
         }

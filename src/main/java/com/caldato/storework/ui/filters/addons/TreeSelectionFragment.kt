@@ -65,7 +65,7 @@ open class TreeSelectionFragment : FilterFragment() {
             headerTitles(getString(R.string.stores))
             "filter[stores][]"
         }
-        setHeaderButtons(getString(R.string.filters2), "",true)
+        headerButtons(getString(R.string.filters2), "",true)
     }
 
     /**
