@@ -122,8 +122,8 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                             // schedules are ignored for them.
                             if (!manualTask) {
                                 task.schedules?.let {
-                                    this.start_at = task.schedules.start_time.toDate()
-                                    this.end_at = task.schedules.end_time.toDate()
+                                    this.start_at = it.start_time.toDate()
+                                    this.end_at = it.end_time.toDate()
                                 }
                             }
 
@@ -215,8 +215,8 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
                     if (!manualTask) {
                         task.schedules?.let {
-                            task_db?.start_at = task.schedules.start_time.toDate()
-                            task_db?.end_at = task.schedules.end_time.toDate()
+                            task_db?.start_at = it.start_time.toDate()
+                            task_db?.end_at = it.end_time.toDate()
                         }
                     }
 

@@ -7,10 +7,10 @@ import kotlin.coroutines.resume
 /**
  * resume only if coroutine is cancelable and active
  */
-fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
+fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) {
     // Does nothing once the continuation is cancelled or already resumed.
-    if (isActive) {
-        resume(value)
+    if (continuation.isActive) {
+        continuation.resume(value)
     }
 }
 

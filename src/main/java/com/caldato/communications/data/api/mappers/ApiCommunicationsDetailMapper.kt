@@ -17,7 +17,7 @@ class ApiCommunicationsDetailMapper: ApiMapper<ApiCommunications, CommunicationD
         // Unlike the list mapper, the checklist JSON and tag_uuid are required here, so the caller
         // must set definitions.checklist before calling this.
         return CommunicationDetails(
-            id = apiEntity.id,
+            id = apiEntity.id!!,
             definitions = parseDefinitions(apiEntity),
             startDate = apiEntity.start_date ?: "",
             endDate = apiEntity.end_date ?: "",
@@ -38,7 +38,7 @@ class ApiCommunicationsDetailMapper: ApiMapper<ApiCommunications, CommunicationD
         // missing checklist or tag_uuid.
         return if (apiEntity.definitions?.id != null) {
             Definitions(
-                id = apiEntity.definitions.id,
+                id = apiEntity.definitions!!.id!!,
                 code = apiEntity.definitions?.code ?: "",
                 startDate = apiEntity.definitions?.start_date ?: "",
                 endDate = apiEntity.definitions?.end_date ?: "",

@@ -20,7 +20,7 @@ class ApiCommunicationsMapper @Inject constructor(): ApiMapper<ApiCommunications
             throw MappingException("Communication ID cannot be null")
         }
         return Communication(
-            id = apiEntity.id,
+            id = apiEntity.id!!,
             definitions = parseDefinitions(apiEntity),
             startDate = apiEntity.start_date ?: "",
             endDate = apiEntity.end_date ?: "",
@@ -42,7 +42,7 @@ class ApiCommunicationsMapper @Inject constructor(): ApiMapper<ApiCommunications
         // rather than failing.
         return if (apiEntity.definitions?.id != null) {
             Definitions(
-                id = apiEntity.definitions.id,
+                id = apiEntity.definitions!!.id!!,
                 code = apiEntity.definitions?.code ?: "",
                 startDate = apiEntity.definitions?.start_date ?: "",
                 endDate = apiEntity.definitions?.end_date ?: "",
@@ -72,13 +72,13 @@ class ApiCommunicationsMapper @Inject constructor(): ApiMapper<ApiCommunications
         // MainParser.mapResponseToDomain that fails the whole page.
         return if (apiEntity.users?.id != null) {
             Users(
-                id = apiEntity.users.id,
+                id = apiEntity.users!!.id!!,
                 country = apiEntity.users?.country ?: "",
                 email = apiEntity.users?.email ?: "",
                 language = apiEntity.users?.language ?: "",
                 name = apiEntity.users?.name ?: "",
-                last_name = apiEntity.users?.last_name ?: "",
-                username = apiEntity.users?.username ?: "",
+                lastName = apiEntity.users?.last_name ?: "",
+                userName = apiEntity.users?.username ?: "",
             )
         } else {
             throw MappingException("USERS ID cannot be null")

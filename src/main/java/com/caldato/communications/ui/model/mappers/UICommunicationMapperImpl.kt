@@ -25,25 +25,25 @@ class UICommunicationMapperImpl @Inject constructor(
     override fun mapToView(item: Communication): UICommunication =
         UICommunication(
             id = item.id,
-            endDate = checkToPutStartOrEndDate(
+            startOrEndDate = checkToPutStartOrEndDate(
                 startDate = item.startDate,
                 endDate = item.endDate
             ),
-            communicationName = item.definitions.name,
-            statusResource = getStatusResource(item.state),
-            statusName = checkForRemainingTime(
+            name = item.definitions.name,
+            statusImageResource = getStatusResource(item.state),
+            timeLeft = checkForRemainingTime(
                 startDate = item.startDate,
                 endDate = item.endDate,
                 status = communicationInfoStateToUIStatus(item.state)
             ),
             hasChecklist = item.hasChecklist,
-            teamNumber = item.questionnaireTitle,
-            isAvailable = canAccessToCommunication(
+            questionnaireTitle = item.questionnaireTitle,
+            canAccessToCommunication = canAccessToCommunication(
                 startDate = item.startDate
             ),
-            time = getFormattedHour(item.startDate),
+            communicationStartingHour = getFormattedHour(item.startDate),
             status = communicationInfoStateToUIStatus(item.state),
-            dateEndLiteral = item.endDate,
+            endDate = item.endDate,
         )
 
     /**
@@ -53,16 +53,16 @@ class UICommunicationMapperImpl @Inject constructor(
     override fun mapToView(item: CommunicationDetails): UICommunicationDetails =
         UICommunicationDetails(
             id = item.id,
-            endDate = formatDate(item.endDate),
-            communicationName = item.definitions.name,
+            expirationDate = formatDate(item.endDate),
+            name = item.definitions.name,
             status = communicationInfoStateToUIStatus(item.state),
-            statusName = checkForRemainingTime(
+            timeRemaining = checkForRemainingTime(
                 startDate = item.startDate,
                 endDate = item.endDate,
                 status = communicationInfoStateToUIStatus(item.state)
             ),
             hasChecklist = item.hasChecklist,
-            teamNumber = item.questionnaireTitle,
+            questionnaireTitle = item.questionnaireTitle,
             jsonDetails = item.jsonDetails
         )
 
@@ -185,7 +185,7 @@ class UICommunicationMapperImpl @Inject constructor(
      */
     private fun canAccessToCommunication(startDate: String): Boolean =
         if (isCommunicationPendingNotAvailable(startDate).first) {
-            return false
+            false
         } else {
             true
         }
