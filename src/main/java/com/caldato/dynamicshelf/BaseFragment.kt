@@ -42,7 +42,7 @@ open class BaseFragment : Fragment() {
         return requireActivity().application as NeoCaldatoApplication
     }
 
-    fun getHasPermissions(): Boolean {
+    val hasPermissions: Boolean get() {
         if (Utils.allPermissionsGranted2(requireActivity())) {
             Utils.requestRuntimePermissions(requireActivity())
             return false
@@ -62,6 +62,8 @@ open class BaseFragment : Fragment() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(this.windowToken, 0)
     }
+
+    fun hideKeyboard(editText: EditText, clearFocus: Boolean = false) = editText.hideKeyboard(clearFocus)
 
     fun makeSnackBar(
         view: View, message: String, duration: Int = BaseTransientBottomBar.LENGTH_LONG,
@@ -117,6 +119,8 @@ open class BaseFragment : Fragment() {
         if (visible) view.visibility = View.VISIBLE
         else view.visibility = View.GONE
     }
+
+    fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
 
     fun showToast(msgToast: Int, duration: Int) {
         val toast = Toast.makeText(requireContext(), getString(msgToast), duration)

@@ -9,5 +9,5 @@ class GetSupportStoreUseCase(private val storeDao: StoreDao) {
      * Looks up the support store locally through StoreDao by store UUID.
      */
     suspend operator fun invoke(storeUUID: String): StoreModel =
-        storeDao.supportStore(storeUUID)
+        storeDao.supportStore(storeUUID)!!
 }

@@ -9,7 +9,7 @@ interface TaskDao {
     /**
      * A suspend function, so it can only be called from a coroutine.
      */
-    suspend fun taskForExecution(taskUUID: String, categoryUUID: String?, placeUUID: String?): TaskModelExecution?
+    suspend fun taskForExecution(taskUUID: String, categoryUUID: String?, placeUUID: String?): TaskModelExecution
 
     fun saveTasksFromAPIV3(json: JSONObject, storeUUID: String): List<TaskModel>
 

@@ -19,16 +19,16 @@ interface ShelfRepository {
         groupUUID: String?,
         itemUUID: String,
         page: Int
-    ): TasksResponse?
+    ): TasksResponse
 
-    suspend fun getRawData(taskUUID: String): Boolean?
+    suspend fun getRawData(taskUUID: String): Boolean
     suspend fun getTags(
         search: String,
         barcode: String,
         storeUUID: String,
         placeUUID: String,
         page: Int
-    ): TagsResponse?
+    ): TagsResponse
 
     suspend fun getItems(
         storeUUID: String,
@@ -38,7 +38,7 @@ interface ShelfRepository {
         barcode: String,
         search: String,
         page: Int
-    ): ItemsResponse?
+    ): ItemsResponse
 
     suspend fun getCategories(
         search: String,
@@ -46,9 +46,9 @@ interface ShelfRepository {
         storeUUID: String,
         placeUUID: String,
         page: Int
-    ): CategoriesResponse?
+    ): CategoriesResponse
 
-    suspend fun getPlaces(search: String, storeUUID: String, page: Int): PlacesResponse?
+    suspend fun getPlaces(search: String, storeUUID: String, page: Int): PlacesResponse
 
-    suspend fun getStores(search: String, page: Int): StoresResponse?
+    suspend fun getStores(search: String, page: Int): StoresResponse
 }

@@ -177,7 +177,7 @@ class PlacesFragment : BaseFragment() {
         }
 
         placesViewModel.storeName.observe(viewLifecycleOwner) { storeName ->
-            title = storeName
+            setTitle(storeName)
         }
 
         // A single, non-expired, available task is executed directly; otherwise the task list is shown

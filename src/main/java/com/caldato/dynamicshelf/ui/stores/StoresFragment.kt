@@ -51,7 +51,7 @@ class StoresFragment : BaseFragment() {
         if (store != null) {
             val session = SessionManager.getInstance(requireContext())
             session.login()
-            session.store = store
+            session.setStore(store)
         }
 
     }

@@ -197,7 +197,7 @@ class TaskFragment : BaseFragment() {
         })
 
         taskViewModel.storeName.observe(viewLifecycleOwner) { name: String? ->
-            title = name ?: ""
+            setTitle(name ?: "")
         }
 
         executorViewModel.blockingLoading.observe(viewLifecycleOwner) { enabled: Boolean ->

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 interface TaskDao {
     fun getTask(executionUuid:String?):TaskModel?
-    suspend fun taskForExecution(taskUUID:String, categoryUUID:String?, placeUUID:String?):TaskModelExecution?
+    suspend fun taskForExecution(taskUUID:String, categoryUUID:String?, placeUUID:String?):TaskModelExecution
     fun notifyDownloadActivity(taskModelUUID:String)
     fun notifyDownloadActivities(taskList:List<TaskModel>)
     /**
