@@ -139,4 +139,11 @@ open class BaseFragment: Fragment() {
         if(visible) view.visibility = View.VISIBLE
         else view.visibility = View.GONE
     }
+
+    fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
+
+    fun fadeVisibility(view: View, visibility: Int) = view.fadeVisibility(visibility)
+
+    fun View.makeSnackBar(message: String, duration: Int = Snackbar.LENGTH_LONG, action: String? = null,
+                          listener: View.OnClickListener? = null) = makeSnackBar(this, message, duration, action, listener)
 }

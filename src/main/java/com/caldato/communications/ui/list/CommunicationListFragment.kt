@@ -159,7 +159,7 @@ class CommunicationListFragment : Fragment() {
     }
 
     private fun setupSearch(){
-        binding.communicationListSearchContainer.setListener(object : SearchInputListener {
+        binding.communicationListSearchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 viewModel.onEvent(
                         CommunicationsEvent.SearchEvent.QueryInput()
@@ -402,7 +402,7 @@ class CommunicationListFragment : Fragment() {
                         requireView(), errorMessage,
                         Snackbar.LENGTH_INDEFINITE,
                         actionText = getString(R.string.connection_retry),
-                        listener = { requestCommunicationList() }
+                        actionListener = { requestCommunicationList() }
                     )
                 }
             }

@@ -25,7 +25,7 @@ open class Task : ShelfElement() {
      * revert to defaults. The info list and taskModel are shared with the source. The result is
      * always a plain Task, even when called on a subclass.
      */
-    fun clone(): Task {
+    open fun clone(): Task {
         val task = Task()
         task.isFormless = this.isFormless
         task.taskUUID = this.taskUUID

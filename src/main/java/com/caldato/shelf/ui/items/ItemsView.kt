@@ -210,7 +210,7 @@ open class ItemsView : ItemCommanderFragment() {
         mScrollListener!!.setLoading(false)
         binding.itemsList.addOnScrollListener(mScrollListener!!)
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 itemsViewModel.findFromBeginning()
             }

@@ -243,7 +243,7 @@ class PlacesView : ItemCommanderFragment() {
         val localRepository = FileManager(requireActivity()).also {
             it.deviceId = getApplication().androidDeviceId
         }
-        val executionRepositoryImpl = ExecutionRepositoryImpl(localRepository, HTTPRequestUtils(application))
+        val executionRepositoryImpl = ExecutionRepositoryImpl(localRepository, HTTPRequestUtils(getApplication()))
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepositoryImpl)
 
         val placeFactory = PlacesViewModelFactory(getPlacesUseCase, getTasksUseCase, getStoreNameUseCase)

@@ -71,7 +71,7 @@ class SearchProductFragment : ItemCommanderFragment() {
             .fromBundle(requireArguments()).storeUuid
 
         this.taskViewModel
-            .setStoreUUID(id)
+            .storeUUID = id
     }
 
     override fun goToItemCommander(itemUUID: String, storeUUID: String) {
@@ -140,7 +140,7 @@ class SearchProductFragment : ItemCommanderFragment() {
 
 
 
-        binding.searchContainer.setListener(object : SearchInputListener{
+        binding.searchContainer.listener = (object : SearchInputListener{
             override fun searchPerformed(term: String) {
                 // Terms under three characters only show a toast; for example "ab" (length 2) is
                 // rejected and "abc" reaches the view model.

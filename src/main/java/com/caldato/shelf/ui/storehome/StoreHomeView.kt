@@ -194,8 +194,8 @@ class StoreHomeView : ItemCommanderFragment() {
         )
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(
             ExecutionRepositoryImpl(
-                FileManager(requireActivity()).apply { setDeviceId(application.getAndroidDeviceId()) },
-                HTTPRequestUtils(application)
+                FileManager(requireActivity()).apply { deviceId = getApplication().androidDeviceId },
+                HTTPRequestUtils(getApplication())
             )
         )
 
@@ -410,7 +410,7 @@ class StoreHomeView : ItemCommanderFragment() {
                 showSnackBar(
                     view,
                     getString(R.string.updating_completed_task_advice),
-                    duration = Snackbar.LENGTH_SHORT
+                    messageLength = Snackbar.LENGTH_SHORT
                 )
             }
         // This is the initial load. When cache is enabled, startUpdates also calls findStore(true)

@@ -154,7 +154,7 @@ class StoresFragment : BaseFragment() {
             storesViewModel.findFromBeginning(binding.searchContainer.searchText, false)
         }
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 storesViewModel.findFromBeginning()
             }

@@ -125,7 +125,7 @@ class TaskFragment : BaseFragment() {
             categoryUUID = args.categoryUuid,
             groupUUID = args.groupUuid,
             itemUUID = args.itemUuid!!,
-            state = TaskState.UNDONE
+            taskState = TaskState.UNDONE
             )
         fragmentManualTask = ManualTaskFragment.newInstance(
             storeUUID = args.storeUuid,
@@ -137,7 +137,7 @@ class TaskFragment : BaseFragment() {
             categoryUUID = args.categoryUuid,
             groupUUID = args.groupUuid,
             itemUUID = args.itemUuid,
-            state = TaskState.DONE
+            taskState = TaskState.DONE
         )
     }
 

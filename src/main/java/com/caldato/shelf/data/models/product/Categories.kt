@@ -3,10 +3,10 @@ package com.caldato.shelf.data.models.product
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "categories" relationship of a product: a to-many JSON:API relationship, so its "data" key
- * holds a list.
+ * The "categories" relationship of a product; like Product_brands, its "data" key holds a single
+ * Data object.
  */
 data class Categories(
     @SerializedName("data")
-    val data: List<Data>
+    val data: Data
 )

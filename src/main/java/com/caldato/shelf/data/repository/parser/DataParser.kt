@@ -211,7 +211,7 @@ class DataParser(val taskDao: TaskDao) {
                 task.indicator = indicator++.toString()
                 task.isFormless = it.type == "task_sku_info"
                 task.activity = it.activity?.uuid ?: ""
-                task.isManualTask = true
+                task.manualTask = true
                 // Info-only tasks have no form, so their activities are not downloaded
                 if (it.type != "task_sku_info") {
                    internalTaskList.add(it)
@@ -336,7 +336,7 @@ class DataParser(val taskDao: TaskDao) {
                     it.info = parseExternalData(jsonObject, task.uuid)
                     it.isFormless = task.type == "task_sku_info"
                     it.activity = task.activity?.uuid ?: ""
-                    it.isManualTask = false
+                    it.manualTask = false
                 }
             }
         }
@@ -489,7 +489,7 @@ class DataParser(val taskDao: TaskDao) {
         return TasksResponse().also {
             // The cast depends on map returning an ArrayList, which the standard library
             // implementation does.
-            it.data = tasks as ArrayList<Task>?
+            it.data = tasks as ArrayList<Task>
             it.info = parseProductInfo(jsonObject, itemUUID)
             it.store = includedElementName(jsonObject, storeUUID, "stores")
             it.place = includedElementName(jsonObject, placeUUID, "places")

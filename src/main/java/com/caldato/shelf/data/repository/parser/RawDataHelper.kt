@@ -43,28 +43,28 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                     )
 
                 executionData.uuid = activityTree.getString("uuid")
-                executionData.setExecutionUuid(
+                executionData.executionUuid = (
                     activityTree.getString(
                         "execution_uuid"
                     )
                 )
                 // A timestamp not matching the pattern throws ParseException, and
                 // executeTransaction then cancels every write made so far.
-                executionData.setExecStartedAt(
+                executionData.execStartedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_started_at"
                         )
                     )
                 )
-                executionData.setExecUploadedAt(
+                executionData.execUploadedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_uploaded_at"
                         )
                     )
                 )
-                executionData.setExecFinishedAt(
+                executionData.execFinishedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_finished_at"
@@ -74,12 +74,12 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
 
                 // Coordinates are optional, and latitude and longitude are kept as strings.
                 if (activityTree.has("coordinates")) {
-                    executionData.setLatitude(
+                    executionData.latitude = (
                         activityTree.getJSONObject(
                             "coordinates"
                         ).getString("latitude")
                     )
-                    executionData.setLongitude(
+                    executionData.longitude = (
                         activityTree.getJSONObject(
                             "coordinates"
                         ).getString("longitude")

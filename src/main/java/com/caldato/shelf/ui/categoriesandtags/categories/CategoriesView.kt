@@ -106,7 +106,7 @@ class CategoriesView : ItemCommanderFragment() {
     }
 
     private fun setUpListeners() {
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 categoryViewModel.findFromBeginning()
             }

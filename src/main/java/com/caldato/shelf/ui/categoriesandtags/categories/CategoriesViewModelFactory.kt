@@ -14,7 +14,7 @@ class CategoriesViewModelFactory(
         private val getCategoriesUseCase: GetCategoriesUseCase,
         private val getStoreNameUseCase: GetStoreNameUseCase
 ): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes when modelClass is CategoriesViewModel or one of its supertypes; any other class
         // throws.
         if (modelClass.isAssignableFrom(CategoriesViewModel::class.java)) {

@@ -77,7 +77,7 @@ open class TagsView : ItemCommanderFragment() {
         mScrollListener?.setLoading(false)
         binding.categoriesList.addOnScrollListener(mScrollListener!!)
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 tagsViewModel.findFromBeginning()
             }
