@@ -14,7 +14,7 @@ interface CommunicationRepository {
             pageToLoad: String,
             pageSize: Int,
             searchFilterInput: String,
-            filters: Map<String, MutableList<String>>
+            filters: Map<String, List<String>>
     ): PaginatedCommunication?
     suspend fun requestCommunicationDetails(communicationUuid: String): CommunicationDetails?
     suspend fun getQuestionnaire(jsonQuestionUuid: String): JSONObject?

@@ -36,14 +36,14 @@ class RetrieveCommunicationsRepository @Inject constructor(
             pageToLoad: String,
             pageSize: Int,
             searchFilterInput: String,
-            filters: Map<String, MutableList<String>>
+            filters: Map<String, List<String>>
     ): PaginatedCommunication? {
         // filters must hold a non-empty "filters[period][from]" list, or the !! and [0] throw.
         // Only its first value is sent. The key is then removed so addUrlFilters does not send it
         // twice.
         val url = URLHelper("${NeoCaldatoApplication.baseUrl}", CommunicationsPath.COMM_LIST)
                 .addParameter("filters[period][from]", filters["filters[period][from]"]!![0],
-                        andCommunity = true)
+                        isFirstParameter = true)
                 .addParameter("per_page", pageSize.toString())
                 .addParameter("include", "definitions,users")
                 .also { addUrlFilters(it, removeFilter("filters[period][from]", filters)) }
@@ -93,7 +93,7 @@ class RetrieveCommunicationsRepository @Inject constructor(
     override suspend fun requestCommunicationDetails(communicationUuid: String): CommunicationDetails? {
 
         val url = URLHelper("${NeoCaldatoApplication.baseUrl}", CommunicationsPath.COMM_LIST)
-                .addPath(communicationUuid).addParameter("include", "tags,definitions,checklists", andCommunity = true)
+                .addPath(communicationUuid).addParameter("include", "tags,definitions,checklists", isFirstParameter = true)
 
         // Any failure, including 401, resumes with null instead of throwing.
         return suspendCoroutine { continuation ->
@@ -119,7 +119,7 @@ class RetrieveCommunicationsRepository @Inject constructor(
     /**
      * Each list value becomes its own query parameter, repeating the same key.
      */
-    private fun addUrlFilters(url: URLHelper, filters: Map<String, MutableList<String>>) {
+    private fun addUrlFilters(url: URLHelper, filters: Map<String, List<String>>) {
         if (filters.isNotEmpty()) {
             filters.forEach { entry ->
                 entry.value.forEach {
@@ -144,7 +144,7 @@ class RetrieveCommunicationsRepository @Inject constructor(
     /**
      * Works on a copy, so the caller's map keeps the removed key.
      */
-    private fun removeFilter(kindOfFilter: String, filterList: Map<String, MutableList<String>>) =
+    private fun removeFilter(kindOfFilter: String, filterList: Map<String, List<String>>) =
             filterList.toMutableMap().also { it.remove(kindOfFilter) }
 
 

@@ -21,7 +21,7 @@ class RequestNextPageOfCommunications @Inject constructor() {
         searchFilterInput: String = "",
         filters: Map<String, List<String>> = mutableMapOf()
     ): PaginatedCommunication {
-        val communication = communicationRepository.requestMoreCommunications(pageToLoad,pageSize,searchFilterInput,filters)
+        val communication = communicationRepository.requestMoreCommunications(pageToLoad,pageSize,searchFilterInput,filters)!!
         // An empty page is thrown as an exception rather than returned, so callers detect the end
         // of the list by catching it.
         if (communication.communications.isEmpty()) {

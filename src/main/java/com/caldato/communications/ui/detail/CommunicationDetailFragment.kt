@@ -140,7 +140,7 @@ class CommunicationDetailFragment : Fragment() {
                 formHelper.mainJsonObject = it
                 formHelper.builder(
                     binding.detailList,
-                    setInputs = true,
+                    blocksInOnePageParam = true,
                     viewLifecycleOwner
                 ) {
                 }

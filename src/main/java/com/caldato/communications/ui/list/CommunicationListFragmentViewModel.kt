@@ -92,7 +92,7 @@ internal class CommunicationListFragmentViewModel(
 			// the scope's main dispatcher.
 			val (communications, pagination) = withContext(dispatchersProvider.io()) {
 				// The page size is left at the use case's default
-				requestNextPageOfCommunications(nextPage, query = searchInput, filters = sectionFilters)
+				requestNextPageOfCommunications(nextPage, searchFilterInput = searchInput, filters = sectionFilters)
 			}
 			isLoadingMoreCommunications = false
 			// Pagination is stored before the list is published, so a scroll reacting to the new

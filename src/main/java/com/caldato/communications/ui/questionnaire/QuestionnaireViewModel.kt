@@ -59,7 +59,7 @@ class QuestionnaireViewModel(
      */
     var tempPictureInfo: Pair<Int, String>? = null
 
-    private suspend fun copyFile(fileUri: Uri?, subPath: String, filename: String) =
+    private suspend fun copyFile(fileUri: Uri, subPath: String, filename: String) =
         withContext(Dispatchers.IO) {
             // Runs on an IO thread, so the copied file's absolute path is published with
             // postValue.

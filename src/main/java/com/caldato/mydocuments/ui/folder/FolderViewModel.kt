@@ -30,18 +30,18 @@ class FolderViewModel: ViewModel() {
             }
             if (docsResult.isSuccess) {
                 _folderViewState.value = _folderViewState.value?.copy(
-                    isLoading = false,
+                    loading = false,
                     folders = docsResult.getOrThrow().toListViewState(),
-                    showErrorMessage = false
+                    showFailureLayout = false
                 )
             }
             // A Result is either success or failure, so exactly one of these two updates runs. A
             // failure clears any folders shown before.
             if (docsResult.exceptionOrNull() != null) {
                 _folderViewState.value = _folderViewState.value?.copy(
-                    isLoading = false,
+                    loading = false,
                     folders = emptyList(),
-                    showErrorMessage = true
+                    showFailureLayout = true
                 )
             }
         }

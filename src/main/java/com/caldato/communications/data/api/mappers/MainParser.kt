@@ -73,7 +73,7 @@ class MainParser(
         val links = generateLinksPagination(apiResponse?.links)
 
         return PaginatedCommunication(
-            items = listCommunication,
+            communications = listCommunication,
             pagination = Pagination(links)
         )
     }
