@@ -13,7 +13,7 @@ class GetStoresUseCase(private val shelfRepository: ShelfRepository) {
         return shelfRepository.getStores(
                 search = search,
                 page = page,
-                searchInCache = enabledCache
+                enabledCache = enabledCache
         )
     }
 }

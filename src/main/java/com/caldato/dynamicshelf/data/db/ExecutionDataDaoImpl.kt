@@ -47,7 +47,7 @@ class ExecutionDataDaoImpl : ExecutionDataDao {
         // With no stored row the execution is left untouched and not marked read-only.
         data?.let { realmData ->
             realm.executeTransaction {
-                execution.retrieved_info = true
+                execution.isRetrieved_info = true
 
                 execution.exec_started_at = realmData.execStartedAt
                 execution.exec_finished_at = realmData.execFinishedAt

@@ -42,7 +42,7 @@ class ExecutionDataDaoImpl: ExecutionDataDao {
             if (executionData != null) {
                 realm.executeTransaction {
                     execution.apply {
-                        retrieved_info = true
+                        isRetrieved_info = true
                         exec_started_at = executionData.execStartedAt
                         exec_finished_at = executionData.execFinishedAt
                         exec_uploaded_at = executionData.execUploadedAt

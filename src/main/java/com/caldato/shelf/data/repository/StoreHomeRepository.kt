@@ -10,5 +10,5 @@ interface StoreHomeRepository {
      * The Either holds a RequestStatus on one side and a JSONObject on the other.
      */
     suspend fun getProductByTerm(searchTerm: String): Either<RequestStatus, JSONObject>
-    fun suggestionList(): Set<String>
+    fun suggestionList(): MutableSet<String>
 }

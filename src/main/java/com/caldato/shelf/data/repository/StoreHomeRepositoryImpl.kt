@@ -47,7 +47,7 @@ class StoreHomeRepositoryImpl(
         }
     }
 
-    override fun suggestionList(): Set<String> {
+    override fun suggestionList(): MutableSet<String> {
         // Suggestions are stored as one JSON array string. A missing key yields an empty set
         // rather than null.
         val mutableSetFromJson = preferences.findString(lastSearchTerms)

@@ -59,7 +59,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PlacesView : ItemCommanderFragment() {
+open class PlacesView : ItemCommanderFragment() {
 
     private lateinit var layoutManager: LinearLayoutManager
     lateinit var binding: FragmentPlacesV3Binding
@@ -193,7 +193,7 @@ class PlacesView : ItemCommanderFragment() {
                 // next start.
                 while (placesViewModel.enabledCache){
                     Log.d("DEV","call network ")
-                    placesViewModel.init(cache = true)
+                    placesViewModel.init(paramEnabledCache = true)
                     delay(loopInterval * 1000)
                 }
             }
@@ -204,7 +204,7 @@ class PlacesView : ItemCommanderFragment() {
      * Registered as a field initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    private val startBarcodeForResult = registerForActivityResult(
+    override val startBarcodeForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         val intent: Intent? = result.data
@@ -212,10 +212,6 @@ class PlacesView : ItemCommanderFragment() {
         // A cancelled scan with no data also takes this branch.
         if(value.isNullOrEmpty()) showToast(getString(R.string.invalid_barcode), Toast.LENGTH_SHORT)
         else findItemByBarcode(barcode = value)
-    }
-
-    override fun getStartBarcodeForResult(): ActivityResultLauncher<Intent> {
-        return startBarcodeForResult
     }
 
     override fun goToItemCommander(itemUUID: String, storeUUID: String) {

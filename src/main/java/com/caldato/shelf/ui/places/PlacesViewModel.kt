@@ -112,7 +112,7 @@ class PlacesViewModel(
             return placesResponse.value?.data?.filterExcludingState()?.isEmpty() ?: false
         }
 
-    fun findFromBeginning(search: String = "", paramEnabledCache: Boolean) {
+    fun findFromBeginning(search: String = "", paramEnabledCache: Boolean = false) {
         currentSearch = search
         items.clear()
         currentPage = 1

@@ -25,7 +25,7 @@ class WebViewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.caldato_web_visor)
+        setTitle(getString(R.string.caldato_web_visor))
         val args = WebViewFragmentArgs.fromBundle(requireArguments())
         paramUrl = checkToAppendUrlContent(args.url)
         paramTitle = args.title

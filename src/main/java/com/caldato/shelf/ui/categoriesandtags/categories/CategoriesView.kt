@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
 
-class CategoriesView : ItemCommanderFragment() {
+open class CategoriesView : ItemCommanderFragment() {
     lateinit var binding: FragmentCategoriesV3Binding
     private lateinit var categoryViewModel: CategoriesViewModel
     private lateinit var adapter: CategoryAdapter

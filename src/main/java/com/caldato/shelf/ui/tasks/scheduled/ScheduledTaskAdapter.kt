@@ -38,7 +38,7 @@ class ScheduledTaskAdapter(val clickListener: TaskListener, val taskState: TaskS
         taskIterator.forEachIndexed { index, task ->
             if (task.taskUUID == taskUUID) {
                 taskIterator[index] = taskIterator[index].clone().apply {
-                    loading = visible
+                    isLoading = visible
                 }
             }
         }

@@ -173,8 +173,8 @@ class ScheduledTaskFragment : BaseFragment() {
     private fun registerBroadCast() {
         activity?.let { activity ->
             activity.addBroadcast(
-                receiver = checkListBroadCastReceiver,
-                filter = uploadedEventIntentFilter
+                broadcastReceiver = checkListBroadCastReceiver,
+                intentFilter = uploadedEventIntentFilter
             )
         }
     }
@@ -189,8 +189,8 @@ class ScheduledTaskFragment : BaseFragment() {
             )
         // Pops down to storeHomeFragment and keeps it on the stack.
         findNavController().popBackStack(
-            destinationId = R.id.storeHomeFragment,
-            inclusive = false
+            R.id.storeHomeFragment,
+            false
         )
     }
 
@@ -332,9 +332,9 @@ class ScheduledTaskFragment : BaseFragment() {
 
         //DOMAIN EXECUTIONS
         val fileManager = FileManager(requireActivity()).apply {
-            deviceId = application.androidDeviceId
+            deviceId = getApplication().androidDeviceId
         }
-        val httpUtilsExecution = HTTPRequestUtils(application)
+        val httpUtilsExecution = HTTPRequestUtils(getApplication())
         val executionRepository =
             ExecutionRepositoryImpl(fileManager, httpUtilsExecution)
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepository)
