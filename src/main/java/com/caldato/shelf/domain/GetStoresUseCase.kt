@@ -9,7 +9,7 @@ class GetStoresUseCase(private val shelfRepository: ShelfRepository) {
      * enabledCache is forwarded as searchInCache, and a null response reaches the caller
      * unchanged.
      */
-    suspend operator fun invoke(search: String, page: Int, enabledCache: Boolean): StoresResponse? {
+    suspend operator fun invoke(search: String, page: Int, enabledCache: Boolean): StoresResponse {
         return shelfRepository.getStores(
                 search = search,
                 page = page,

@@ -11,7 +11,7 @@ class GetTaskForExecutionUseCase(
         private val repository: ShelfRepository
 ) {
 
-    suspend operator fun invoke(taskUUID: String, categoryUUID: String?, placeUUID: String?): TaskModelExecution? {
+    suspend operator fun invoke(taskUUID: String, categoryUUID: String?, placeUUID: String?): TaskModelExecution {
         val taskModel = taskDao.taskForExecution(taskUUID, categoryUUID, placeUUID)
 
         taskModel.task?.let { task ->

@@ -28,13 +28,13 @@ class GetActivitiesUseCase(private val repository: TicketsRepository,
         // IllegalStateException, and none leaves the caller suspended.
         return suspendCoroutine { continuation ->
 
-            repository.getActivities(success = {
+            repository.getActivities(onDataLoaded = {
 
                 allIncidents.addAll(ticketPersistor.saveIncidentsNested(it))
 
-            }, succesfinish = {
+            }, onAllDataLoaded = {
                 continuation.resume(Either.Right(allIncidents))
-            }, error = {
+            }, onError = {
                 if (it)
                     continuation.resume(Either.Left(RequestStatus.UNAUTHENTICATED))
                 else

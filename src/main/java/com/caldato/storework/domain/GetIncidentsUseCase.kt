@@ -27,13 +27,13 @@ class GetIncidentsUseCase(private val repository: TicketsRepository,
         // IllegalStateException.
         return suspendCoroutine { continuation ->
 
-            repository.getIncidents(success = {
+            repository.getIncidents(onDataLoaded = {
 
                 allIncidents.addAll(ticketPersistor.saveIncidents(it))
 
-            }, succesfinish = {
+            }, onAllDataLoaded = {
                 continuation.resume(Either.Right(allIncidents))
-            }, error = {
+            }, onError = {
                 if (it)
                     continuation.resume(Either.Left(RequestStatus.UNAUTHENTICATED))
                 else

@@ -57,9 +57,9 @@ class StoresViewModel(
     /**
      * SingleLiveEvent keeps a navigation from being delivered again to a new observer.
      */
-    private val _navigateToPlaces = SingleLiveEvent<Pair<StoreModel, ShelfStores>>()
+    private val _navigateToPlaces = SingleLiveEvent<Pair<StoreModel?, ShelfStores>>()
 
-    val navigateToPlaces: LiveData<Pair<StoreModel, ShelfStores>>
+    val navigateToPlaces: LiveData<Pair<StoreModel?, ShelfStores>>
         get() = _navigateToPlaces
 
 
@@ -83,7 +83,7 @@ class StoresViewModel(
 
     var enabledCache = false
 
-    private suspend fun createSingleStoreInfo(it: StoresResponse): Pair<StoreModel, ShelfStores> {
+    private suspend fun createSingleStoreInfo(it: StoresResponse): Pair<StoreModel?, ShelfStores> {
         val shelfStore = it.data[0]
         val store = getSupportStoreUseCase(shelfStore.storeUUID)
         return Pair(store, shelfStore)

@@ -54,7 +54,7 @@ class TicketManagementV3Persistor(application: Application) {
 
                 obj.label = jsonObject.getString("label")
                 obj.order = jsonObject.getInt("order")
-                obj.selected = jsonObject.getBoolean("selected")
+                obj.isSelected = jsonObject.getBoolean("selected")
 
                 list.add(obj)
             }

@@ -54,7 +54,7 @@ class IncidentViewHolder(view: View,
         return "${itemView.context.getString(R.string.created_by)}: $name"
     }
 
-    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date): String {
+    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date?): String {
         return if (isClosed) {
             "${itemView.context.getString(R.string.closed_at)}: ${strings.simpleDateString(date)}"
         } else {
@@ -62,7 +62,7 @@ class IncidentViewHolder(view: View,
         }
     }
 
-    private fun formatExpiresAt(expired: Boolean, date: Date): String {
+    private fun formatExpiresAt(expired: Boolean, date: Date?): String {
         return if (expired) {
             "${itemView.context.getString(R.string.expired_on)}: ${strings.simpleDateString(date)}"
         } else {

@@ -46,10 +46,10 @@ class TaskViewHolder(
     /**
      * The flag only picks the label; the date is formatted the same way in both cases.
      */
-    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date) =
+    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date?) =
         if (isClosed) "${itemView.context.getString(R.string.closed_at)}: ${strings.simpleDateString(date)}" else "${itemView.context.getString(R.string.created_at)}: ${strings.simpleDateString(date)}"
 
-    private fun formatExpiresAt(expired: Boolean, date: Date) =
+    private fun formatExpiresAt(expired: Boolean, date: Date?) =
         if (expired) "${itemView.context.getString(R.string.expired_on)}: ${strings.simpleDateString(
             date
         )}" else "${itemView.context.getString(R.string.first_expiration)}: ${strings.simpleDateString(

@@ -169,7 +169,7 @@ open class TreeSelectionFragment : FilterFragment() {
 
         searchView = view.findViewById(R.id.searchView)
         searchView.isSubmitButtonEnabled = false
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchViewContainer?.visibility = View.VISIBLE
         loadingView?.visibility = View.VISIBLE
 
