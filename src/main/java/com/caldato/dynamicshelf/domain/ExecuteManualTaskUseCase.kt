@@ -20,7 +20,7 @@ class ExecuteManualTaskUseCase(
         templateUUID: String,
     ): ExecutionStatus =
         try {
-            if (executionRepository.executeEvent(storeUUID, task, itemUUID, templateUUID)) {
+            if (executionRepository.executeEvent(storeUUID, task, itemUUID, templateUUID) == true) {
                 ExecutionStatus.EXECUTED_CORRECTLY
             } else {
                 ExecutionStatus.NOT_EXECUTED

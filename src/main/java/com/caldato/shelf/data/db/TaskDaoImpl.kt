@@ -34,7 +34,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
     private var executionDataDao = ExecutionDataDaoImpl()
 
     // A remote config flag chooses which storage path is used
-    private fun storeTasks(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean) : List<TaskModel>{
+    private fun storeTasks(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean) : List<TaskModel>{
         // When the flag is on, records are created as managed objects inside the transaction. When
         // it is off, an unmanaged TaskModel is built and written with insertOrUpdate.
         return if (RemoteConfigHelper.checkActivateRemoteFix("check_bug_fix","realmErrorSetUuid")){
@@ -44,7 +44,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         }
     }
 
-    private fun storeTasksWithFix(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
 
         // The list is replaced on every call, so the result holds only the tasks from this call.
         savedTasks = arrayListOf<TaskModel>()
@@ -162,7 +162,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         return savedTasks
     }
 
-    private fun storeTasksWithoutFix(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithoutFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
         savedTasks = arrayListOf<TaskModel>()
         Realm.getInstance(RealmConfigs.superRealmUserConfig).executeTransaction {
                 tasks?.forEach { task ->
@@ -372,7 +372,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
         NeoCaldatoApplication.logInfo("json: %s", json)
 
-        val taskList: MutableList<TMTask>? = converter.readDocumentCollection(ByteArrayInputStream(json.toString().toByteArray()), TMTask::class.java).get()
+        val taskList: List<TMTask>? = converter.readDocumentCollection(ByteArrayInputStream(json.toString().toByteArray()), TMTask::class.java).get()
 
 
         return storeTasks(taskList, storeUUID, productUUID, manualTask)
