@@ -86,8 +86,8 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
     Log.d("DEV", "Cache cleared.")
   }
 
-  fun getMapLog(url: String): Map<String, Any> {
-    return buildMap {
+  fun getMapLog(url: String): MutableMap<String, Any> {
+    return mutableMapOf<String, Any>().apply {
       put("request", url)
       put("company", CurrentSession.instance.companyUuid ?: "Company null")
       put("user", CurrentSession.instance.userUuid ?: "Company null")
@@ -97,10 +97,10 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
 
   fun jsonRequest(
     method: Int = Request.Method.GET,
-    tag: String = this.javaClass.simpleName,
+    tag: String? = this.javaClass.simpleName,
     url: String,
-    jsonRequestObject: JSONObject = JSONObject(),
-    onHeaderReceived: (response: NetworkResponse) -> Unit = {},
+    jsonRequestObject: JSONObject? = JSONObject(),
+    onHeaderReceived: ((response: NetworkResponse) -> Unit)? = {},
     onSuccess: (jsonObject: JSONObject) -> Unit,
     onError: (response: VolleyError) -> Unit = {},
     enableCache: Boolean = false,
@@ -138,7 +138,7 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
 
       override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
         // This runs on Volley's worker thread, before parsing and whether or not caching is on.
-        onHeaderReceived.invoke(response)
+        onHeaderReceived?.invoke(response)
         val response = if (enableCache) {
           Log.d("DEV", "cache enabled")
           CacheStrategy.handleCacheParseNetwork(response)
