@@ -58,14 +58,14 @@ class RetrieveCommunicationsRepository @Inject constructor(
         return suspendCoroutine { continuation ->
             networkManager.jsonRequest(Request.Method.GET, null,
                     dataUrl,
-                    success = { response ->
+                    onSuccess = { response ->
                         val parser = MainParser(communicationsDao, apiCommunicationMapper)
                         val paginatedCommunication = parser.parseCommunications(response)
                         if (resultFromPaginationHasNoContent(pageToLoad, paginatedCommunication))
                             continuation.resumeWithException(PaginationHasNoContent())
                         else continuation.resume(parser.parseCommunications(response))
                     },
-                    fail = { error ->
+                    onError = { error ->
                         error.networkResponse?.let {
                             // 401 maps to UnauthorizedUser. Other statuses, and failures with no
                             // response at all, map to NetworkException.
@@ -99,10 +99,10 @@ class RetrieveCommunicationsRepository @Inject constructor(
         return suspendCoroutine { continuation ->
             networkManager.jsonRequest(Request.Method.GET, null,
                     url.url,
-                    success = { response ->
+                    onSuccess = { response ->
                         continuation.resume(MainParser(communicationsDao).parseCommunicationDetails(response))
                     },
-                    fail ={
+                    onError ={
                         continuation.resume(null)
                     }
             )

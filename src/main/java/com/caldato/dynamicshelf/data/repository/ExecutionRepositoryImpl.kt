@@ -124,7 +124,7 @@ class ExecutionRepositoryImpl(
             networkManager.jsonRequest(
                 1,
                 url = url.url,
-                jsonObject = answer,
+                jsonRequestObject = answer,
                 onSuccess = { cont.resume(true) },
                 onError = { cont.resume(false) }
             )

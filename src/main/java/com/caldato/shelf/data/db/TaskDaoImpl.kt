@@ -189,7 +189,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                     }
 
                     task_db?.server_state = task.state
-                    task_db?.state = task_db?.server_state
+                    task_db?.state = task_db!!.server_state
 
                     task_db?.type = activity_tree_model!!.activity_type
                     task_db?.name = task.name

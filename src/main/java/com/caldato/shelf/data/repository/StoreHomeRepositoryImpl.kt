@@ -42,7 +42,7 @@ class StoreHomeRepositoryImpl(
             }
             Log.d("[StoreHomeRepository]", "${urlHelper.url}")
             networkManager.HTTPJSONRequest(
-                Request.Method.GET, urlHelper.url, null, responseHandler, errorListener, shouldCache = false
+                Request.Method.GET, urlHelper.url, null, responseHandler, errorListener
             )
         }
     }
