@@ -51,7 +51,7 @@ class CommunicationDetailFragment : Fragment() {
     lateinit var formHelper: FormBuilderHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDaggerMapboxComponent(this)
+        setDaggerMapboxComponent()
         super.onCreate(savedInstanceState)
         detailViewModel =
             ViewModelProvider(this, factory)[CommunicationDetailViewModel::class.java]
@@ -92,9 +92,9 @@ class CommunicationDetailFragment : Fragment() {
         // The helper is built before `setObservers()` because the jsonDetails observer uses it as
         // soon as a value arrives.
         formHelper = FormBuilderHelper(requireActivity())
-        formHelper.setListener(this.listener)
-        formHelper.setReadOnly(false)
-        formHelper.setLang(getSystemLanguage())
+        formHelper.listener = this.listener
+        formHelper.readOnly = false
+        formHelper.lang = getSystemLanguage()
 
         setObservers()
     }
@@ -137,10 +137,10 @@ class CommunicationDetailFragment : Fragment() {
 
         detailViewModel.jsonDetails.observe(viewLifecycleOwner) { details ->
             details?.let {
-                formHelper.setMainJsonObject(it)
+                formHelper.mainJsonObject = it
                 formHelper.builder(
                     binding.detailList,
-                    setInputs = true,
+                    blocksInOnePageParam = true,
                     viewLifecycleOwner
                 ) {
                 }
@@ -228,12 +228,12 @@ class CommunicationDetailFragment : Fragment() {
                     is TransferResult.Error -> {
                         resetDownload(null)
                     }
-                    is TransferResult.Success -> {
+                    is TransferResult.Success<*> -> {
                         // The casts assume Success carries a File and Transferring an Int; any
                         // other payload throws ClassCastException.
                         resetDownload(it.data as File)
                     }
-                    is TransferResult.Transferring -> {
+                    is TransferResult.Transferring<*> -> {
                         if (downloadNotification != null) {
                             downloadNotification!!.progress(it.data as Int)
                         }
@@ -247,10 +247,10 @@ class CommunicationDetailFragment : Fragment() {
             val intent = Intent(requireActivity(), VisorActivity::class.java)
                 .apply {
                     putExtra(
-                        "ConfigurationFileFromEnvironment", keys.configurationFileFromEnvironment
+                        "ConfigurationFileFromEnvironment", keys.getConfigurationFileFromEnvironment()
                     )
                     putExtra(
-                        "CognitoIdentityPool", keys.cognitoIdentityPool
+                        "CognitoIdentityPool", keys.getCognitoIdentityPool()
                     )
                     putExtra(
                         "para_file", link

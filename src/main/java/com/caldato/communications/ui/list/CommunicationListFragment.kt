@@ -62,7 +62,7 @@ class CommunicationListFragment : Fragment() {
     private lateinit var drawerLayout: DrawerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDaggerMapboxComponent(this)
+        setDaggerMapboxComponent()
 
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, factory)[CommunicationListFragmentViewModel::class.java]
@@ -159,7 +159,7 @@ class CommunicationListFragment : Fragment() {
     }
 
     private fun setupSearch(){
-        binding.communicationListSearchContainer.setListener(object : SearchInputListener {
+        binding.communicationListSearchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 viewModel.onEvent(
                         CommunicationsEvent.SearchEvent.QueryInput()
@@ -202,12 +202,12 @@ class CommunicationListFragment : Fragment() {
         // The error image is hidden on every state update. handleFailure shows it again only while
         // a not-yet-handled failure event is present, so it stays visible for a single state.
         binding.commServerErrorImage.root.visibility = GONE
-        binding.communicationListSwiper.isRefreshing = state.loading
+        binding.communicationListSwiper.isRefreshing = state.isLoading
         handleCommunicationList(communicationAdapter, state.communications)
         // This empty-state view is shown only when the state reports noMoreCommunications.
-        handleNoCommunicationList(state.noMoreCommunications)
-        handleFailure(state.failure, state.showFailureLayout)
-        handleScrollingLoader(state.isScrollingList)
+        handleNoCommunicationList(state.hideFiltersAndSearch)
+        handleFailure(state.networkException, state.resumeRefresh)
+        handleScrollingLoader(state.loadMoreLoader)
     }
 
     private fun submitListOrRedirectToDetails(
@@ -251,11 +251,11 @@ class CommunicationListFragment : Fragment() {
             }
 
             override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
+                return viewModel.isLastPage
             }
 
             override fun isLoading(): Boolean {
-                return viewModel.isLoadingMoreCommunications()
+                return viewModel.isLoadingMoreCommunications
             }
         }
 
@@ -402,7 +402,7 @@ class CommunicationListFragment : Fragment() {
                         requireView(), errorMessage,
                         Snackbar.LENGTH_INDEFINITE,
                         actionText = getString(R.string.connection_retry),
-                        listener = { requestCommunicationList() }
+                        actionListener = { requestCommunicationList() }
                     )
                 }
             }

@@ -47,7 +47,7 @@ class ExecutionDataDaoImpl : ExecutionDataDao {
         // With no stored row the execution is left untouched and not marked read-only.
         data?.let { realmData ->
             realm.executeTransaction {
-                execution.retrieved_info = true
+                execution.isRetrieved_info = true
 
                 execution.exec_started_at = realmData.execStartedAt
                 execution.exec_finished_at = realmData.execFinishedAt
@@ -105,7 +105,7 @@ class ExecutionDataDaoImpl : ExecutionDataDao {
                 // Replaces the whole activity_properties value, dropping any earlier keys.
                 val helper = AdditionalInfoHelper()
                 helper.putKeyValue("read_only", "true")
-                execution.activity_properties = helper.additionalInfo
+                execution.activity_properties = helper.getAdditionalInfo()
             }
         }
         realm.close()

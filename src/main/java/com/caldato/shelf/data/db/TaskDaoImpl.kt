@@ -34,7 +34,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
     private var executionDataDao = ExecutionDataDaoImpl()
 
     // A remote config flag chooses which storage path is used
-    private fun storeTasks(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean) : List<TaskModel>{
+    private fun storeTasks(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean) : List<TaskModel>{
         // When the flag is on, records are created as managed objects inside the transaction. When
         // it is off, an unmanaged TaskModel is built and written with insertOrUpdate.
         return if (RemoteConfigHelper.checkActivateRemoteFix("check_bug_fix","realmErrorSetUuid")){
@@ -44,11 +44,11 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         }
     }
 
-    private fun storeTasksWithFix(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
 
         // The list is replaced on every call, so the result holds only the tasks from this call.
         savedTasks = arrayListOf<TaskModel>()
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         try {
             if (realm.isClosed){
@@ -122,8 +122,8 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                             // schedules are ignored for them.
                             if (!manualTask) {
                                 task.schedules?.let {
-                                    this.start_at = task.schedules.start_time.toDate()
-                                    this.end_at = task.schedules.end_time.toDate()
+                                    this.start_at = it.start_time.toDate()
+                                    this.end_at = it.end_time.toDate()
                                 }
                             }
 
@@ -162,9 +162,9 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         return savedTasks
     }
 
-    private fun storeTasksWithoutFix(tasks: MutableList<TMTask>?, storeUUID: String?, producTuuid: String?, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithoutFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
         savedTasks = arrayListOf<TaskModel>()
-        Realm.getInstance(RealmConfigs.getSuperRealmUserConfig()).executeTransaction {
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).executeTransaction {
                 tasks?.forEach { task ->
 
                     var task_db =
@@ -189,7 +189,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                     }
 
                     task_db?.server_state = task.state
-                    task_db?.state = task_db?.server_state
+                    task_db?.state = task_db!!.server_state
 
                     task_db?.type = activity_tree_model!!.activity_type
                     task_db?.name = task.name
@@ -215,8 +215,8 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
                     if (!manualTask) {
                         task.schedules?.let {
-                            task_db?.start_at = task.schedules.start_time.toDate()
-                            task_db?.end_at = task.schedules.end_time.toDate()
+                            task_db?.start_at = it.start_time.toDate()
+                            task_db?.end_at = it.end_time.toDate()
                         }
                     }
 
@@ -246,7 +246,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
     fun createTaskExecution(storeUUID: String, task: TaskModel, categoryUUID: String?, placeUUID: String?): ActivityTreeModel? {
 
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         val manager = ActivityTreeManager(realm)
 
@@ -270,7 +270,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                         additionalInfoHelper.putKeyValue(ScreenModel.ADDITIONAL_INFO_CPG_CATEGORY_ID, categoryUUID)
                         additionalInfoHelper.putKeyValue(ScreenModel.ADDITIONAL_INFO_CPG_GROUP_ID, placeUUID)
                         activityExec?.screens?.forEach { screenModel ->
-                            screenModel.additional_info = additionalInfoHelper.additionalInfo
+                            screenModel.additional_info = additionalInfoHelper.getAdditionalInfo()
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                 // properties receive the task's external data.
                 var additionalHelper = AdditionalInfoHelper()
                 additionalHelper.putKeyValue("read_only", task.read_only.toString())
-                task.activity?.activity_properties = additionalHelper.additionalInfo
+                task.activity?.activity_properties = additionalHelper.getAdditionalInfo()
 
                 activityExec?.activity_properties = task.external_data
             }
@@ -293,13 +293,13 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
 
     override fun getTask(executionUuid: String?): TaskModel? {
-        return Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        return Realm.getInstance(RealmConfigs.superRealmUserConfig)
             .where(TaskModel::class.java).equalTo("uuid", executionUuid).findFirst()
     }
 
     override fun notifyDownloadActivities(taskList: List<TaskModel>) {
 
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
             // Tasks are ordered by state and then by opportunity, both descending.
             realm.where(TaskModel::class.java).`in`("uuid", taskList.map { it.uuid }.toTypedArray())
@@ -351,7 +351,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         // Throws if the parser returns null. Only the first product's tasks are stored, always as
         // non-manual, and null is returned when there are no products.
         if (productList!!.isNotEmpty()){
-            var taskList = storeTasks(productList!![0].getTasks() as MutableList<TMTask>?,storeUUID,productList.first().id,false)
+            var taskList = storeTasks(productList!![0].tasks as MutableList<TMTask>?,storeUUID,productList.first().id,false)
             response = Pair(productList!![0],taskList)
         }
 
@@ -372,7 +372,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
         NeoCaldatoApplication.logInfo("json: %s", json)
 
-        val taskList: MutableList<TMTask>? = converter.readDocumentCollection(ByteArrayInputStream(json.toString().toByteArray()), TMTask::class.java).get()
+        val taskList: List<TMTask>? = converter.readDocumentCollection(ByteArrayInputStream(json.toString().toByteArray()), TMTask::class.java).get()
 
 
         return storeTasks(taskList, storeUUID, productUUID, manualTask)
@@ -380,7 +380,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
     }
 
     override suspend fun taskForExecution(taskUUID: String, categoryUUID:String?, placeUUID:String?): TaskModelExecution {
-        val realm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
+        val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val taskModel = realm.where(TaskModel::class.java).equalTo("uuid", taskUUID).findFirst()
 
         var createExecution = false

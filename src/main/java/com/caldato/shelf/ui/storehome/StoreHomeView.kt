@@ -122,7 +122,7 @@ class StoreHomeView : ItemCommanderFragment() {
     override fun goToItemCommander(itemUUID: String, storeUUID: String) {
         val currentTask = storeHomeViewModel.checkLockedTask()
         if (currentTask != null) {
-            if (currentTask.isFormless()) {
+            if (currentTask.isFormless) {
                 executorViewModel.directExecutionFormless(currentTask, itemUUID)
             } else {
                 executorViewModel.directExecution(currentTask, itemUUID)
@@ -194,8 +194,8 @@ class StoreHomeView : ItemCommanderFragment() {
         )
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(
             ExecutionRepositoryImpl(
-                FileManager(requireActivity()).apply { setDeviceId(application.getAndroidDeviceId()) },
-                HTTPRequestUtils(application)
+                FileManager(requireActivity()).apply { deviceId = getApplication().androidDeviceId },
+                HTTPRequestUtils(getApplication())
             )
         )
 
@@ -219,7 +219,7 @@ class StoreHomeView : ItemCommanderFragment() {
         storeHomeViewModel.storeUUID = args.storeUuid
         // Seeds the counters from the navigation arguments.
         storeHomeViewModel.checkCounterStarterValue(args.totalDone,args.totalTask )
-        setUseLoading(false)
+        useLoading = false
         // This must be set here, before onViewCreated calls startUpdates, which reads enabledCache
         // before starting the loop.
         storeHomeViewModel.enabledCache = RemoteConfigHelper.checkIsAvailableCache()
@@ -266,7 +266,7 @@ class StoreHomeView : ItemCommanderFragment() {
             setTitle(it)
         }
 
-        binding.searchContainer.setSearchEnabled(false)
+        binding.searchContainer.isSearchEnabled = false
 
         binding.searchContainer.setOnClickListener {
             goToSearchFragment(storeHomeViewModel.storeUUID)
@@ -337,7 +337,7 @@ class StoreHomeView : ItemCommanderFragment() {
             if (directExecutionTask != null) {
                 loading(true)
                 executorViewModel.itemUUID = directExecutionTask.second
-                if (directExecutionTask.first.isFormless()) {
+                if (directExecutionTask.first.isFormless) {
                     executorViewModel.formlessExecute(directExecutionTask.first)
                 } else {
                     executorViewModel.getTaskForExecution(directExecutionTask.first.taskUUID)
@@ -362,7 +362,7 @@ class StoreHomeView : ItemCommanderFragment() {
             }
         }
 
-        executorViewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
+        executorViewModel.getMessage().observe(viewLifecycleOwner, EventObserver { message ->
             loading(false)
             val executeMessage = when (message) {
                 ExecutionStatus.CONNECTIVITY_PROBLEM -> getString(R.string.connectivity_problem)
@@ -374,7 +374,7 @@ class StoreHomeView : ItemCommanderFragment() {
             if (executeMessage.isNotEmpty()) showToast(executeMessage, Toast.LENGTH_SHORT)
         })
 
-        executorViewModel.blockingLoading.observe(viewLifecycleOwner, { isLoading ->
+        executorViewModel.getBlockingLoading().observe(viewLifecycleOwner, { isLoading ->
             loading(isLoading)
         })
 
@@ -410,7 +410,7 @@ class StoreHomeView : ItemCommanderFragment() {
                 showSnackBar(
                     view,
                     getString(R.string.updating_completed_task_advice),
-                    duration = Snackbar.LENGTH_SHORT
+                    messageLength = Snackbar.LENGTH_SHORT
                 )
             }
         // This is the initial load. When cache is enabled, startUpdates also calls findStore(true)

@@ -77,7 +77,7 @@ open class TagsView : ItemCommanderFragment() {
         mScrollListener?.setLoading(false)
         binding.categoriesList.addOnScrollListener(mScrollListener!!)
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 tagsViewModel.findFromBeginning()
             }
@@ -88,7 +88,7 @@ open class TagsView : ItemCommanderFragment() {
         })
 
         //observers
-        tagsViewModel.tagsItems.observe(viewLifecycleOwner) {
+        tagsViewModel.getTagsItems().observe(viewLifecycleOwner) {
             it?.let {
                 // A null list is ignored, so the current rows stay on screen.
                 adapter.submitList(it)
@@ -201,7 +201,7 @@ open class TagsView : ItemCommanderFragment() {
         super.onResume()
         // Every return to this screen clears the search and reloads from the first page with the
         // store name.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         tagsViewModel.findStoreName()
         tagsViewModel.findFromBeginning()
     }

@@ -69,7 +69,7 @@ class ScheduledTaskFragment : BaseFragment() {
             when {
                 // When the view model asks for it, back goes to the store home with a completion
                 // result instead of to the previous destination.
-                scheduledTaskViewModel.mustReturnToSearchProduct -> returnToProductSearch()
+                scheduledTaskViewModel.getMustReturnToSearchProduct() -> returnToProductSearch()
                 else -> findNavController().popBackStack()
             }
         }
@@ -173,8 +173,8 @@ class ScheduledTaskFragment : BaseFragment() {
     private fun registerBroadCast() {
         activity?.let { activity ->
             activity.addBroadcast(
-                receiver = checkListBroadCastReceiver,
-                filter = uploadedEventIntentFilter
+                broadcastReceiver = checkListBroadCastReceiver,
+                intentFilter = uploadedEventIntentFilter
             )
         }
     }
@@ -189,8 +189,8 @@ class ScheduledTaskFragment : BaseFragment() {
             )
         // Pops down to storeHomeFragment and keeps it on the stack.
         findNavController().popBackStack(
-            destinationId = R.id.storeHomeFragment,
-            inclusive = false
+            R.id.storeHomeFragment,
+            false
         )
     }
 
@@ -209,7 +209,7 @@ class ScheduledTaskFragment : BaseFragment() {
         })
             // The adapter gets the task state from the view model, so the view model must already
             // be built in onCreate.
-            adapter = ScheduledTaskAdapter(listener, scheduledTaskViewModel.taskState)
+            adapter = ScheduledTaskAdapter(listener, scheduledTaskViewModel.getTaskState())
             binding.taskList.layoutManager = layoutManager
             binding.taskList.adapter = adapter
             // Safe to add per view creation because each onCreateView inflates a new binding.
@@ -229,7 +229,7 @@ class ScheduledTaskFragment : BaseFragment() {
         }
         scheduledTaskViewModel.tasksItems.observe(viewLifecycleOwner) { taskList ->
             taskList?.let { listItems ->
-                adapter.setTaskList(listItems)
+                adapter.taskList = listItems
                 // An empty list hides the RecyclerView and shows the no-results container.
                 noResultContainer(listItems.isEmpty())
                 val flow: FlowType? = extraViewModel.flowType.value
@@ -250,7 +250,7 @@ class ScheduledTaskFragment : BaseFragment() {
             binding.taskListContainer.isRefreshing = result
         }
 
-        executorViewModel.taskLoadingStatus.observe(viewLifecycleOwner) { result ->
+        executorViewModel.getTaskLoadingStatus().observe(viewLifecycleOwner) { result ->
             adapter.itemLoadingVisibility(result.first, result.second)
             // The pair holds a task id and its loading flag; once a non-empty id reports loading
             // finished, the list reloads to show the task's new state.
@@ -259,7 +259,7 @@ class ScheduledTaskFragment : BaseFragment() {
             }
         }
 
-        executorViewModel.message.observe(viewLifecycleOwner, EventObserver {
+        executorViewModel.getMessage().observe(viewLifecycleOwner, EventObserver {
             val message = when (it) {
                 ExecutionStatus.CONNECTIVITY_PROBLEM -> {
                     getString(
@@ -300,7 +300,7 @@ class ScheduledTaskFragment : BaseFragment() {
             }
         }
 
-        executorViewModel.blockingLoading.observe(viewLifecycleOwner) { status ->
+        executorViewModel.getBlockingLoading().observe(viewLifecycleOwner) { status ->
             taskViewModel.blockingLoadingStatus(status)
         }
     }
@@ -332,9 +332,9 @@ class ScheduledTaskFragment : BaseFragment() {
 
         //DOMAIN EXECUTIONS
         val fileManager = FileManager(requireActivity()).apply {
-            deviceId = application.androidDeviceId
+            deviceId = getApplication().androidDeviceId
         }
-        val httpUtilsExecution = HTTPRequestUtils(application)
+        val httpUtilsExecution = HTTPRequestUtils(getApplication())
         val executionRepository =
             ExecutionRepositoryImpl(fileManager, httpUtilsExecution)
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepository)
@@ -358,8 +358,8 @@ class ScheduledTaskFragment : BaseFragment() {
         arguments?.let { bundle ->
             executorViewModel.apply {
                 // toString() on a missing key yields the text "null", not a null value.
-                executorViewModel.setStoreUUID(bundle.getString(STORE_UUID).toString())
-                executorViewModel.setItemUUID(bundle.getString(ITEM_UUID).toString())
+                executorViewModel.storeUUID = bundle.getString(STORE_UUID).toString()
+                executorViewModel.itemUUID = bundle.getString(ITEM_UUID).toString()
             }
         }
 
