@@ -6,7 +6,7 @@ import com.evnetra.neofrogmi.helpers.NetworkManager
 /**
  * Adapts a Kotlin error lambda, forwarding the VolleyError to onError.
  */
-internal class ActivityListErrorCallback(private val listener: NetworkManager.HTTPRequestListener) :
+internal class ActivityListErrorCallback(private val listener: NetworkManager.HTTPRequestListener<*>) :
     (VolleyError) -> Unit {
     override fun invoke(error: VolleyError) {
         listener.onError(error)

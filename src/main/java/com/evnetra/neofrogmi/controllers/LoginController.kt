@@ -123,7 +123,7 @@ class LoginController(activity: Activity) : NeoCaldatoController(activity) {
                     )
                 )
                 CloudEventBuilder(repository)
-                    .buildDownloadEvent { cloudEvent: CloudEvent ->
+                    .buildDownloadEvent { val cloudEvent = this
                         cloudEvent.userUuid = usersModel.uuid
                         cloudEvent.priority = CloudEvent.PRIORITY_HIGH
                         // Throws NullPointerException when the bucket is unset. That aborts this
@@ -155,7 +155,7 @@ class LoginController(activity: Activity) : NeoCaldatoController(activity) {
                 val logoLarge = colorManager.themeModel.logoLarge
                 val logoSmall = colorManager.themeModel.logoSmall
                 CloudEventBuilder(repository)
-                    .buildDownloadEvent { cloudEvent: CloudEvent ->
+                    .buildDownloadEvent { val cloudEvent = this
                         cloudEvent.userUuid = usersModel.uuid
                         cloudEvent.priority = CloudEvent.PRIORITY_HIGH
                         cloudEvent.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
@@ -168,7 +168,7 @@ class LoginController(activity: Activity) : NeoCaldatoController(activity) {
                 CloudEventBuilder(
                     repository
                 )
-                    .buildDownloadEvent { cloudEvent: CloudEvent ->
+                    .buildDownloadEvent { val cloudEvent = this
                         cloudEvent.userUuid = usersModel.uuid
                         cloudEvent.priority = CloudEvent.PRIORITY_HIGH
                         cloudEvent.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!

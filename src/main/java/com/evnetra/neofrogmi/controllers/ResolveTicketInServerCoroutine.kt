@@ -41,8 +41,8 @@ internal fun resolveTicketInServerCoroutine(
 
             val manager = CloudManager(controller.context)
             manager.execute(cEvent, {
-                controller.sendRequestToSolveTicket(companyUuid, ticketInstanceUuid, comment, images, status, listener)
+                controller.sendRequestToSolveTicket(companyUuid, ticketInstanceUuid, comment, images, status, listener!!)
             })
         } else
-            controller.sendRequestToSolveTicket(companyUuid, ticketInstanceUuid, comment, images, status, listener)
+            controller.sendRequestToSolveTicket(companyUuid, ticketInstanceUuid, comment, images, status, listener!!)
 }

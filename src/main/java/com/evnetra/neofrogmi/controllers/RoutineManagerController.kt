@@ -35,7 +35,7 @@ import java.util.Calendar
 class RoutineManagerController(context: Context) : HomeController(context) {
     var addResultUseCase: AddResultForRoutineUseCase? = null
     @Suppress("DEPRECATION")
-    private val mRealm: Realm? = RealmManager.userRealm
+    private val mRealm: Realm? = RealmConfigs.realmUserConfig?.let { Realm.getInstance(it) }
     private val mTreeManager: TreeNetworkHelper = TreeNetworkHelper(context, CurrentSession.getInstance().store)
 
     // region Methods
@@ -111,7 +111,7 @@ class RoutineManagerController(context: Context) : HomeController(context) {
                     // Counts entries for the current store that already hold a non-empty remote
                     // execution UUID; a new entry is only created when there are none, so repeated
                     // responses add no duplicates.
-                    val updatable_store_count = scheduledEvent.storeCount.where().equalTo("store_uuid", getCurrentApiKeyStore().getUuid()).isNotNull("remote_execution_uuid").isNotEmpty("remote_execution_uuid").count()
+                    val updatable_store_count = scheduledEvent.storeCount.where().equalTo("store_uuid", getCurrentApiKeyStore().uuid).isNotNull("remote_execution_uuid").isNotEmpty("remote_execution_uuid").count()
                     if (updatable_store_count <= 0) {
                         store_count = getRealm().createObject(ActivityPeriodStoreCount::class.java)
                         store_count.store_uuid = getCurrentApiKeyStore().uuid

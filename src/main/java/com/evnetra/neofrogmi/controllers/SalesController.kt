@@ -115,7 +115,7 @@ class SalesController(context: Context) : StoreController(context) {
 
                 // Both counters are saved only after a successful response, so a failed request
                 // leaves the page unchanged and the next call retries the same page.
-                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_CATEGORY_PAGES, metadata.numPages)
+                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_CATEGORY_PAGES, metadata.numPages.toLong())
 
                 SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_CURRENT_CATEGORY_PAGE, newPage)
 
@@ -194,10 +194,10 @@ class SalesController(context: Context) : StoreController(context) {
             // list and search paths update shared preferences.
             if (category == null && !isSearch) {
                 SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_CURRENT_PRODUCTS_PAGE, newPage)
-                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_PRODUCTS_PAGES, metadataManager1.numPages)
+                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_PRODUCTS_PAGES, metadataManager1.numPages.toLong())
             } else if (category == null && isSearch) {
                 SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_CURRENT_SEARCH_PRODUCTS_PAGE, newPage)
-                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_SEARCH_PRODUCTS_PAGE, metadataManager1.numPages)
+                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_SEARCH_PRODUCTS_PAGE, metadataManager1.numPages.toLong())
             }
 
         }, { error -> onErrorListener(error) })
@@ -228,7 +228,7 @@ class SalesController(context: Context) : StoreController(context) {
             currentRequestsCount++
 
             currentRequest = getActivityFromServer({
-                salesHelper.setActivityTree(it)
+                salesHelper.activityTree = it
                 // Post-increment: the listener receives the count before this step is added.
                 globalProgressListener(currentRequestsCount++, totalRequestsCount, 1)
                 successListener()
@@ -357,12 +357,12 @@ class SalesController(context: Context) : StoreController(context) {
             override fun onHeaderReceived(response: NetworkResponse) {
                 NeoCaldatoApplication.logInfo("" + response)
                 if (isSearch) {
-                    if (response.headers.containsKey("X-Total-Pages")) {
-                        searchTotalPages = Integer.parseInt(response.headers["X-Total-Pages"]!!)
+                    if (response.headers!!.containsKey("X-Total-Pages")) {
+                        searchTotalPages = Integer.parseInt(response.headers!!["X-Total-Pages"]!!)
                     }
                 } else {
-                    if (response.headers.containsKey("X-Total-Pages")) {
-                        totalPages = Integer.parseInt(response.headers["X-Total-Pages"]!!)
+                    if (response.headers!!.containsKey("X-Total-Pages")) {
+                        totalPages = Integer.parseInt(response.headers!!["X-Total-Pages"]!!)
                     }
                 }
             }

@@ -21,7 +21,7 @@ class StoreGroupedTicketsResponseListener(
      * The response is stored and the instances are created before onSuccess runs.
      */
     override fun onResponse(response: JSONObject) {
-        manager.response = response
+        manager.setResponse(response)
         controller.createTicketInstances(model, TicketInstanceModel.TYPE_GROUPED_BY_STORE, response)
 
         listener?.onSuccess()

@@ -246,7 +246,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
         // Refresh first so the product list reflects writes made from other threads. The result is
         // a plain sorted List, highest opportunity first, that won't update live.
         realm.refresh()
-        return categoryOpportunity.getProductOpportunities().sortedByDescending { it.opportunity }
+        return categoryOpportunity.productOpportunities.sortedByDescending { it.opportunity }
     }
 
     fun getSummaryDataFromStore() : APIV3Persistor.TaskManagementStoresAdditionalInfoHelper {
@@ -265,9 +265,9 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
     }
 
     inner class FromServer {
-        inner class Tasks(uiSuccessCallback: (OrderedRealmCollection<TaskModel>) -> Unit, uiErrorCallback: () -> Unit, private val atEndingRequests : () -> Unit = {}, val skuPath: SKUPath? = null) : APIV3Requester<TaskModel>(
+        inner class Tasks(private val onTasks: (OrderedRealmCollection<TaskModel>?) -> Unit, uiErrorCallback: () -> Unit, private val atEndingRequests : () -> Unit = {}, val skuPath: SKUPath? = null) : APIV3Requester<TaskModel>(
                 GeneralTasksAPIV3Handler((context as Activity).application),
-                uiSuccessCallback,
+                onTasks,
                 uiErrorCallback) {
 
             private fun getRawData(explanation_uuid : String, onComplete: (JSONObject) -> Unit, onError: (VolleyError) -> Unit) {
@@ -275,7 +275,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                 var endpoint = Paths.API.getRawData(explanation_uuid)
                 httpRequestUtils.jsonRequest(
                         Request.Method.GET,
-                        endpoint = endpoint,
+                        url = endpoint,
                         onSuccess = onComplete,
                         onError = onError)
             }
@@ -349,7 +349,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
 
             // Signals completion with a null collection.
             override fun onNoMoreData() {
-                uiSuccessCallback(null)
+                onTasks(null)
             }
         }
 

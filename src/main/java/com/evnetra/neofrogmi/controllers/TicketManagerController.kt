@@ -257,7 +257,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
 
 
         val onListResponse = Response.Listener<JSONObject?> { response ->
-            metadataManager.response = response!!
+            metadataManager.setResponse(response!!)
 
             createTicketInstances(TicketInstanceModel.TYPE_GROUPED_BY_DEFINITION, response)
 
@@ -331,7 +331,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
 
         val onListResponse = object : Response.Listener<JSONObject> {
             override fun onResponse(response: JSONObject) {
-                metadataManager.response = response
+                metadataManager.setResponse(response)
                 createTicketInstances(ticketGroup, TicketInstanceModel.TYPE_GROUPED_BY_STORE, response)
                 listener?.onSuccess()
                 metadataManager.currentPage = metadataManager.currentPage + 1
@@ -583,7 +583,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
         createTicketInstances(null, ticketTemplate, response)
     }
 
-    private fun createTicketInstances(
+    internal fun createTicketInstances(
         ticketGroup: TicketInstanceModel?,
         ticketTemplate: Int, response: JSONObject
     ) {

@@ -46,11 +46,11 @@ object CacheStrategy {
             cacheEntry.data = response.data
             cacheEntry.softTtl = now + cacheHitButRefreshed
             cacheEntry.ttl = now + cacheHit
-            val headerValue: String? = response.headers["Date"]
+            val headerValue: String? = response.headers?.get("Date")
             if (headerValue != null) {
                 cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue)
             }
-            val lastModValue: String? = response.headers["Last-Modified"]
+            val lastModValue: String? = response.headers?.get("Last-Modified")
             if (lastModValue != null) {
                 cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(lastModValue)
             }

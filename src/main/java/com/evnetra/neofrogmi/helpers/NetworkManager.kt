@@ -101,7 +101,7 @@ class NetworkManager(private val mContext: Context) {
         // Three outcomes. A valid token sends the request now. An expired token is refreshed first
         // and the call is repeated. An expired refresh token fails with a synthetic 401 and
         // nothing is sent.
-        tokenManager.checkToken(checkTokenIfItIsValid, jwt, refreshToken, onTokenIsNotExpired = {
+        tokenManager.checkToken(checkTokenIfItIsValid, jwt, refreshToken, isOk = {
             val jsonRequestObject = object : JsonObjectRequest(requestMethod, url, jsonRequest, responseListener, errorListener) {
                 override fun getHeaders(): Map<String, String>? {
                     return this@NetworkManager.getHttpHeaders("application/json")
@@ -125,14 +125,14 @@ class NetworkManager(private val mContext: Context) {
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             this@NetworkManager.addToRequestQueue(jsonRequestObject)
             request.set(jsonRequestObject)
-        },onTokenExpired = {
+        },onTokenNeedToBeRefreshed = {
             // After a successful refresh the request is sent again without checking the token
-            tokenManager.refreshToken(mContext, refreshToken!!, responseListener = {
+            tokenManager.refreshToken(mContext, refreshToken!!, onRefreshSuccess = {
                 HTTPJSONRequest(requestMethod, tag, url, jsonRequest, headerListener, responseListener, errorListener, false)
-            }, failed = {
+            }, onRefreshFailed = {
                 errorListener.onErrorResponse(VolleyError(NetworkResponse(HttpURLConnection.HTTP_UNAUTHORIZED, null, null, false, 0)))
             })
-        },onRefreshTokenExpired = {
+        },onRefreshTokenIsExpired = {
             errorListener.onErrorResponse(VolleyError(NetworkResponse(HttpURLConnection.HTTP_UNAUTHORIZED, null, null, false, 0)))
         })
         // Holds the request only if the not-expired branch has already run by this point; after a

@@ -27,9 +27,9 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
 
     init {
 
-        category = neoActivity.references["category"] as? CategoryOpportunity
-        product = neoActivity.references["product"] as? ProductOpportunity
-        task = neoActivity.references["task"] as TaskModel
+        category = sessionManager.references["category"] as? CategoryOpportunity
+        product = sessionManager.references["product"] as? ProductOpportunity
+        task = sessionManager.references["task"] as TaskModel
 
 
         // The task's own execution tree drives this screen, and it is saved before the navigator
@@ -46,15 +46,15 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
      * 4, and opportunityPending 10 with an opportunity of 2 becomes 8.
      */
     private fun updateAdditionalInfoValues(helper: APIV3Persistor.TaskManagementStoresAdditionalInfoHelper) {
-        if (task.isGeneral) {
+        if (task.isGeneral()) {
             helper.putGeneralTasksDone(helper.generalData.tasksDone + 1)
             helper.putGeneralOpportunityPending(
                 helper.generalData.opportunityPending - task.opportunity
             )
         } else {
-            helper.putSKUTasksDone(helper.SKUData.tasksDone + 1)
+            helper.putSKUTasksDone(helper.skuData.tasksDone + 1)
             helper.putSKUOpportunityPending(
-                helper.SKUData.opportunityPending - task.opportunity
+                helper.skuData.opportunityPending - task.opportunity
             )
         }
     }
@@ -72,7 +72,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
                             APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(additionalInfo)
                         updateAdditionalInfoValues(helper)
                         // The helper's updated info replaces the category's stored string.
-                        this.category?.setAdditionalInfo(helper.additionalInfo)
+                        this.category?.additionalInfo = helper.additionalInfo
                         NeoCaldatoApplication.logInfo(additionalInfo)
                         NeoCaldatoApplication.logInfo("[TaskExecutionController] Updated additional info for category ${this.category?.category?.name}")
                         NeoCaldatoApplication.logInfo(helper.additionalInfo)
@@ -84,7 +84,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
                 val helper =
                     APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(additionalInfo)
                 updateAdditionalInfoValues(helper)
-                currentApiKeyStore.setAdditionalInfo(helper.additionalInfo)
+                currentApiKeyStore.additionalInfo = helper.additionalInfo
                 NeoCaldatoApplication.logInfo(additionalInfo)
                 NeoCaldatoApplication.logInfo("[TaskExecutionController] Updated additional info for store ${currentApiKeyStore.name}")
                 NeoCaldatoApplication.logInfo(helper.additionalInfo)
@@ -110,7 +110,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
             }
 
 
-            product?.setProcessing(true)
+            product?.isProcessing = true
 
             // Marks the task done and stamps it with the moment it was finished.
             task.state = "done"

@@ -52,3 +52,6 @@ private class DownloadFilesFromS3Coroutine(
         }
     }
 }
+
+internal suspend fun CoroutineScope.downloadFilesFromS3Task(files: List<String>, controller: TicketManagerController2, folder: String, onDone: () -> Unit) =
+    DownloadFilesFromS3Coroutine(files, controller, folder, onDone)(this)

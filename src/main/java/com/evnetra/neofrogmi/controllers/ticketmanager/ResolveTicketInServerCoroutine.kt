@@ -22,7 +22,7 @@ private class ResolveTicketInServerCoroutine(
     private val localFolder: String,
     private val ticketUuid: String,
     private val model: TicketModel,
-    private val flowType: String
+    private val flowType: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -78,3 +78,9 @@ private class ResolveTicketInServerCoroutine(
         }
     }
 }
+
+internal suspend fun CoroutineScope.resolveTicketInServerTask(
+    assetPath: String, controller: TicketManagerController2, options: TicketManagerController2.RequestOptions,
+    action: TicketManagerController2.RequestAction, onDone: () -> Unit, onError: (message: String?) -> Unit,
+    localFolder: String, ticketUuid: String, model: TicketModel, flowType: String?
+) = ResolveTicketInServerCoroutine(assetPath, controller, options, action, onDone, onError, localFolder, ticketUuid, model, flowType)(this)

@@ -477,13 +477,13 @@ class TicketManagerController2(context: Context) :
         answerUuid: String
     ): QuestionDataWrapper {
         val execution = realm.where(ActivityTreeModel::class.java)
-            .equalTo(ActivityTreeModel::execution_uuid.name, executionUuid).findFirst()!!
+            .equalTo("execution_uuid", executionUuid).findFirst()!!
         val base =
             realm.where(QuestionModel::class.java)
-                .equalTo(QuestionModel::uuid.name, questionUuid)
-                .equalTo(QuestionModel::execution_uuid.name, executionUuid)
+                .equalTo("uuid", questionUuid)
+                .equalTo("execution_uuid", executionUuid)
         val question = (if (answerUuid.isNotEmpty()) {
-            base.equalTo(QuestionModel::answerUuid.name, answerUuid)
+            base.equalTo("answerUuid", answerUuid)
         } else base)
             .findFirst()!!
 
@@ -576,7 +576,7 @@ class TicketManagerController2(context: Context) :
             // The area carries no uuid, only the template's area name.
             accountableAreas = RealmList(
                 AccountableAreaModel(
-                    null,
+                    "",
                     template.area_name
                 )
             )
@@ -920,7 +920,7 @@ class TicketManagerController2(context: Context) :
                 )
                 SharedPreferencesHelper.saveSharedPreferenceValue(
                     COMPANY_TICKET_EXPIRATION_OFFSET_SECS,
-                    offset
+                    offset.toLong()
                 )
 
                 onSuccess(offset)

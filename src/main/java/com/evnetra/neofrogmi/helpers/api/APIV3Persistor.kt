@@ -363,7 +363,7 @@ class APIV3Persistor(application: Application) {
                 }
                 // Set for every product. When the product has no tasks, processing is false and
                 // the opportunity total is left unchanged.
-                productOpportunity!!.processing = processing
+                productOpportunity!!.isProcessing = processing
 
                 it.insertOrUpdate(productOpportunity)
                 productOpportunities.add(productOpportunity)

@@ -318,14 +318,14 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
 
     class CloudUploader(val context: Context) {
 
-        fun uploadImages(picturePaths: List<String>, toS3Path: String, onSuccess: () -> Unit = {}, resource: String = "") {
+        fun uploadImages(picturePaths: List<String>, toS3Path: String, onSuccess: (() -> Unit)? = {}, resource: String = "") {
             val manager = CloudManager(context)
             CoroutineScope(Dispatchers.IO).launch {
                 uploadImagesCoroutine(picturePaths, toS3Path, manager, resource)
             }
             // onSuccess runs as soon as the coroutine is launched, not after the uploads are
             // stored or sent.
-            onSuccess()
+            onSuccess?.invoke()
         }
 
         // Stores an upload event for every existing picture and hands it to the cloud manager

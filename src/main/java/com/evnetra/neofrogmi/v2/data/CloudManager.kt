@@ -18,6 +18,7 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication.Companion.ENVIRONMENT_A
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication.Companion.ENVIRONMENT_API_UAT
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication.Companion.getCurrentApiEnvironment
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication.Companion.logInfo
+import com.evnetra.neofrogmi.v2.data.interfaces.UploadListener
 import com.evnetra.neofrogmi.v2.data.models.CloudEvent
 import com.evnetra.neofrogmi.v2.utilities.Tracker
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
@@ -48,6 +49,8 @@ class CloudManager @Inject constructor(private val context: Context){
      * Uploads or downloads one file. Each call builds fresh credentials and a transfer utility and
      * replaces observer, so this field tracks only the latest transfer.
      */
+    fun execute(event: CloudEvent, listener: UploadListener) = execute(event, { listener.onSuccess() }, { listener.onError(null) })
+
     fun execute(event: CloudEvent, onSuccess: () -> Unit = {}, onFailed: () -> Unit = {}, onProgress: (Long, Long) -> Unit = { _, _ -> }) {
         val errorValue = mutableMapOf<String,Any>()
         errorValue["State"] = "start_uploading"

@@ -27,6 +27,12 @@ abstract class APIV3Handler(val application: Application){
     var onSuccessCallback: (JSONObject)-> Unit = {}
     var onError: (VolleyError)-> Unit = {}
     var lastTermSearched: String = ""
+    @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
+    @JvmName("lastServerResponseNow") fun setLastServerResponse(value: JSONObject?) { lastServerResponse = value }
+    @JvmName("onSuccessCallbackNow") fun getOnSuccessCallback() = onSuccessCallback
+    @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }
+    @JvmName("onErrorNow") fun getOnError() = onError
+    @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
 
     /**
      * baseUrl() runs while the base class is being constructed, before subclass properties are
@@ -80,10 +86,10 @@ abstract class APIV3Handler(val application: Application){
             buildPath(data, url)
             val urlString = url.toString()
             NeoCaldatoApplication.logInfo("Requesting $urlString")
-            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = urlString, onSuccess = {
                         lastServerResponse = it
                         onSuccessCallback(it)
-                    }, onErrorCallback = onError)
+                    }, onError = onError)
         }
     }
 
@@ -94,10 +100,10 @@ abstract class APIV3Handler(val application: Application){
         if(nextUrl != "null") {
             val url = baseUrl
             NeoCaldatoApplication.logInfo("Requesting $url")
-            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccessCallback = {
+            networkManager.jsonRequest(Request.Method.GET, url = url, onSuccess = {
                 lastServerResponse = it
                 onSuccessCallback(it)
-            }, onErrorCallback = onError)
+            }, onError = onError)
         }
     }
 

@@ -34,7 +34,7 @@ class StoresAPIV3Handler(application: Application) : APIV3Handler(application) {
         )
         if (sessionManager.hasTreeSelected()) baseUrl.appendQueryParameter(
             "activity_uuid",
-            sessionManager.getCurrentApiKeyActivity()!!.uuid
+            sessionManager.currentApiKeyActivity!!.uuid
         )
         // Term search sends the term in place of latitude and longitude.
         if (searchByTermMode) baseUrl.appendQueryParameter("filters[term]", data.term)

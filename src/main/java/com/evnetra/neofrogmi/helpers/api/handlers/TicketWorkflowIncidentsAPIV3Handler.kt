@@ -49,7 +49,7 @@ class TicketWorkflowIncidentsAPIV3Handler(private val application: Application) 
         // include_late is read before the loop because filters may come in any order and the
         // states case needs it; the flag itself is never sent.
         var includeLate = false
-        val allFilters = ApiFilters.getInstance(Realm.getInstance(RealmConfigs.realmUserConfig!!)).useNamespace("ticket_workflow").allFilters
+        val allFilters = ApiFilters.getInstance(Realm.getInstance(RealmConfigs.realmUserConfig!!)).useNamespace("ticket_workflow").getAllFilters()
         allFilters.find { it.key == "filter[include_late]" }?.let {
             includeLate = it.value == "true"
         }

@@ -281,7 +281,7 @@ open class ExecutionViewModel(
                 if (hasProductReference) {
                     val reference: Any? = sessionManager.getReferences().get("product")
 
-                    (reference as ProductOpportunity).processing = true
+                    (reference as ProductOpportunity).isProcessing = true
                 }
 
                 // Removing these keys keeps the category and product chosen for this execution
@@ -556,7 +556,7 @@ open class ExecutionViewModel(
                 } else {
                     if (productReference != null) {
                         executeOnRealm {
-                            (productReference as ProductOpportunity).processing = true
+                            (productReference as ProductOpportunity).isProcessing = true
                         }
                     }
                     goToTaskManagement(sku)
