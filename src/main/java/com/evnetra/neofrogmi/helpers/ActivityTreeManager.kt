@@ -71,7 +71,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
         // Returns immediately; the work runs later on an IO thread in a scope not tied to any
         // caller.
         CoroutineScope(Dispatchers.IO).launch {
-            clearExecutionTreeAction(executionUuid, context)
+            clearExecutionTreeCoroutine(executionUuid, context)
         }
     }
 
@@ -80,7 +80,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
         store: StoreModel
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            markAsInactiveAllExecutionsMadeInStoreAction(context, store)
+            markAsInactiveCoroutine(context, store)
         }
     }
 
@@ -274,7 +274,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
     }
 
     fun createDummyActivityTreeForTest(userUuid: String, context: Context): ActivityTreeModel? {
-        val executionModel: ActivityTreeModel?
+        var executionModel: ActivityTreeModel?
         try {
             val inputStream = context.resources.openRawResource(R.raw.task)
             val size = inputStream.available()
@@ -411,7 +411,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
                 val vAlarm = alarms[0]
                 // The trigger duration is applied to the period start. A negative duration, such
                 // as -PT15M, gives a reminder 15 minutes before the start.
-                val customCalendar = vAlarm.trigger.duration.getTime(startVerifiedDate)
+                val customCalendar = net.fortuna.ical4j.model.TemporalAmountAdapter(vAlarm.trigger.duration).getTime(startVerifiedDate)
 
                 activityPeriod.alarm_show_at = customCalendar
                 createAlarm(activityPeriod, customCalendar.time)
@@ -635,7 +635,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
                 realmModel.server_response_status = ActivityTreeModel.SERVER_STATUS_NONE
 
                 if (activityTree.has("store_stats") && activityTree.getString("activity_type") == ActivityTreeModel.ACTIVITY_CLASS_ROUTINE) {
-                    val statsObj = RoutineStats(activity_tree = realmModel as ActivityTreeModel)
+                    val statsObj = RoutineStats(routine = realmModel as ActivityTreeModel)
                     // Only the first store_stats entry is read. Its stats row id is "<tree
                     // uuid>_<store uuid>", so re-importing updates the same row.
                     val storeStats = activityTree.getJSONArray("store_stats").getJSONObject(0)

@@ -14,6 +14,6 @@ internal suspend fun markAsInactiveCoroutine(context: Context, storeModel: Store
     coroutineScope {
         NeoCaldatoApplication.logInfo("[Coroutine] markAsInactiveCoroutine launched in ActivityTreeManager class")
         ExecutionRepository(StoreBeatActivityTreeDAO(context)).makeExecutionsInactive(
-            storeModel
+            storeModel!!
         )
     }

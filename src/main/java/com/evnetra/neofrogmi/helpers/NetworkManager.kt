@@ -290,7 +290,7 @@ class NetworkManager(private val mContext: Context) {
         }
     }
 
-    fun getMapLog(url: String, executionUuid: String): Map<String, Any> {
+    fun getMapLog(url: String, executionUuid: String): MutableMap<String, Any> {
         val mapLog = LinkedHashMap<String, Any>()
         mapLog.put("request", url)
 

@@ -219,7 +219,7 @@ class SessionManager private constructor(val mContext: Context) {
                     .equalTo("execution_uuid", mCurrentExecutionTree!!.execution_uuid)
                     .findFirst()
 
-            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.getUuid() else null
+            currentSession.selectedPlaceCategoryUuid = if (placeCategoryFromDb != null) placeCategoryFromDb.uuid else null
         }
 
         if (currentSession.selectedProductUuid == null && mCurrentExecutionTree != null) {
@@ -228,7 +228,7 @@ class SessionManager private constructor(val mContext: Context) {
                     .equalTo("execution_uuid", mCurrentExecutionTree!!.execution_uuid)
                     .findFirst()
 
-            currentSession.selectedProductUuid = if (productFromDatabase != null) productFromDatabase.getUuid() else null
+            currentSession.selectedProductUuid = if (productFromDatabase != null) productFromDatabase.uuid else null
         }
     }
 

@@ -17,7 +17,7 @@ object CPGExecutionViewModelFactoryProvider :
                 TT(CPGExecutionViewModelFactoryProviderArg1()), null
             ),
             fileManager = provider.dkodein.Instance(TT(CPGExecutionViewModelFactoryProviderArg2()), null),
-            userSessionRepository = provider.dkodein.Instance(TT(CPGExecutionViewModelFactoryProviderArg3()), null)
+            session = provider.dkodein.Instance(TT(CPGExecutionViewModelFactoryProviderArg3()), null)
         )
     }
 }

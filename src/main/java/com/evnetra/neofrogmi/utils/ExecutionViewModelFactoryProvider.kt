@@ -13,7 +13,7 @@ object ExecutionViewModelFactoryProvider : (NoArgBindingKodein<*>) -> ExecutionV
         return ExecutionViewModelFactory(
             broadcastHelper = provider.dkodein.Instance(TT(ExecutionViewModelFactoryProviderArg1()), null),
             fileManager = provider.dkodein.Instance(TT(ExecutionViewModelFactoryProviderArg2()), null),
-            userSessionRepository = provider.dkodein.Instance(TT(ExecutionViewModelFactoryProviderArg3()), null)
+            session = provider.dkodein.Instance(TT(ExecutionViewModelFactoryProviderArg3()), null)
         )
     }
 }

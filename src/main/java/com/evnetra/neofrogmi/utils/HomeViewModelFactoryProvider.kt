@@ -12,8 +12,8 @@ object HomeViewModelFactoryProvider : (NoArgBindingKodein<*>) -> HomeViewModelFa
     override fun invoke(provider: NoArgBindingKodein<*>): HomeViewModelFactory {
         // The null tag means only untagged bindings are looked up.
         return HomeViewModelFactory(
-            userSessionRepository = provider.dkodein.Instance(TT(HomeViewModelFactoryProviderArg1()), null),
-            cloudRepository = provider.dkodein.Instance(TT(HomeViewModelFactoryProviderArg2()), null)
+            treeRepository = provider.dkodein.Instance(TT(TreeRepositoryTypeReference()), null),
+            session = provider.dkodein.Instance(TT(HomeViewModelFactoryProviderArg1()), null)
         )
     }
 }

@@ -11,7 +11,7 @@ object LoginViewModelFactoryProvider : (NoArgBindingKodein<*>) -> LoginViewModel
     override fun invoke(provider: NoArgBindingKodein<*>): LoginViewModelFactory {
         // Named arguments tie each lookup to its parameter, whatever the declaration order.
         return LoginViewModelFactory(
-            userSessionRepository = provider.dkodein.Instance(TT(LoginViewModelFactoryProviderArg1()), null),
+            session = provider.dkodein.Instance(TT(LoginViewModelFactoryProviderArg1()), null),
             cloudRepository = provider.dkodein.Instance(TT(LoginViewModelFactoryProviderArg2()), null)
         )
     }

@@ -14,7 +14,7 @@ object RoutinesViewModelFactoryProvider : (NoArgBindingKodein<*>) -> RoutinesVie
             routinesRepository = provider.dkodein.Instance(TT(RoutinesViewModelFactoryProviderArg1()), null),
             broadcastHelper = provider.dkodein.Instance(TT(RoutinesViewModelFactoryProviderArg2()), null),
             fileManager = provider.dkodein.Instance(TT(RoutinesViewModelFactoryProviderArg3()), null),
-            userSessionRepository = provider.dkodein.Instance(TT(RoutinesViewModelFactoryProviderArg4()), null)
+            session = provider.dkodein.Instance(TT(RoutinesViewModelFactoryProviderArg4()), null)
         )
     }
 }

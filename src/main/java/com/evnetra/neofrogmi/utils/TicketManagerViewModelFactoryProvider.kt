@@ -14,17 +14,17 @@ object TicketManagerViewModelFactoryProvider : (NoArgBindingKodein<*>) -> Ticket
         // IUserSessionRepository. Kodein matches the declared type, so that interface must have
         // its own binding.
         return TicketManagerViewModelFactory(
-            userSessionRepository = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg1()), null),
+            sessionRepository = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg1()), null),
             getLocalIncidentsUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg2()), null),
             getServerIncidentsUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg3()), null),
             getTicketDetailsUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg4()), null),
-            getLocalTicketWorkflowUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg5()), null),
+            getLocalWorkflowTickets = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg5()), null),
             getLocalTickets = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg6()), null),
-            getServerTicket = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg7()), null),
-            getWorkflowAlternatives = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg8()), null),
-            getServerTicketsWorkflow = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg9()), null),
+            getServerTicketsTicket = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg7()), null),
+            getWorkflowAlternativesUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg8()), null),
+            getServerTicketsWorkflowUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg9()), null),
             updateTicketOnServerUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg10()), null),
-            addResultForTicketUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg11()), null)
+            resultForTicketUseCase = provider.dkodein.Instance(TT(TicketManagerViewModelFactoryProviderArg11()), null)
         )
     }
 }

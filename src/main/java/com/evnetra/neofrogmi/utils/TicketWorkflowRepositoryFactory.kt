@@ -10,6 +10,6 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 object TicketWorkflowRepositoryFactory : (NoArgSimpleBindingKodein<*>) -> TicketWorkflowRepository {
     override fun invoke(provider: NoArgSimpleBindingKodein<*>): TicketWorkflowRepository =
-        TicketWorkflowRepository(provider.dkodein.Instance<Any>(TT(TicketWorkflowRepositoryArg1Ref())),
-            provider.dkodein.Instance<Any>(TT(TicketWorkflowRepositoryArg2Ref())))
+        TicketWorkflowRepository(provider.dkodein.Instance(TT(TicketWorkflowIncidentsAPIV3HandlerTypeReference())),
+            provider.dkodein.Instance(TT(TicketWorkflowTasksAPIV3HandlerTypeReference())))
 }

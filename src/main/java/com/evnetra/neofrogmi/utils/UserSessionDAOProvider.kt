@@ -12,6 +12,6 @@ class UserSessionDAOProvider(private val application: NeoCaldatoApplication) :
      * Each call returns a new UserSessionDAO. Any sharing depends on the binding scope.
      */
     override fun invoke(provider: NoArgBindingKodein<*>): UserSessionDAO {
-        return UserSessionDAO(application = application)
+        return UserSessionDAO(context = application)
     }
 }

@@ -32,7 +32,7 @@ import io.realm.RealmList
 import org.json.JSONArray
 import org.json.JSONObject
 
-class APIV3Persistor(application: Application) {
+open class APIV3Persistor(application: Application) {
 
     companion object {
         const val sharedPreferenceSummaryStoresTotal = "sharedPreferenceSummaryStoresTotal"

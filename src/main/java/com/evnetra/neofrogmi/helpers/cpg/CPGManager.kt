@@ -464,7 +464,7 @@ class CPGManager(val mRealm: Realm) {
             for (category in getAllCategories()) {
                 val productList = RealmList<CPGProduct>()
                 productList.addAll(getAllProductsByCategory(category))
-                category.setProducts(productList)
+                category.products = productList
             }
         }
     }

@@ -124,9 +124,9 @@ class ExecutionTreeHelper(
         } else {
             // Non-CPG periods must carry a tree uuid; the `!!` throws otherwise.
             treeManager.createActivityExecution(
-                treeUUID = activityTreeUUID!!,
+                uuid = activityTreeUUID!!,
                 store = store,
-                scheduledEvent = period
+                period = period
             )
         }
 
@@ -445,7 +445,7 @@ class ExecutionTreeHelper(
                     treeManager.getActivityTreeDAO(treeFilter, context)
 
 
-                val activityTreeModels: MutableList<ActivityTreeModel> = treeManager.getActivityTrees(activityTreesDAO)
+                val activityTreeModels: MutableList<ActivityTreeModel> = treeManager.getActivityTrees(activityTreesDAO)!!
                 for (activityTreeModel in activityTreeModels) {
                     NeoCaldatoApplication.logInfo("%s", activityTreeModel.name)
                     treeManager.createScheduledEvents(activityTreeModel)

@@ -90,7 +90,7 @@ class LocationService : Service(),
         val locationProvider = LocationServices.FusedLocationApi
         // This can be null when no location is known yet. It is only replaced by the next
         // onLocationChanged.
-        mLastLocation = locationProvider.getLastLocation(mGoogleApiClient)
+        mLastLocation = locationProvider.getLastLocation(mGoogleApiClient!!)
         val locationRequest = LocationRequest()
         // Both intervals are read from resources in milliseconds and only take effect after the
         // client connects.
@@ -98,7 +98,7 @@ class LocationService : Service(),
         locationRequest.fastestInterval = resources.getInteger(R.integer.constants_local_fastest_interval).toLong() // millisegundos
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         locationProvider.requestLocationUpdates(
-                mGoogleApiClient, locationRequest, this)
+                mGoogleApiClient!!, locationRequest, this)
     }
 
     override fun onConnectionSuspended(cause: Int) {

@@ -203,7 +203,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
         mActivityTreeManager.getActivityTreeDAO(treeType, context).let {
             mActivityTreeManager.getActivityTrees(it)?.let {
                 mSessionManager.executeInUserLoggedRealm { realm: Realm ->
-                    val toHideUUIds = mutableListOf<String>()
+                    val toHideUUIds = arrayListOf<String>()
                     for (activity in it) {
                         // A tree counts as still present only when contains() finds it in the
                         // downloaded list.

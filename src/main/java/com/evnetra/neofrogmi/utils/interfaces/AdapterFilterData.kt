@@ -4,5 +4,5 @@ package com.evnetra.neofrogmi.utils.interfaces
  * A null result is allowed, so callers must handle null as well as an empty list.
  */
 interface AdapterFilterData {
-    fun getSelectedData(): ArrayList<String>?
+    val selectedData: ArrayList<String>?
 }

@@ -125,7 +125,7 @@ object TicketManagerUtils {
     }
 
     fun getLabelsFromAccountableAreaSelections(accountableAreaSelections: ArrayList<AccountableAreaSelection>): Array<String> {
-        return accountableAreaSelections.map { selection -> selection.accountableAreaModel.name }
+        return accountableAreaSelections.map { selection -> selection.accountableAreaModel.name ?: "" }
             .toTypedArray()
     }
 
@@ -489,9 +489,9 @@ object TicketManagerUtils {
         val priorityOptions = priorities.mapIndexed {
             index, priority ->
             OptionsAdapter.OptionClickablePriority(
-                priority = priority,
+                priorityName = priority,
                 selected = index == selectedPriority,
-                onClick = {
+                clickListener = {
                     updatePriorityList()
                     listener.onSelect(priorities[index]!!, index)
                 }
@@ -501,8 +501,8 @@ object TicketManagerUtils {
         val prioritySelectorContainer = RecyclerView(context)
 
         mPrioritiesAdapter = OptionsAdapter(
-            options = priorityOptions,
-            context = context
+            mOptionInputs = priorityOptions,
+            mContext = context
         )
         prioritySelectorContainer.layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT

@@ -369,6 +369,7 @@ class SyncDataReceiver : BroadcastReceiver() {
                 finishedExecutionWorker.build()
                 WorkManager.getInstance().enqueue(finishedExecutionWorker.build())
             }
+            false -> {}
         }
     }
 

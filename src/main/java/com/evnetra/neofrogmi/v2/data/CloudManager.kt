@@ -73,7 +73,7 @@ class CloudManager @Inject constructor(private val context: Context){
         val localFullPath = event.localFullPath
         val file = File(event.localFullPath)
         val resourceId = event.resourceId
-        val startUpload = event.isUpload
+        val startUpload = event.isUpload()
         try {
             observer = if (startUpload) {
                 transferUtility.upload(event.cloudBase, event.cloudPath, file)

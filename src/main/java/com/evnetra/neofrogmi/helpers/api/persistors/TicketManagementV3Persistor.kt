@@ -91,7 +91,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                     it.pending_tasks,
                     it.answer?.alternative_name ?: "",
                     levelSorted.joinToString(";") { n -> n.name },
-                    it.meta_accountable_areas.joinToString(";") { a -> a.name }
+                    it.meta_accountable_areas.joinToString(";") { a -> a.name ?: "" }
                 )
                 realm.insertOrUpdate(incidentModel)
                 createdIncidents.add(incidentModel)
@@ -301,7 +301,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                     ticketModel.jsonQuestionUUID = jsonResults.jsonQuestionUUID
                 }
             }
-            if (ticketModel.isSolved || ticketModel.isInProgress) {
+            if (ticketModel.isSolved() || ticketModel.isInProgress()) {
                 ticketModel.user_ticket_approval = dataObject.optString("user_ticket_approval")
                 ticketModel.managing_resolved_by = dataObject.optString("user_ticket_resolver")
                 ticketModel.managing_comment = if (dataObject.has("comments")) getNotNullValue(dataObject.optString("comments"), "") else ""
@@ -331,9 +331,9 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                 for (i in 0 until alternatives.length()) {
                     val alternative = alternatives.getJSONObject(i)
                     val alternativeModel = WorkflowAlternativeModel(
-                        uuid = ticketModel.uuid + "-" + alternative.getString("uuid"),
-                        alternative_uuid = alternative.getString("uuid"),
-                        alternative_name = alternative.getString("name")
+                        id = ticketModel.uuid + "-" + alternative.getString("uuid"),
+                        uuid = alternative.getString("uuid"),
+                        name = alternative.getString("name")
                     )
                     it.insertOrUpdate(alternativeModel)
                 }

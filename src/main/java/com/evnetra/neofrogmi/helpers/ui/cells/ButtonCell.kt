@@ -73,7 +73,7 @@ class ButtonCell(itemView: View) : TicketDetailsViewHolder(itemView) {
         val uiColorManager = UIColorManager.getInstance()
         // The theme is reloaded from the session's companyUuid on every bind. Only the left button
         // is coloured.
-        uiColorManager.currentThemeModel = UIColorManager.getThemeModel(CurrentSession.instance.companyUuid)
+        uiColorManager.setCurrentThemeModel(UIColorManager.getThemeModel(CurrentSession.instance.companyUuid))
         uiColorManager.setColor(itemView.context, buttonLeft)
     }
 }

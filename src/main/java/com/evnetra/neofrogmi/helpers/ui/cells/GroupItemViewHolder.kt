@@ -25,7 +25,7 @@ class GroupItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The casts assume the inflated root is a CardView.
         if (group.hideBackground) {
             (itemView as CardView).cardElevation = 0f
-            itemView.setCardBackgroundColor(ContextCompat.getColor(itemView.context, android.R.color.transparent));
+            (itemView as CardView).setCardBackgroundColor(ContextCompat.getColor(itemView.context, android.R.color.transparent));
         } else {
             (itemView as CardView).cardElevation = 4f
         }

@@ -21,11 +21,11 @@ open class CPGCategory(
      * A null name or uuid comes back as the text "null", not an empty string, because Kotlin's
      * toString on null does that.
      */
-    override fun getSelectableName(): String {
+    override val selectableName: String get() {
         return name.toString()
     }
 
-    override fun getSelectableUuid(): String {
+    override val selectableUuid: String get() {
         return uuid.toString()
     }
 }

@@ -13,6 +13,8 @@ open class ExecutionFragment : BaseFragment(), IExecutionScreenDrawing {
     override val kodein by kodein()
 
     var forkSelectionListener: IQuestion.OnForkSelectionListener?=null
+    @JvmName("forkSelectionListenerNow") fun getForkSelectionListener() = forkSelectionListener
+    @JvmName("forkSelectionListenerNow") fun setForkSelectionListener(listener: IQuestion.OnForkSelectionListener?) { forkSelectionListener = listener }
 
     private val viewModelFactory : ExecutionViewModelFactory by instance()
     /**

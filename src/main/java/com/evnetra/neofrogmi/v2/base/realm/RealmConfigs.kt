@@ -22,8 +22,8 @@ class RealmConfigs
                     secretProvider.customPhraseForDefault = "YOUR_DEFAULT_PHRASE"
                     secretProvider.customSecretForDefault = (context as NeoCaldatoApplication).androidDeviceId
 
-                    salt = secretProvider.phraseForDefault
-                    phrase = secretProvider.secretForDefault
+                    salt = secretProvider.getPhraseForDefault()
+                    phrase = secretProvider.getSecretForDefault()
                     oldRealmName = "default.realm"
                     currentRealmName = defaultDbName
                 }

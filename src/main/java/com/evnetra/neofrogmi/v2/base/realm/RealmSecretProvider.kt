@@ -34,7 +34,7 @@ class RealmSecretProvider {
     }
 
     fun makeSecret(phrase: String, salt: String): ByteArray {
-        val hexEncodedDBHash = md5(phrase)
+        val hexEncodedDBHash = phrase.md5()
         // The md5 output is Base64-decoded and used as the PBKDF2 salt bytes.
         val decodedPassword = decodeFromString(hexEncodedDBHash)
         val key = generateKey(salt.toCharArray(), decodedPassword)

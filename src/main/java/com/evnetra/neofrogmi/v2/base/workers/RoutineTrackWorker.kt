@@ -200,7 +200,7 @@ class RoutineTrackWorker(val context: Context, val scope: CoroutineScope) {
             // screens are still visited.
             activity.getScreens().forEach { screenModel ->
                 run loopScreens@ {
-                    screenModel.questions.forEach {
+                    screenModel.questions!!.forEach {
                         if (it.uuid == activityQuestion.questionUuid) {
                             hasQuestion = true
                             return@loopScreens

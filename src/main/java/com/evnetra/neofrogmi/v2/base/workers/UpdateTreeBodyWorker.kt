@@ -94,7 +94,7 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
 
         // The uuid always comes last, e.g. apiUrl + "cpg/activities/" + uuid for a CPG activity.
         activityURI.appendEncodedPath(activity.uuid)
-        val listener = Response.Listener { response: JSONObject?->
+        val listener = Response.Listener<JSONObject> { response: JSONObject?->
             val config = RealmConfigs.realmUserConfig
             config?.also {
                 // Opens its own Realm because the worker's instance is closed at the end of

@@ -79,7 +79,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
     var currentSubScreensCount: Int = 0
     private var canContinue: Boolean = false
 
-    private var iQuestions: List<IQuestion> = ArrayList()
+    private var iQuestions: MutableList<IQuestion> = ArrayList()
 
 
     override var title: String = ""
@@ -95,13 +95,13 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
         viewModel.downloadPendingS3ImagesFromQuestion(question)
     }
 
-    private fun generateIQuestions(questions: List<QuestionModel>): List<IQuestion> {
+    private fun generateIQuestions(questions: List<QuestionModel>): MutableList<IQuestion> {
         val execution = viewModel.screenNavigation.execution
         val list = questions.mapIndexed { index, model ->
             downloadPendingS3Images(model)
 
             val iQuestion = IQuestionBuilder(requireActivity())
-                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel, allowExecute)
+                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel(), allowExecute)
 
             // positionOnAdapter is the index in the full question list, taken before skipped forks
             // are filtered out of the adapter.
@@ -116,14 +116,14 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
             }
 
             // Fork listeners are attached only outside repetition screens.
-            if (!viewModel.screenNavigation.isCurrentScreenARepetition && model.isQuestionAFork) {
+            if (!viewModel.screenNavigation.isCurrentScreenARepetition() && model.isQuestionAFork) {
                 getForkSelectionListener()?.let {
-                    iQuestion.forkSelectionListener = it
+                    iQuestion.setForkSelectionListener(it)
                 }
             }
 
             iQuestion
-        }.toList()
+        }.toMutableList()
         return list
     }
 
@@ -433,7 +433,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
      */
     override fun saveAll(): Boolean {
         if (currentScreenType != ScreenModel.TYPE_REPETITION) {
-            val questionsToSave = mutableListOf<IQuestion>()
+            val questionsToSave = arrayListOf<IQuestion>()
 
             questionAdapter?.let {
                 val itemCount = it.itemCount

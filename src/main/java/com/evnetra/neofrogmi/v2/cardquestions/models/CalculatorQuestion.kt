@@ -53,7 +53,7 @@ class CalculatorQuestion(
 
 
     fun evaluateEquation() {
-        calculator.setQuestionUuidValue(hashVariables)
+        calculator.questionUuidValue = hashVariables
         calculatedValue = calculator.evaluate()
         answer.answer = calculatedValue
     }

@@ -27,7 +27,7 @@ class CalculatorQuestionViewHolder(
         updateUi(b)
         // Recomputes whenever the calculated value changes, so the text and the stored answer
         // follow it.
-        b.setOnCalculatedValueChanged {
+        b.onCalculatedValueChanged = {
             updateUi(b)
         }
     }

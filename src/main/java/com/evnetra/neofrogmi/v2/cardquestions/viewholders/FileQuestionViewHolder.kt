@@ -95,9 +95,9 @@ class FileQuestionViewHolder(parent: ViewGroup,
 		val intent = Intent(activity, AttachmentActivity::class.java)
 		val cloudManager = CloudManager(activity)
 		intent.putExtra("CredentialsProviderString",
-				cloudManager.configurationFileFromEnvironment)
+				cloudManager.getConfigurationFileFromEnvironment())
 		intent.putExtra("CognitoIdentityPoolNumber",
-				cloudManager.cognitoIdentityPool)
+				cloudManager.getCognitoIdentityPool())
 		intent.putExtra("uuid_key", model.uuid)
 		// Current attachments are passed in, so the screen opens with the existing files.
 		intent.putStringArrayListExtra("attachment", filePath)

@@ -49,13 +49,13 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
             val adapter = AlternativesAdapter(
                 itemView.context,
                 (SessionManager.getInstance(itemView.context) as SessionManager).userRealm,
-                question.alternatives,
+                question.getAlternatives(),
                 question.isSingleChoice,
                 false
             )
             adapter.setSelectedAlternativesUuid(alternativesSelected)
             // Taps are ignored unless allowExecute. The answer stays untouched.
-            adapter.onItemClickListener = { position: Int ->
+            adapter.setOnItemClickListener { position: Int ->
                 if (allowExecute) {
                     // 0. Obtenemos alternativa seleccionada por el usuario (item)
                     val item = adapter.getItem(position)

@@ -37,8 +37,8 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
      */
     private fun getAllQuestionsFromScreen(screenModel: ScreenModel): List<QuestionModel> {
         val questionsList = ArrayList<QuestionModel>()
-        screenModel.screens.forEach { screenTemp ->
-            screenTemp.questions.forEach { questionModel ->
+        screenModel.screens!!.forEach { screenTemp ->
+            screenTemp.questions!!.forEach { questionModel ->
                 questionsList.add(questionModel)
             }
         }

@@ -49,7 +49,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
         super.bind(question, onFirstDrawing)
         question.model?.let { model ->
             mHelper = CPGShareQuestionHelper(model)
-            mAdapter = ShareAlternativesAdapter(itemView.context, SessionManager.getInstance(itemView.context).userRealm, mHelper.alternatives, true, question)
+            mAdapter = ShareAlternativesAdapter(itemView.context, SessionManager.getInstance(itemView.context).userRealm, mHelper.getAlternatives(), true, question)
             mRecyclerView!!.adapter = mAdapter
             mRecyclerView!!.setHasFixedSize(true)
 
@@ -59,7 +59,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
 
 
     private fun setUpRightLabelValue(label: TextView, newValue: String) {
-        val totalValue: Double = mHelper.totalShare
+        val totalValue: Double = mHelper.totalShare.toDouble()
 
         if (totalValue <= 0) {
             label.text = "-"
@@ -101,7 +101,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
                         holder.recalculateData(alternativeUuidChanged, newValue)
                     }
             }
-            question.answer.answer = mHelper.uiAnswerRepresentation
+            question.answer.answer = mHelper.getUiAnswerRepresentation()
         }
 
         override fun onBindViewHolder(holder: ShareAlternativeViewHolder, position: Int) {
@@ -119,7 +119,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
             val alternativeValue = mHelper.getAlternativeValue(item.uuid)
 
             if (alternativeValue!!.hasValue()) {
-                holder.editText.setText(alternativeValue!!.float.toString())
+                holder.editText.setText(alternativeValue!!.getFloat().toString())
             } else {
                 holder.editText.setText("")
             }
@@ -136,7 +136,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareAlternativeViewHolder {
-            val view = LayoutInflater.from(c).inflate(R.layout.item_share_question, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.item_share_question, parent, false)
             return ShareAlternativeViewHolder(view, question)
         }
 
@@ -190,7 +190,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
                 }
             } else {
                 val alternativeValue = mHelper.getAlternativeValue(this.alternativeModel!!.uuid)
-                val value = alternativeValue!!.float.toString()
+                val value = alternativeValue!!.getFloat().toString()
                 setUpRightLabelValue(rightText, value)
             }
 

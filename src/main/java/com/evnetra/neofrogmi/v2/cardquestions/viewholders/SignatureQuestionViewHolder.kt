@@ -34,7 +34,7 @@ class SignatureQuestionViewHolder(
     screen: ScreenModel
 ) : BaseQuestionViewHolder(
     parent = parent, activity = activity, execution = execution, screen = screen,
-    layoutXml = R.layout.card_signature
+    layoutToUse = R.layout.card_signature
 ) {
     /**
      * Looked up on first use; every bind reuses the same view.
@@ -90,7 +90,7 @@ class SignatureQuestionViewHolder(
                     instance.saveCurrentScreenOnActivity(this.execution, this.screen)
                 }
                 instance.saveCurrentQuestionInDefaultRealm(model)
-                QuestionsListFragment2.setItemIndexToUpdate(question.positionOnAdapter)
+                QuestionsListFragment2.itemIndexToUpdate = question.positionOnAdapter
                 // With a saved answer, the existing signature opens in a preview (request 3555);
                 // otherwise a blank drawing screen opens (request 3668). The activity's result
                 // handling tells them apart by these codes.

@@ -26,7 +26,7 @@ class SimpleQuestionViewHolder(
     screen: ScreenModel
 ) : BaseQuestionViewHolder(
     parent = parent, activity = activity, execution = execution, screen = screen,
-    layoutXml = R.layout.card_simple
+    layoutToUse = R.layout.card_simple
 ) {
 
     /**

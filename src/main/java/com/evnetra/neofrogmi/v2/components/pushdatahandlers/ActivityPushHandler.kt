@@ -128,7 +128,7 @@ class ActivityPushHandler(context: Context, json: JSONObject) : BasePushHandler(
         else if(actionType.equals("updated-activity")){
             try {
                 BroadcastHelper(context)
-                    .downloadActivityBodies(arrayOf(json.getString("activity_uuid")))
+                    .downloadActivityBodies(*arrayOf(json.getString("activity_uuid")))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -456,8 +456,8 @@ class UserSessionDAO(private val context: Context) : IUserSessionDAO {
             // behind.
             UserParser().parseCompanyThemeIfHas(
                 response = response,
-                userCompanyUuid = apikeyModel.users?.company_uuid!!,
-                onSuccess = { companyTheme ->
+                companyUuid = apikeyModel.users?.company_uuid!!,
+                onHasTheme = { companyTheme ->
                     //If the user has the theme then we save the theme and apply the UI color
                     UIColorManager.saveTheme(companyTheme.toJSON())
 
@@ -470,7 +470,7 @@ class UserSessionDAO(private val context: Context) : IUserSessionDAO {
                     }
                     NeoCaldatoApplication.setUIColor()
                 },
-                onEmpty = {
+                onDoNotHasTheme = {
                     //The user doesn't have company theme so we delete the saved company uuid
                     SharedPreferencesHelper(context).apply {
                         resetSharedPreference("COMPANY_UUID_USED")

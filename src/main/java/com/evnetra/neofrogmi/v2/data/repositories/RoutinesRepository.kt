@@ -20,7 +20,7 @@ class RoutinesRepository(val remoteSource: RoutineRemoteSource) : IActivityTreeR
 		executionUuid: String,
 		onSuccess: (List<ActivityStatus>) -> Unit,
 		onError: () -> Unit) {
-		remoteSource.getActivitiesStatuses(treeUuid, executionUuid, onSuccess, onError)
+		remoteSource.getActivitiesStatuses(treeUuid, executionUuid, { onSuccess(it.filterNotNull()) }, onError)
 	}
 
 	/**

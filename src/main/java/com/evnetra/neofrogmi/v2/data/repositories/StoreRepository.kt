@@ -12,5 +12,5 @@ class StoreRepository(val dao: /* Local dao implementation */ StoreDAO) : IStore
 	/**
 	 * Returns the DAO value as is, including null, which the return type allows.
 	 */
-	override fun getStores(): RealmResults<StoreModel>? = this.dao.allStores
+	override fun getStores(): RealmResults<StoreModel>? = this.dao.getAllStores()
 }

@@ -567,7 +567,7 @@ class TicketManagerRepository(
 
                 // This execute has no failure callback. A failed upload leaves uploaded below
                 // totalToUpload, so the request is never sent and neither callback runs.
-                cloudManager.execute(cloudEvent) {
+                cloudManager.execute(cloudEvent, onSuccess = {
                     uploaded++
                     try {
                         answers = FormBuilderHelper.updateRemotePath(answers, it.uuid, it.localPath, it.remotePath)
@@ -583,7 +583,7 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
-                }
+                })
             }
         }
 
@@ -600,7 +600,7 @@ class TicketManagerRepository(
 
                 // Picture uploads share the same counter as the attachments, so whichever upload
                 // finishes last sends the request.
-                cloudManager.execute(cloudEvent) {
+                cloudManager.execute(cloudEvent, onSuccess = {
                     uploaded++
                     if (uploaded == totalToUpload){
                         Log.e("SolveTicket", "2")
@@ -609,7 +609,7 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
-                }
+                })
             }
         }
 

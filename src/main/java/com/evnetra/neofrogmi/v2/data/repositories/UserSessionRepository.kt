@@ -67,7 +67,7 @@ class UserSessionRepository constructor(private val dao: IUserSessionDAO):
 
     override fun getAuthURLByCompanyName(
         companyName: String,
-        onSuccess: (String?) -> Unit,
+        onSuccess: (String) -> Unit,
         onError: (SSOErrors) -> Unit
     ) {
         dao.getAuthURLByCompanyName(companyName, onSuccess, onError)

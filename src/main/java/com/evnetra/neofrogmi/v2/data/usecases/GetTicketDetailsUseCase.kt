@@ -126,9 +126,9 @@ class GetTicketDetailsUseCase(private val ticketRepository: TicketManagerReposit
         // passed through unchanged.
         ticketRepository.getTicketDetailsFromServer(
             ticket,
-            uiSuccess = { it ->
+            onSuccess = { it ->
                 downloadTicketImages(it) { uiSuccess(it) }
             },
-            uiError = uiError)
+            onError = uiError)
     }
 }

@@ -43,12 +43,12 @@ class UpdateTicketOnServerUseCase(
         repo.updateTicketOnServer(
             requestAction,
             RequestOptions(
-                userComment = comment,
-                approvingReason = approvingReason,
-                imageNames = images,
-                replyState = replyState,
+                comment = comment,
+                approvingComment = approvingReason,
+                pictures = images,
+                newStatus = replyState,
                 workflowOptions = workflowOptions,
-                testEnv = testEnv
+                isApproving = testEnv
             ), ticketModel, { json ->
                 if (updateTicket) {
                     repo.saveTicket(ticketModel, json)

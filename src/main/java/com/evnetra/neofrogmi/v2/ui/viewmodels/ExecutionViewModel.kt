@@ -167,7 +167,7 @@ open class ExecutionViewModel(
         }
 
         for ( question in screen.questions!! ) {
-            if ( forkHelper.isQuestionAFork (question, screenNavigation.isCurrentScreenARepetition ) ) {
+            if ( forkHelper.isQuestionAFork (question, screenNavigation.isCurrentScreenARepetition() ) ) {
                 forkHelper.clearQuestionFork(screen, question, screenNavigation)
             }
 
@@ -746,7 +746,7 @@ open class ExecutionViewModel(
             selectedAlternative,
             realm,
             screenNavigation.currentScreen!!,
-            screenNavigation.isCurrentScreenARepetition,
+            screenNavigation.isCurrentScreenARepetition(),
             screenNavigation.currentLevel!!,
             screenNavigation.execution!!.isCPGActivity
         )

@@ -86,9 +86,9 @@ class ProcessEventViewModel(
 
     private fun enableReprocessButton() {
         _state.value = _state.value!!.copy(
-            processEventClicked = null,
-            itemClicked = null,
-            showButton = false
+            showReprocessingMessage = null,
+            itemIndexInList = null,
+            isLoading = false
         )
     }
 
@@ -175,8 +175,8 @@ class ProcessEventViewModel(
      */
     private fun timeIsAvailableToReprocessEvent(eventTime: String) =
         simpleDateFormatter.timeElapsedIsGreaterThat(
-            time = eventTime,
-            elapsedTimeLimit = getRemoteTimeIndicator()
+            eventTime = eventTime,
+            minTimeRequired = getRemoteTimeIndicator()
         )
 
     private fun saveNewEventTimeAndUnableReprocess(eventRealmUuid: String) {
@@ -192,9 +192,9 @@ class ProcessEventViewModel(
 
     private fun showUserProcessEventMessage(index: Int?) {
         _state.value = _state.value!!.copy(
-            processEventClicked = Event(true),
-            itemClicked = index,
-            showButton = false
+            showReprocessingMessage = Event(true),
+            itemIndexInList = index,
+            isLoading = false
         )
     }
 
@@ -212,7 +212,7 @@ class ProcessEventViewModel(
             ActivityStatusHelper.updateCloudEvent(
                 eventRealmUuid,
                 CloudEvent.STATUS_ENQUEUED,
-                notify = true
+                sendLog = true
             )
         }
 
@@ -229,7 +229,7 @@ class ProcessEventViewModel(
                 }
                 val updatedResult = newResult.map {
                     it.copy(
-                        isAvailable = timeIsAvailableToReprocessEvent(
+                        hasMinTimeToReprocess = timeIsAvailableToReprocessEvent(
                             it.finishedEventTime
                         )
                     )

@@ -43,17 +43,17 @@ class IQuestionBuilder(private val activity: Activity) {
             question.type.equals(QuestionModel.TYPE_MULTIPLECHOICE) -> {
                 // Only true multiple choice reads one_answer from the model.
                 MultipleChoiceQuestion((if (question.isRequired) R.drawable.ic_question_multiple_question_required else
-                    R.drawable.ic_question_multiple_question), one_answer = question.one_answer)
+                    R.drawable.ic_question_multiple_question), isSingleChoice = question.one_answer)
             }
             // Binary and discrete range questions reuse MultipleChoiceQuestion and are always
             // limited to a single answer.
             question.type.equals(QuestionModel.TYPE_BINARY) -> {
                 MultipleChoiceQuestion((if (question.isRequired) R.drawable.ic_question_yesno_required else
-                    R.drawable.ic_question_yesno),one_answer = true)
+                    R.drawable.ic_question_yesno),isSingleChoice = true)
             }
             question.type.equals(QuestionModel.TYPE_DISCRETERANGE) -> {
                 MultipleChoiceQuestion((if (question.isRequired) R.drawable.ic_question_discrete_range_required else
-                    R.drawable.ic_question_discrete_range),one_answer = true)
+                    R.drawable.ic_question_discrete_range),isSingleChoice = true)
             }
             question.type.equals(QuestionModel.TYPE_NUMERICAL) -> {
                 val type = if (question.isRequired) R.drawable.ic_question_numerical_required else

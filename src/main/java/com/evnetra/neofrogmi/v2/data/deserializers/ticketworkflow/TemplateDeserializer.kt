@@ -51,7 +51,7 @@ class TemplateDeserializer {
         new.alternatives.addAll(template.alternatives.map {
             WorkflowAlternativeModel(
                 id = template.id+"-"+it.uuid,
-                template_id = template.id,
+                templateId = template.id,
                 uuid = it.uuid,
                 name = it.name
             )

@@ -16,7 +16,7 @@ interface ITicketManagerRepository {
         forceStartFromBeginning: Boolean,
         definitionUuid: String,
         offset: String,
-        uiSuccessCallback: (tickets: List<TicketModel?>) -> Unit,
+        uiSuccessCallback: (tickets: List<TicketModel>) -> Unit,
         uiErrorCallback: () -> Unit
     )
 

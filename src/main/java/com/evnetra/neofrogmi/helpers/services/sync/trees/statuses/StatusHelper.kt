@@ -47,7 +47,7 @@ abstract class StatusHelper(val context: Context) {
             if (execution.hasRemoteUuid())
                 executions += execution.getRemoteUuid() + ","
             else
-                executions += execution.objectUuid + ","
+                executions += execution.getObjectUuid() + ","
         }
 
         // Drops the trailing comma; skipped when nothing was added.

@@ -56,9 +56,9 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
 
         // Resolved takes priority over expired, so a resolved and expired ticket is outlined
         // green; incidents are always gray.
-        container.background = if (ticket.isResolved && !element.isIncident)
+        container.background = if (ticket.isResolved() && !element.isIncident)
             ContextCompat.getDrawable(itemView.context, R.drawable.button_selector_strict_outline_green)
-        else if (ticket.isExpired && !element.isIncident)
+        else if (ticket.isExpired() && !element.isIncident)
             ContextCompat.getDrawable(itemView.context, R.drawable.button_selector_strict_outline_red)
         else
             ContextCompat.getDrawable(itemView.context, R.drawable.button_selector_strict_outline_gray)
@@ -78,13 +78,13 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
 
         // An open ticket that can't be resolved shows only the warning group: no manage, question
         // or save items.
-        if (ticket.isOpen && !ticket.resolvable) {
+        if (ticket.isOpen() && !ticket.resolvable) {
             detailsAdapter.items.add(itemFactory.createWarningGroup())
         }
         else {
             // Expired tickets skip the editable manage and alternative groups but still show
             // question data and the questionnaire button below.
-            if (!ticket.isExpired) {
+            if (!ticket.isExpired()) {
                 detailsAdapter.items.addAll(itemFactory.createManageGroup(
                     element.currentPicturesCount,
                     element.currentComments,
@@ -120,7 +120,7 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
 
             // The exact negation of the condition that shows the save button, so the questionnaire
             // opens read-only exactly when saving is not offered.
-            val readOnly = ticket.isResolved || ticket.isExpired || !element.enableButton
+            val readOnly = ticket.isResolved() || ticket.isExpired() || !element.enableButton
 
             if(ticket.hasQuestionData() && !ticket.question_activity_name.isNullOrEmpty()) {
                 NeoCaldatoApplication.context?.let {
@@ -159,7 +159,7 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
                 })
             }
 
-            if (!ticket.isResolved && !ticket.isExpired && element.enableButton) {
+            if (!ticket.isResolved() && !ticket.isExpired() && element.enableButton) {
                 detailsAdapter.items.add(itemFactory.createSaveButton(itemView.context.getString(R.string.save)) { view ->
                     view.isEnabled = false
 

@@ -54,7 +54,7 @@ class TicketViewHolder (
                 // Checked in order, and the first true flag wins. A ticket flagged both open and
                 // resolved is shown as open.
                 when {
-                    ticket.isOpen -> {
+                    ticket.isOpen() -> {
                         // open ticket
                         this.first.let { first ->
                             first.text = stringFormats.creationDate(ticket.created_at)
@@ -101,7 +101,7 @@ class TicketViewHolder (
                     }
                     // For resolved rows, third doubles as the selected alternative line, and
                     // thirdValue stays hidden.
-                    ticket.isResolved -> {
+                    ticket.isResolved() -> {
                         // resolved ticket
                         this.first.let { first ->
                             first.text = stringFormats.closingDate(ticket.managing_finished_at)
@@ -149,7 +149,7 @@ class TicketViewHolder (
                             )
                         }
                     }
-                    ticket.isExpired -> {
+                    ticket.isExpired() -> {
                         // expired ticket
                         this.first.let { first ->
                             first.text = stringFormats.store(
