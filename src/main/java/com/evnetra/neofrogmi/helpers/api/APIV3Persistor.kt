@@ -32,7 +32,7 @@ import io.realm.RealmList
 import org.json.JSONArray
 import org.json.JSONObject
 
-class APIV3Persistor(application: Application) {
+open class APIV3Persistor(application: Application) {
 
     companion object {
         const val sharedPreferenceSummaryStoresTotal = "sharedPreferenceSummaryStoresTotal"
@@ -363,7 +363,7 @@ class APIV3Persistor(application: Application) {
                 }
                 // Set for every product. When the product has no tasks, processing is false and
                 // the opportunity total is left unchanged.
-                productOpportunity!!.processing = processing
+                productOpportunity!!.isProcessing = processing
 
                 it.insertOrUpdate(productOpportunity)
                 productOpportunities.add(productOpportunity)
