@@ -69,7 +69,7 @@ class ActivitiesFragment : FiltrableFragment() {
         recyclerView.addItemDecoration(DividerItemDecoration(view.context,
                 DividerItemDecoration.VERTICAL))
         recyclerView.adapter = tasksAdapter
-        tasksAdapter.setOnClickListener { item ->
+        tasksAdapter.onClickListener = { item ->
             val task = item as TaskModel
             val builder: FlowBundleBuilder
             val bundle: Bundle
@@ -93,7 +93,7 @@ class ActivitiesFragment : FiltrableFragment() {
                 val isActiveOrToDo = task.state != "done"
                 // Execution is allowed only when the activity is not read-only, the task is not
                 // "done", and any existing execution is not finished.
-                val allowExecute = !task.activity!!.isReadOnly && isActiveOrToDo && !(task.execution != null && task.execution!!.status == ActivityTreeModel.STATUS_FINISHED) && (isActiveOrToDo || !task.isInfo)
+                val allowExecute = !task.activity!!.isReadOnly && isActiveOrToDo && !(task.execution != null && task.execution!!.status == ActivityTreeModel.STATUS_FINISHED) && (isActiveOrToDo || !task.isInfo())
                 builder = FlowBundleBuilder()
                 bundle = builder.setActivityType(task.activity!!.activity_type)
                         .setAllowExecute(allowExecute)
@@ -113,7 +113,7 @@ class ActivitiesFragment : FiltrableFragment() {
                 Toast.makeText(requireContext(), R.string.wait_until_task_will_downloaded, Toast.LENGTH_SHORT).show()
             }
         }
-        tasksAdapter.setOnLongClickListener { item: OrderedSectionItem ->
+        tasksAdapter.onLongClickListener = { item: OrderedSectionItem ->
             val task = item as TaskModel
             val context = context
             // Deleting is offered only for tasks with an execution that are not "done"; a null
@@ -210,7 +210,7 @@ class ActivitiesFragment : FiltrableFragment() {
                         catOpportunity: CategoryOpportunity,
                         prodOpportunity: ProductOpportunity): ActivitiesFragment {
             val activitiesFragment = ActivitiesFragment()
-            activitiesFragment.setNavigator(nav)
+            activitiesFragment.navigator = nav
             activitiesFragment.productOpportunity = prodOpportunity
             activitiesFragment.categoryOpportunity = catOpportunity
             return activitiesFragment

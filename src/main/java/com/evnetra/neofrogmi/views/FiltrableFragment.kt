@@ -17,8 +17,8 @@ abstract class FiltrableFragment : NeoCaldatoFragment<TaskManagementController>(
     lateinit var emptyStateManager: EmptyStateManager
     internal lateinit var navigator: TaskManagementProductsNavigation
 
-    abstract val itemCount: Int
-    abstract val emptyStateResource: EmptyStateManager.Layout
+    abstract fun getItemCount(): Int
+    abstract fun getEmptyStateResource(): EmptyStateManager.Layout
 
     fun filterByActivity() {
 
@@ -43,15 +43,15 @@ abstract class FiltrableFragment : NeoCaldatoFragment<TaskManagementController>(
     fun refreshEmptyState() {
         val hasInternet = NeoCaldatoApplication.isNetworkAvailable(context)
         if (hasInternet) {
-            if (itemCount == 0) {
-                emptyStateManager.setLayout(emptyStateResource)
+            if (getItemCount() == 0) {
+                emptyStateManager.setLayout(getEmptyStateResource())
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)
             }
         } else {
             emptyStateManager.setLayout(EmptyStateManager.Layout.noInternetConnection())
-            emptyStateManager.showLayout(itemCount == 0)
+            emptyStateManager.showLayout(getItemCount() == 0)
         }
     }
 }

@@ -142,14 +142,14 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
             // The empty layout is shown only when the list is empty. Network state only chooses
             // between the no-tasks and no-connection messages.
             if (items.isEmpty()) {
-                emptyStateManager.layout = EmptyStateManager.Layout.noTasks()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.noTasks())
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)
             }
         } else {
             if (items.isEmpty()) {
-                emptyStateManager.layout = EmptyStateManager.Layout.noInternetConnection()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.noInternetConnection())
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)

@@ -132,7 +132,7 @@ class ProductsFragment : FiltrableFragment() {
 
         getProducts()
 
-        productsAdapter?.setOnClickListener { productOpportunity ->
+        productsAdapter?.onClickListener = { productOpportunity ->
             navigator.setActivitiesFragment(categoryOpportunity, productOpportunity as ProductOpportunity)
         }
 

@@ -297,11 +297,11 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     fun updateEmptyState(state: EmptyState, condition: () -> Boolean = { true }) {
         when (state) {
             EmptyState.NO_STORES -> if (condition())
-                emptyStateManager.layout = Layout.noStores()
+                emptyStateManager.setLayout(Layout.noStores())
             EmptyState.NO_STORES_FOR_TERM -> if (condition())
-                emptyStateManager.layout = Layout.noStoresForCurrentSearch()
+                emptyStateManager.setLayout(Layout.noStoresForCurrentSearch())
             EmptyState.CONNECTION_PROBLEM -> if (condition())
-                emptyStateManager.layout = EmptyStateManager.Layout.communicationFailed()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.communicationFailed())
         }
 
         emptyStateManager.showLayout(condition())

@@ -384,7 +384,7 @@ class SalesAlertsByCategoriesAdapter(
             // All three circle sets are drawn once per holder. Binding only switches which layout
             // is visible.
             with(ShapeHelper(context)) {
-                Sales().run {
+                this.Sales().run {
                     statusOkLayout.drawOverLayout(*getCirclesByProductAlert(false, 0))
                     statusProblemLayout.drawOverLayout(*getCirclesByProductAlert(true, 0))
                     statusProblemWipLayout.drawOverLayout(*getCirclesByProductAlert(true, 1))

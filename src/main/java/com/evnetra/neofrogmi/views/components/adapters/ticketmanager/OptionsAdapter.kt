@@ -82,6 +82,11 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
         var isLoading = false
         var rightText:String = ""
 
+        @JvmName("setBackgroundColorValue") fun setBackgroundColor(value: Int) { backgroundColor = value }
+        @JvmName("setMarginBottomValue") fun setMarginBottom(value: Int) { marginBottom = value }
+        @JvmName("setHeightValue") fun setHeight(value: Int) { height = value }
+        @JvmName("setRightTextValue") fun setRightText(value: String) { rightText = value }
+
         /**
          * Only the clickable and writable holders read this flag.
          */

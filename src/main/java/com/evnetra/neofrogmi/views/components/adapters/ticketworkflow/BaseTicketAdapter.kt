@@ -8,7 +8,7 @@ import com.evnetra.neofrogmi.models.ticketmanager.TicketModel
  * Item count always follows the tickets list; the adapter never adds or removes tickets.
  */
 abstract class BaseTicketAdapter<T : BaseTicketViewHolder>(
-    val tickets: List<TicketModel>
+    val tickets: MutableList<TicketModel>
 ) :
     RecyclerView.Adapter<T>() {
 

@@ -14,7 +14,7 @@ import com.evnetra.neofrogmi.helpers.ticketmanager.TicketUIHelper
 import com.evnetra.neofrogmi.models.ticketmanager.TicketModel
 import com.evnetra.neofrogmi.views.components.adapters.ticketworkflow.items.DetailTicketItemFactory
 
-class TicketWorkflowAdapter(tickets: List<TicketModel>, private val context: Context) :
+class TicketWorkflowAdapter(tickets: MutableList<TicketModel>, private val context: Context) :
     BaseTicketAdapter<TicketWorkflowAdapter.TicketWorkflowViewHolder>(tickets) {
 
 

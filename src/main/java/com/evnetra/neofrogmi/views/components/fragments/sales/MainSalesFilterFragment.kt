@@ -73,7 +73,7 @@ class MainSalesFilterFragment: FilterFragment() {
         alertTypesSelected = ArrayList(filters.getFilterListValues(FILTERS_ALERT_TYPE) as Collection<String>)
         alertShowAs = filters.getStringFilterValue(FILTERS_SHOW_AS)
         val recyclerView = view.findViewById<RecyclerView>(R.id.filterRecyclerView)
-        val options = ArrayList<Any>()
+        val options = ArrayList<OptionsAdapter.OptionInput>()
         val myAdapter = OptionsAdapter(options, context!!)
         var showAsOptions = ArrayList<CheckableRecyclerViewOption>()
         showAsOptions += CheckableRecyclerViewOption(
@@ -92,8 +92,8 @@ class MainSalesFilterFragment: FilterFragment() {
         // that option is checked.
         setUpShowAs(showAsOptions);
         this.alertShowAsOption = OptionCheckableGrid(
-            title = getString(R.string.show_as),
-            options = showAsOptions,
+            titleText = getString(R.string.show_as),
+            listOfOptions = showAsOptions,
         ){
             val oldOption = showAsOptions.find { it.checked }
             val newOption = showAsOptions.find { mOption -> mOption.state == it }!!
@@ -158,8 +158,8 @@ class MainSalesFilterFragment: FilterFragment() {
             }
         }
         this.alertStateOption = OptionCheckableGrid(
-            title = getString(R.string.alert_type),
-            options = statusOptions,
+            titleText = getString(R.string.alert_type),
+            listOfOptions = statusOptions,
         ) {
             // Counts checked options before the tapped one is flipped.
             val onlyOneSelected = statusOptions.count { it.checked } == 1
@@ -324,7 +324,7 @@ class MainSalesFilterFragment: FilterFragment() {
             // Hands off to the host activity, which reads the stored filters when applying them.
             homeSalesactivity.applyFilters()
         }
-        setHeaderTitles(getString(R.string.filters2), "")
+        headerTitles(getString(R.string.filters2), "")
     }
     /**
      * Writes the categories default only when no show-as filter is stored, so an existing choice

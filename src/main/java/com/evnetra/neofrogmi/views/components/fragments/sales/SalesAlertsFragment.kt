@@ -289,7 +289,7 @@ class SalesAlertsFragment
         } else if (showNoDownloadedDataEmptyState) {
             this.downloadLayoutHelper.hideLayout()
             this.emptyStateLayoutHelper.icon.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.sales_graph))
-            this.emptyStateLayoutHelper.layout = EmptyStateManager.Layout.noSalesData()
+            this.emptyStateLayoutHelper.setLayout(EmptyStateManager.Layout.noSalesData())
 
             this.emptyStateLayoutHelper.buttonClickListener {
                 this.emptyStateLayoutHelper.showLayout(false)

@@ -52,7 +52,7 @@ class FilterMainFragment : FilterFragment(){
         // A copy of the stored status values, so local edits reach the filter store only through
         // the explicit putFilter and removeFilter calls below.
         statusesSelected = ArrayList(getFilters().getFilterListValues("filter[states][]"))
-        val options = ArrayList< Any>()
+        val options = ArrayList<OptionsAdapter.OptionInput>()
         val adapter = OptionsAdapter(options, view.context)
 
         myTasksOnlySelected = getFilters().getFilterBooleanValue("filter[only_my_tasks]")
@@ -70,7 +70,7 @@ class FilterMainFragment : FilterFragment(){
             adapter.notifyItemChanged(0);
         }
         myTasksOnlyFiltersOption.backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
-        myTasksOnlyFiltersOption.setChecked(myTasksOnlySelected)
+        myTasksOnlyFiltersOption.checked = myTasksOnlySelected
         // getDimension returns pixels as a float; toInt drops the fraction.
         myTasksOnlyFiltersOption.height = requireContext().resources.getDimension(R.dimen.caldato_ticket_manager_item_height).toInt()
         myTasksOnlyFiltersOption.marginBottom = 16
@@ -215,7 +215,7 @@ class FilterMainFragment : FilterFragment(){
             // Set to true after the stored filters are reset; this callback does not write it back
             // to the filter store.
             myTasksOnlySelected = true
-            myTasksOnlyFiltersOption.setChecked(myTasksOnlySelected)
+            myTasksOnlyFiltersOption.checked = myTasksOnlySelected
 
             statusesOptions.forEach { option ->
                 if (arrayOf("open", "in_progress", "to_be_approved").contains(option.state))
@@ -254,7 +254,7 @@ class FilterMainFragment : FilterFragment(){
             navigator?.closeDrawer()
         }
 
-        setHeaderTitles(getString(R.string.filters2), "")
+        headerTitles(getString(R.string.filters2), "")
 
 
         // Date ranges are reset each time this view is created. Because the adapter is already

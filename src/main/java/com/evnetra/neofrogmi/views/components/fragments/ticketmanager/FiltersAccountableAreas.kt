@@ -272,14 +272,14 @@ class FiltersAccountableAreas : FilterFragment() {
         // Listeners
         setHeaderLeftButtonListener {
             // Returns to the main filter list without closing the drawer.
-            getNavigator()?.setFiltersMainFragment()
+            navigator?.setFiltersMainFragment()
         }
 
         setHeaderRightButtonListener {
             // Closing the drawer confirms the choice. The drawer then goes back to the main filter
             // list for the next time it opens.
-            getNavigator()?.closeDrawer()
-            getNavigator()?.setFiltersMainFragment()
+            navigator?.closeDrawer()
+            navigator?.setFiltersMainFragment()
         }
 
     }

@@ -65,7 +65,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
     }
 
     private fun localIncidents(): List<TicketModel> {
-        return viewModel.localTickets
+        return viewModel.getLocalTickets()
     }
 
     private fun resetFilters() {
@@ -129,11 +129,11 @@ class TicketManagerHomeListFragment : BaseFragment() {
                 refreshEmptyState()
                 // Loading is reset in both the success and failure callbacks, so the scroll
                 // listener is not left in the loading state after either outcome.
-                mScrollListener?.setLoading(false)
+                mScrollListener?.loading = false
             }, {
                 hideSwipeLoader()
                 refreshEmptyState()
-                mScrollListener?.setLoading(false)
+                mScrollListener?.loading = false
             })
         }
     }
@@ -143,7 +143,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
         val session = CurrentSession.getInstance()
 
         // Navigation to HomeView is started, but the rest of onCreate still runs.
-        if (!session.isHolderValid) {
+        if (!session.isHolderValid()) {
             Frog.mi("Validation of CurrentSession.isHolderValid() is false, returning user to HomeView", session.toJson().toString())
             FlowManager(requireContext()).goToActivity(HomeView::class.java, null, true)
         }
@@ -201,7 +201,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
 
         // The listener starts out not loading, so reaching the end of the list can trigger the
         // first page request.
-        mScrollListener!!.setLoading(false)
+        mScrollListener!!.loading = false
 
         // This must run after the adapter is set, because fillRecyclerWithList dereferences the
         // adapter with !!. It also depends on isModuleStarting, which is read above.
@@ -211,7 +211,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
             downloadTicketListFromServer(true)
         }
 
-        this.adapter?.setClickListener {
+        this.adapter?.clickListener = {
             // The selected ticket is handed to the details screen through this shared field before
             // navigation starts.
             TicketManagerDetails.ticket = it
@@ -244,13 +244,13 @@ class TicketManagerHomeListFragment : BaseFragment() {
             // The !! requires the adapter that onViewCreated assigns, so this must not be called
             // before the view exists.
             if (adapter!!.tickets.isEmpty()) {
-                emptyStateManager.layout = EmptyStateManager.Layout.noTickets()
+                emptyStateManager.setLayout(EmptyStateManager.Layout.noTickets())
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)
             }
         } else {
-            emptyStateManager.layout = EmptyStateManager.Layout.noInternetConnection()
+            emptyStateManager.setLayout(EmptyStateManager.Layout.noInternetConnection())
             emptyStateManager.showLayout(true)
         }
     }
@@ -305,10 +305,10 @@ class TicketManagerHomeListFragment : BaseFragment() {
             )
             ticket.due_date?.let {
                 date.text = TicketUIHelper(itemView.context)
-                        .formatShortDate(it, ticket.isExpired)
+                        .formatShortDate(it, ticket.isExpired())
 
                 // If is expired, show some expiration sign
-                if (ticket.isExpired) {
+                if (ticket.isExpired()) {
                     itemView.alpha = 0.7f
                 } else {
                     itemView.alpha = 1.0f

@@ -343,7 +343,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
             mListStoreAdapter =
                 StoreListAdapter(
                     neoCaldatoActivity,
-                    (mController as TicketManagerController).realm,
+                    (controller as TicketManagerController).realm,
                     mStoreRequestableController.getFilteredStoreList()
                 )
             // Each store row shows its distance label.
@@ -392,7 +392,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
     }
 
     override fun initData() {
-        mStoreRequestableController = mController as StoreRequestable
+        mStoreRequestableController = controller as StoreRequestable
         mCallerBundle = StoreView.BundleBuilder(arguments)
     }
 
@@ -694,8 +694,8 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
                                     activity,
                                     activity!!.getString(R.string.unauthorized), Toast.LENGTH_SHORT
                                 ).show()
-                                (mController as TicketManagerController).logoutFromSession()
-                                (mController as TicketManagerController).goToActivity(
+                                (controller as TicketManagerController).logoutFromSession()
+                                (controller as TicketManagerController).goToActivity(
                                     LoginView::class.java, arguments, true
                                 )
                                 return

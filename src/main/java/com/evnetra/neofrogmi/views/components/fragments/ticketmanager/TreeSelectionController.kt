@@ -17,7 +17,7 @@ class TreeSelectionController(
         errorCallback: (VolleyError) -> Unit = ({})
     ) : Int {
         // The source type is set before every request, so each fetch uses it.
-        this.setSourceType(1);
+        this.sourceType = 1;
         getNestedDataFromServer(
             object : TicketManagerController.TicketRequestListener {
                 override fun onFailed() {

@@ -126,10 +126,10 @@ open class TreeSelectionFragment : FilterFragment() {
 
         searchView = view.findViewById(R.id.searchView);
         searchView.isSubmitButtonEnabled = false
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
-        getSearchViewContainer()?.visibility = View.VISIBLE
-        getLoadingView()?.visibility = View.VISIBLE
+        searchViewContainer?.visibility = View.VISIBLE
+        loadingView?.visibility = View.VISIBLE
 
         val searchManager = requireContext().getSystemService(Context.SEARCH_SERVICE) as SearchManager?
         val searchableInfo: SearchableInfo? = searchManager?.getSearchableInfo(requireActivity().componentName)
@@ -200,7 +200,7 @@ open class TreeSelectionFragment : FilterFragment() {
         // Selections are saved before leaving, so returning to the main filters screen keeps them.
         this.setHeaderLeftButtonListener {
             saveFilters()
-            getNavigator()?.setFiltersMainFragment()
+            navigator?.setFiltersMainFragment()
         }
 
         // The controller is built only after filterType is known. search() needs it, so this must
@@ -292,11 +292,11 @@ open class TreeSelectionFragment : FilterFragment() {
 
             this.mIsSearchingFromApi = true
 
-            getLoadingView()?.visibility = View.VISIBLE
+            loadingView?.visibility = View.VISIBLE
 
             if (NeoCaldatoApplication.isNetworkAvailable(this.activity)) {
 
-                this.controller.setQuery(this.query)
+                this.controller.query = this.query
 
                 this.controller.getStoreListFromServer(
                     { list: List<NestedData> ->
@@ -320,7 +320,7 @@ open class TreeSelectionFragment : FilterFragment() {
                             )
                             this.recyclerView.adapter = this.zonesAdapter
 
-                            this@TreeSelectionFragment.getLoadingView()?.visibility = View.INVISIBLE
+                            this@TreeSelectionFragment.loadingView?.visibility = View.INVISIBLE
 
                             this.mIsSearchingFromApi = false
 
@@ -394,7 +394,7 @@ open class TreeSelectionFragment : FilterFragment() {
 
                         }
 
-                        this.getLoadingView()?.visibility = View.INVISIBLE
+                        this.loadingView?.visibility = View.INVISIBLE
                         this.mIsSearchingFromApi = false
                     })
 

@@ -28,6 +28,7 @@ class DateRangePickerFragment : FilterFragment() {
     private var selectedEndDate : Date = Calendar.getInstance().time
 
     private var viewPager : ViewPager? = null
+    private var filterFragmentManager : TicketManagerListeners.FilterFragmentManager? = null
     private var indicator : CircleIndicator? = null
 
     enum class TimeFormat {
@@ -104,7 +105,7 @@ class DateRangePickerFragment : FilterFragment() {
 
         val dateStart = DatePickerCalendarFragment()
         val startDate = getFilters().getDateFilterValue("filter[period][from]").time
-        dateStart.setDateToShow(startDate)
+        dateStart.dateToShow = startDate
         // A start pick stores the start of that day and then moves to the end page, so the end is
         // picked next.
         adapter.addFragment(dateStart) { datePicked ->
@@ -120,7 +121,7 @@ class DateRangePickerFragment : FilterFragment() {
         }
 
         val dateEnd = DatePickerCalendarFragment()
-        dateEnd.setDateToShow(getFilters().getDateFilterValue("filter[period][to]").time)
+        dateEnd.dateToShow = getFilters().getDateFilterValue("filter[period][to]").time
         // An end pick stores the end of that day and leaves the pager on the current page.
         adapter.addFragment(dateEnd) { datePicked ->
             val dateEnd = standarizeTime(datePicked,TimeFormat.END)

@@ -308,7 +308,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
     }
 
     private fun generateButton(): GroupItem {
-        val groupItem = GroupItem(displayInfoCard = true)
+        val groupItem = GroupItem(hideBackground = false)
         groupItem.items.add(
             TicketDetailsItem(
                 TicketManagerItemTypes.BUTTON_ITEM,
