@@ -77,7 +77,7 @@ class ExecutionComment : NeoCaldatoActivity<NeoCaldatoController>() {
 
 
         // Blocks the content when execution is not allowed.
-        container?.setBlocked(!allowExecute);
+        container?.isBlocked = !allowExecute;
 
         mQuestionModel = CurrentSession.instance.question
 

@@ -3,7 +3,7 @@ package com.evnetra.neofrogmi.views
 import android.os.Bundle
 import android.view.Menu
 
-import androidx.fragment.app.Fragment
+import com.evnetra.neofrogmi.v2.base.fragments.BaseFragment
 import androidx.lifecycle.ViewModelProviders
 
 import com.evnetra.neofrogmi.R
@@ -38,7 +38,7 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
      * Runs on every onResume as well, so a date change while the screen was in the background is
      * still handled when it comes back into view.
      */
-    override fun onTimeIntervalHasPassed() {
+    override fun onTimeInterval() {
         if (TimeHelper.getInstance().dayHasChanged()) {
             NeoCaldatoApplication.logInfo("[HomeRoutineManagerActivity] Day changed")
             // Unlike the tab callbacks, this call passes no RoutinesType, so the UUIDs are not
@@ -92,7 +92,7 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
         onTimeIntervalHasPassed()
     }
 
-    override fun setUpTabBarViews(fragments: MutableList<Fragment>) {
+    override fun onFragmentsLoaded(fragments: List<BaseFragment>) {
         val bundle = HomeActivitiesView.BundleBuilder(intent.extras)
                 .setActivityTreeFilter(ActivityTreeModel.ACTIVITY_CLASS_ROUTINE)
                 .showTreesWhenNoStoreSelected(!viewModel.userHasStoreSelected)
@@ -114,11 +114,11 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
                         })
             }
         }
-        openFragment.setTitle(getString(R.string.routine_status_open))
+        openFragment.title = getString(R.string.routine_status_open)
         // Both tabs receive the same Bundle object and differ only by their RoutinesType.
         openFragment.arguments = bundle
         openFragment.setAvailableRoutine(RoutinesType.AVAILABLE)
-        upcomingFragment.setTitle(getString(R.string.up_comming))
+        upcomingFragment.title = getString(R.string.up_comming)
         upcomingFragment.arguments = bundle
         upcomingFragment.setAvailableRoutine(RoutinesType.NO_AVAILABLE)
         addTabFragment(openFragment)

@@ -41,7 +41,7 @@ class HomeSalesView : NeoCaldatoActivity<SalesController>() {
                 .build()
 
         salesFragment = SalesAlertsFragment()
-        salesFragment.fragmentTitle = getString(R.string.on_comming).toUpperCase()
+        salesFragment.fragmentTitle = getString(R.string.on_comming).uppercase()
         salesFragment.arguments = bundle
         supportFragmentManager
                 .beginTransaction()

@@ -209,7 +209,7 @@ class HomeView : BaseActivity(), HomeViewToolbarHandler {
             override fun onPermissionRejected() {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
                 findViewById<View>(R.id.button_open_permissions).setOnClickListener {
-                    openPermissions()
+                    openAppSettings()
                 }
             }
 

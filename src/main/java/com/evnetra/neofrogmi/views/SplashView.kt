@@ -117,10 +117,10 @@ class SplashView : BaseActivity() {
     }
 
     private fun setVersionLabel() {
-        versionCode.text = UpdateHelper.getCaldatoVersionNumber()
+        versionCode.text = UpdateHelper.caldatoVersionNumber
     }
 
-    private fun userIsLogged(): Boolean = viewModel.getUserIsLogged()
+    private fun userIsLogged(): Boolean = viewModel.userIsLogged
     //endregion
 
     //region public variables

@@ -211,10 +211,10 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
         mLocationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 
         val fusedLocationProviderApi = LocationServices.FusedLocationApi
-        fusedLocationProviderApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this, Looper.myLooper())
+        fusedLocationProviderApi.requestLocationUpdates(mGoogleApiClient!!, mLocationRequest!!, this, Looper.myLooper())
 
         // The cached fix gives an immediate first search. It is null when none is cached.
-        mLastLocation = fusedLocationProviderApi.getLastLocation(mGoogleApiClient)
+        mLastLocation = fusedLocationProviderApi.getLastLocation(mGoogleApiClient!!)
 
         if (mLastLocation != null) {
             mLatitude = mLastLocation!!.latitude
@@ -350,7 +350,7 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
      * Only the first non-null update searches. mStopSearching then ignores later updates until
      * setUpUi resets it, although updates keep arriving.
      */
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
 
         if (!mStopSearching && location != null) {
             if (mNoGPSSnackBar != null) {
@@ -494,12 +494,12 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
             return bundle.getInt(StoreFragment.BUNDLE_SOURCE, StoreFragment.SOURCE_STORES)
         }
 
-        fun getCreatedStoreUuid(): String {
+        val createdStoreUuid: String get() {
             // Returns "" when unset.
             return bundle.getString("BUNDLE_STORE_CREATED_UUID", "")
         }
 
-        fun getShowCreatedStoreBottomSheet(): Boolean {
+        val showCreatedStoreBottomSheet: Boolean get() {
             // Returns false when unset.
             return bundle.getBoolean("BUNDLE_STORE_CREATED_RECENTLY")
         }
@@ -513,7 +513,7 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
             return bundle.getBoolean(StoreFragment.BUNDLE_HIDE_CREAT_STORE_OPTION, false)
         }
 
-        fun getGoDirectlyToExecution(): Boolean {
+        val goDirectlyToExecution: Boolean get() {
             return bundle.getBoolean("bundleGoDirectlyToExecution", false)
         }
 

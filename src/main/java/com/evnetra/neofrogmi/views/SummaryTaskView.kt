@@ -134,7 +134,7 @@ class SummaryTaskView : BaseActivity() {
             override fun onPermissionRejected() {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
                 val button = findViewById<View>(R.id.button_open_permissions)
-                button.setOnClickListener { openPermissionsSettings() }
+                button.setOnClickListener { openAppSettings() }
             }
         }
 

@@ -139,7 +139,7 @@ class SummaryView: BaseActivity() {
             override fun onPermissionRejected() {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
                 val openSettingsButton = findViewById<View>(R.id.button_open_permissions)
-                openSettingsButton.setOnClickListener { openPermissionsSettings() }
+                openSettingsButton.setOnClickListener { openAppSettings() }
             }
 
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)

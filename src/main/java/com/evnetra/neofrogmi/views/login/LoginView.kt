@@ -187,7 +187,7 @@ class LoginView : BaseActivity(), LoginFlow {
                     // The panel stays visible while permissions are rejected, and its button lets
                     // the user open the permission request again.
                     findViewById<View>(R.id.button_open_permissions).setOnClickListener { _ ->
-                        openPermissions()
+                        openAppSettings()
                     }
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)

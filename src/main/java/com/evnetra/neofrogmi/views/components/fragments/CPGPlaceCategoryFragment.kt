@@ -137,7 +137,7 @@ class CPGPlaceCategoryFragment : ExecutionFragment() {
                         val backgroundColor = ContextCompat.getColor(context!!, R.color.colorWhite)
                         val textColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
                         val span = RoundedBackgroundSpan(backgroundColor, textColor)
-                        it.append(pageTitle.toUpperCase())
+                        it.append(pageTitle.uppercase())
                         it.append(" ")
                         it.append(count)
                         it.append(" ")
@@ -148,7 +148,7 @@ class CPGPlaceCategoryFragment : ExecutionFragment() {
                         it
                     }
                     else -> {
-                        pageTitle.toUpperCase()
+                        pageTitle.uppercase()
                     }
                 }
             }

@@ -143,7 +143,7 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         var text = text
         text = Normalizer.normalize(text.trim(), Normalizer.Form.NFD)
         text = Regex("[^a-zA-Z0-9\\s]+").replace(text, "").trim()
-        return text.toUpperCase()
+        return text.uppercase()
     }
 
     fun addUpdateTitleCallback(callback: () -> Unit) {

@@ -276,7 +276,7 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
 
         // Only a StoreView host supplies request data; other hosts send just the user filter.
         if  (activity is StoreView) {
-            requestableData = (activity as StoreView).getRequestableData()
+            requestableData = (activity as StoreView).requestableData
         }
 
         arguments?.getString("filter_by_user", null)?.let {
@@ -322,7 +322,7 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
                         mListStoreAdapter.canShowEmptyStates(true)
                         mListStoreAdapter.setUsingSearchView(false)
                         mListStoreAdapter.setAlreadyMadeApiSearch(true)
-                        mStoreRequestableController.filterAfterGetStoreListFromServer(responseList, mCallerBundle.excludeUsedStores)
+                        mStoreRequestableController.filterAfterGetStoreListFromServer(responseList, mCallerBundle.getExcludeUsedStores())
                         filterList()
                         mLoadingView.visibility = View.GONE
                         mSwipeContainer!!.isRefreshing = false
@@ -407,6 +407,9 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
                     Snackbar.LENGTH_INDEFINITE, mRetryListener)
         }
     }
+
+    /** Marks an Int that holds one of the SOURCE_ values below. */
+    annotation class StoreSource
 
     companion object {
         val SOURCE_STORES = 0

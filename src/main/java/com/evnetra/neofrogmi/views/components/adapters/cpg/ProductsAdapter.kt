@@ -72,7 +72,7 @@ class ProductsAdapter(val context: Context,
 
     override fun onBindHeaderViewHolder(viewHolder: SectioningAdapter.HeaderViewHolder?, sectionIndex: Int, headerType: Int) {
         val headerViewHolder  = viewHolder as HeaderViewHolder?
-        val name  = getKeyFromIndex(sectionIndex).toUpperCase()
+        val name  = getKeyFromIndex(sectionIndex).uppercase()
         // A section keyed "!" is labelled "?".
         headerViewHolder!!.placeName.text = if(name == "!") "?" else name
     }

@@ -33,6 +33,10 @@ class SalesAlertsByCategoriesAdapter(
     var onLoadMoreCategoryListener: (SalesCategory?, () -> Unit) -> Unit = { _, _ -> }
     var onLoadMore: (() -> Unit) -> Unit = {}
 
+    @JvmName("setOnItemClickListenerValue") fun setOnItemClickListener(value: (SalesProductAlert) -> Unit) { onItemClickListener = value }
+    @JvmName("setOnLoadMoreCategoryListenerValue") fun setOnLoadMoreCategoryListener(value: (SalesCategory?, () -> Unit) -> Unit) { onLoadMoreCategoryListener = value }
+    @JvmName("setOnLoadMoreValue") fun setOnLoadMore(value: (() -> Unit) -> Unit) { onLoadMore = value }
+
     private var filteredProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
     private var originalProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
     private var originalStringsHash: Hashtable<SalesCategory, ArrayList<SalesProductAlert>> = Hashtable()
@@ -43,6 +47,10 @@ class SalesAlertsByCategoriesAdapter(
     var footerLoading = false
     var showFooter = false
     var isSearching = false
+
+    @JvmName("setFooterLoadingValue") fun setFooterLoading(value: Boolean) { footerLoading = value }
+    @JvmName("setShowFooterValue") fun setShowFooter(value: Boolean) { showFooter = value }
+    @JvmName("setSearchingValue") fun setSearching(value: Boolean) { isSearching = value }
 
     init {
         prepareHash()

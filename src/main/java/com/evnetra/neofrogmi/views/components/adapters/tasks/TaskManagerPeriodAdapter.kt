@@ -25,7 +25,7 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
         registerViewType(KotlinRealmAdapter.ITEM_VIEW, R.layout.item_home_events)
     }
 
-    override fun createViewHolder(viewType: Int, view: View): KotlinRealmAdapter<ActivityPeriod>.RealmViewHolder<ActivityPeriod> {
+    override fun createViewHolder(viewType: Int, view: View): KotlinRealmAdapter.RealmViewHolder<ActivityPeriod> {
         return when (viewType) {
             // Only the empty type is handled here, and every other type falls back to
             // PeriodAdapter.

@@ -268,9 +268,9 @@ class SalesAlertsFragment
         this.recyclerView.setHasFixedSize(true)
         this.recyclerView.addItemDecoration(dividerItemDecoration)
 
-        this.downloadLayoutHelper.setOnButtonClick(onDownloadClickAction)
+        this.downloadLayoutHelper.onButtonClick = onDownloadClickAction
         // Cancelling puts back the last-update status in place of the progress display.
-        this.downloadLayoutHelper.setOnCancel {
+        this.downloadLayoutHelper.onCancel = {
             controller.cancelCurrentRequest()
             this.downloadLayoutHelper.showLastUpdateStatus()
         }
