@@ -332,7 +332,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
         screen?.let {
             //region Fragment View Finished Loading
             mExecutorFragment?.setOnFinishLoadFragment {
-                mExecutorFragment?.setTitle(screen.title ?: "")
+                mExecutorFragment?.title = screen.title ?: ""
 
                 mBackButton = findViewById(R.id.action_back_button)
                 updateNextPreviousButton()
@@ -757,7 +757,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_execution_view2)
-        viewModel.setOpenerClass(openerClass)
+        viewModel.openerClass = openerClass
 
         // Read before checkExecution, so the first drawLayout and the menu see the read-only
         // state. The intent must carry extras.
@@ -993,7 +993,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
 
                 findViewById<View>(R.id.button_open_permissions).setOnClickListener {
-                    drawLayoutPermissionsOpen()
+                    openAppSettings()
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)

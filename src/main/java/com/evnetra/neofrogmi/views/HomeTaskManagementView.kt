@@ -208,7 +208,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
         adapter = HomeSectioningAdapter(this, productsItem, items)
 
         recyclerView.adapter = adapter
-        adapter.setOnProductTasksClickListener {
+        adapter.onProductTasksClickListener = {
             // hasSummaryDataFromStore is checked first so the summary is only read when present.
             if (controller.hasSummaryDataFromStore() && controller.getSummaryDataFromStore().skuData.tasksTotal > 0) {
                 val sessionManager = SessionManager.getInstance(this)
@@ -220,7 +220,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
             }
         }
 
-        adapter.setOnGeneralTaskClickListener {
+        adapter.onGeneralTaskClickListener = {
             val rawDataHelper = RawDataHelper(this)
 
             if (it.activity?.wasDownloaded() == true && rawDataHelper.taskIsDoneAndDataWasDownloaded(it)
@@ -241,7 +241,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
 
                 // Read-only, finished or done tasks can only be viewed
                 val allowExecute = !(it.activity!!.isReadOnly || it.execution?.status == ActivityTreeModel.STATUS_FINISHED ||
-                        it.state == "done" || (it.state == "done" && it.isInfo))
+                        it.state == "done" || (it.state == "done" && it.isInfo()))
 
                 val bundle = FlowBundleBuilder()
                         .setActivityType(it.activity!!.activity_type)
@@ -260,7 +260,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
             }
         }
 
-        adapter.setOnGeneralTaskLongClickListener {
+        adapter.onGeneralTaskLongClickListener = {
             // Deletion is offered only for an existing execution whose task is not done.
             if (it.execution != null && it.state != "done") {
                 DialogManager.showSimpleDialog(this, getString(R.string.you_want_to_delete_execution),

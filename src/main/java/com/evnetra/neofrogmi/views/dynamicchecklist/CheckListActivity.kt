@@ -102,7 +102,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
      * SEND THE ANSWER TO THE INITIAL QUESTION
      * */
     private fun sendChecklist(){
-        val fields = formHelper.validateForm()
+        val fields = formHelper.validateForm()!!
         if(fields.isValid){
             val answer = formHelper.jsonAnswer()
             // The answer is stored under both the question and answer UUIDs. The screen closes
@@ -122,7 +122,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
     private fun showDialog(){
         val builder = AlertDialog.Builder(this)
         // Validation runs once, when the dialog is built. Both button handlers reuse that result.
-        val fields = formHelper.validateForm()
+        val fields = formHelper.validateForm()!!
         builder.setTitle(R.string.warning)
         // Validity decides the message and which button closes the screen. A valid form closes on
         // "yes"; an invalid one closes on "no". The other button only dismisses the dialog.
@@ -214,11 +214,11 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
 
         //FIND THE FORM
         jsonQuestion = viewModel.getStoreCheckForm(jsonQuestionUUID)
-        val json = JSONObject(jsonQuestion!!.getFormulary())
+        val json = JSONObject(jsonQuestion!!.formulary)
         //SEND THE JSON TO CAN SETUP THE ACTIVITY
         formHelper = FormBuilderHelper(this)
-        formHelper.setMainJsonObject(json)
-        formHelper.setReadOnly(readOnly)
+        formHelper.mainJsonObject = json
+        formHelper.readOnly = readOnly
         //MANAGE THE ACTIONS OF COMMENTS AND PICTURES
         val callBack = object: InputClickListener{
             override fun onCommentInputClick(uuid: String) {
@@ -269,7 +269,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
             // Cancel shares the back-button path, so it gets the same confirmation dialog.
             onBackPressed()
         }
-        formHelper.setListener(callBack)
+        formHelper.listener = callBack
         //CALL THE FUNCTION TO BUILD THE ACTIVITY
         formHelper.builder(binding.linearLayoutItems){
             //WHEN THE FORM IS BUILT, LOAD THE SAVED ANSWER IF THERE IS ONE
@@ -282,13 +282,13 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
         }
 
         //CONFIGURE THE TITLE AND THE INSTRUCTIONS IF APPLY
-        configureMainTitle(formHelper.getMainTitle())
-        configureInstructions(formHelper.getInstrucctions())
+        configureMainTitle(formHelper.mainTitle)
+        configureInstructions(formHelper.instrucctions)
         //OBSERVE THE CHANGES OF THE ANSWER
-        viewModel.getJsonAnswer().observe(this){ entity ->
+        viewModel.jsonAnswer.observe(this){ entity ->
             if(entity != null){
-                val json = JSONObject(entity.getResponse())
-                formHelper.setJsonAnswer(json)
+                val json = JSONObject(entity.response)
+                formHelper.jsonAnswer = json
             }
         }
         // Runs after readOnly is resolved, which hides the send and cancel buttons for read-only

@@ -306,8 +306,8 @@ class MfaFragment : Fragment() {
             username = username,
             password = password,
             mfaCode = mfaCode,
-            onMfaNeeded = {},
-            onSuccessfulLogin = { apiKey ->
+            onMfaRequired = {},
+            onSuccess = { apiKey ->
                 val jwt = CurrentSession.getInstance().jwt
                 if (jwt?.isExpired(300) == true) {
                     DialogManager.showSimpleDialog(context, getString(R.string.wrong_time), getString(R.string.wrong_time_explanation))
@@ -330,13 +330,13 @@ class MfaFragment : Fragment() {
                 }
                 submitButtonEnabled()
             },
-            onNewApiKeyCreated = {},
-            onMfaError = { statusCode ->
+            onStartRequest = {},
+            onAuthFailure = { statusCode ->
                 loadingDialog?.cancel()
                 showErrorState(statusCode)
                 submitButtonEnabled()
             },
-            onOtherError = {
+            onError = {
                 loadingDialog?.cancel()
                 DialogManager.showNoInternetConnectionToast(
                     requireActivity().findViewById(R.id.content),

@@ -111,7 +111,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
                 onSuccessListener()
                 updateEmptyState(EmptyState.NO_STORES) { stores.isEmpty() }
             },
-            onConnectionProblem = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
+            onFailed = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
         )
     }
 
@@ -141,7 +141,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         setContentView(binding.root)
         setTitle(R.string.title_activity_store_view)
 
-        addToolbar(R.drawable.ic_arrow_back_white_24dp, addDrawerToggle = true)
+        addToolbar(R.drawable.ic_arrow_back_white_24dp, true)
 
         // The header stays hidden until the first successful load shows it.
         productsInformationHeader = ProductInformationHeader(view = binding.products.root)
@@ -152,8 +152,8 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         emptyStateManager.showLayout(false)
 
         locationManager = CaldatoLocationManager(this,
-            onLocationTimeUpCallback = onLocationTimeUpCallback,
-            onLocationFoundCallback = onLocationFoundCallback
+            onLocationTimeUp = onLocationTimeUpCallback,
+            onLocationFound = onLocationFoundCallback
         )
 
         activityNameContainer = binding.activity.activityNameContainer
@@ -164,7 +164,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         swipeRefresh = binding.swipeView.swipeRefreshLayoutStoreView2
         recyclerView = StoreRecyclerViewHelper(
             recyclerView = binding.swipeView.listStoresView,
-            viewType = StoreItemViewEnum.TASK_MANAGEMENT)
+            storeItemType = StoreItemViewEnum.TASK_MANAGEMENT)
 
         swipeRefresh.setOnRefreshListener {
             requestForStoresOnServer(forceFromBeggining = true) {
@@ -245,7 +245,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         if (item.itemId == R.id.change_user_menu_item) {
             controller.logoutFromSession()
             // The current extras are passed on to the login screen, and this screen is closed.
-            controller.goToActivity(LoginView::class.java, intent.extras, finishCurrent = true)
+            controller.goToActivity(LoginView::class.java, intent.extras, true)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -341,7 +341,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
      * names index is rebuilt only outside a layout pass. An empty query shows every row.
      */
     fun filter(query: String = lastQuery) {
-        if (!recyclerView.isComputingLayout) {
+        if (!recyclerView.isComputingLayout()) {
             recyclerView.recreateNamesIndex()
             recyclerView.notifyDataSetChanged()
         }
@@ -364,14 +364,14 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     class Layout : EmptyStateManager.Layout() {
         companion object {
             fun noStores() = EmptyStateManager.Layout(
-                iconImageSrc = R.drawable.ic_store_black_48dp,
-                message = R.string.no_stores_found
+                iconRes = R.drawable.ic_store_black_48dp,
+                titleRes = R.string.no_stores_found
             )
 
             fun noStoresForCurrentSearch() = EmptyStateManager.Layout(
-                iconImageSrc = R.drawable.ic_store_black_48dp,
-                message = R.string.no_stores_found,
-                hint = R.string.try_using_other_term
+                iconRes = R.drawable.ic_store_black_48dp,
+                titleRes = R.string.no_stores_found,
+                subtitleRes = R.string.try_using_other_term
             )
         }
     }

@@ -193,10 +193,10 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
                 // The summary bundle starts from the incoming extras. SKU tasks return to the
                 // products view, others to the task management home.
                 val summaryBundle = SummaryView.BundleBuilder(intent.extras!!)
-                summaryBundle.setTitleText(getString(R.string.task_completed))
-                summaryBundle.setSubtitleText(getString(R.string.task_completed_explanation))
-                summaryBundle.setButtonText(getString(R.string.finish_and_upload))
-                summaryBundle.setShowSaveDraft(false)
+                summaryBundle.titleText = getString(R.string.task_completed)
+                summaryBundle.subtitleText = getString(R.string.task_completed_explanation)
+                summaryBundle.buttonText = getString(R.string.finish_and_upload)
+                summaryBundle.showSaveDraft = false
                 if(controller.getTask().isSKU()) {
                     summaryBundle.setBackActivity(TaskManagementProductsView::class.java.simpleName)
                 } else {
@@ -239,12 +239,12 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
            if(item.second.isUrl()) {
                secondText.text = context.getString(R.string.open_url_link)
                secondText.isClickable = true
-               secondText.isTextSelectable = false
+               secondText.setTextIsSelectable(false)
                secondText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                secondText.setOnClickListener { listener.onClick(item) }
            } else {
                secondText.text = item.second
-               secondText.isTextSelectable = true
+               secondText.setTextIsSelectable(true)
                secondText.isClickable = false
            }
 

@@ -118,7 +118,7 @@ class ExecutionSuccessFragment : BaseFragment() {
             viewModel.showConfirmUploadExecutionDialog()
         }
 
-        if (builder.getShowSaveDraft()) {
+        if (builder.showSaveDraft) {
             view?.findViewById<View>(R.id.save_draft_layout)?.visibility = View.VISIBLE
 
             saveButton?.apply {
@@ -152,7 +152,7 @@ class ExecutionSuccessFragment : BaseFragment() {
         // getAllRequiredScreens.
         if (RemoteConfigHelper.getBoolean("fix_validation_repetition_group")) {
 
-            ExecutionSummaryAdapter2(requireContext(), viewModel.getAllRequiredScreens2(), object : ExecutionSummaryAdapter2.OnItemClickListener {
+            ExecutionSummaryAdapter2(requireContext(), viewModel.allRequiredScreens2, object : ExecutionSummaryAdapter2.OnItemClickListener {
                 override fun onClick(position: Int, item: ScreenModel) {
                     arguments?.let {
                         // Writes back the value read, so a missing key becomes an explicit false,
@@ -174,7 +174,7 @@ class ExecutionSuccessFragment : BaseFragment() {
 
         } else {
 
-            ExecutionSummaryAdapter(activity, realm, viewModel.getAllRequiredScreens(), true).apply {
+            ExecutionSummaryAdapter(activity, realm, viewModel.allRequiredScreens, true).apply {
                 setOnItemClickListener { position ->
                     arguments?.let {
                         it.putBoolean("BUNDLE_CAME_FROM_HOME", it.getBoolean("BUNDLE_CAME_FROM_HOME"))
@@ -305,13 +305,13 @@ class ExecutionSuccessFragment : BaseFragment() {
         val locationManager: CaldatoLocationManager = viewModel.locationManager
 
         locationManager.apply {
-            setOnStartTracking {
+            onStartTracking = {
                 showWaitingForLocationLayout(true)
                 showSettingsLayout(false)
 
             }
 
-            setOnLocationFound { location: Location? ->
+            onLocationFound = { location: Location? ->
 
                 if (location == null) {
                     // A null fix keeps the waiting layout until a location arrives or time runs
@@ -327,7 +327,7 @@ class ExecutionSuccessFragment : BaseFragment() {
 
             }
             // On timeout both layouts are hidden even though no geotag was saved.
-            setOnLocationTimeUp {
+            onLocationTimeUp = {
                 showWaitingForLocationLayout(false)
                 showSettingsLayout(false)
             }

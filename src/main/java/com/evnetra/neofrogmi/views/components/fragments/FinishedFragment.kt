@@ -240,7 +240,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     private fun setCopyIdItemListener(adapter: FinishedExecutionAdapter) {
-        adapter.setCopyIdMenuListener { executionResult ->
+        adapter.copyIdMenuListener = { executionResult ->
             closeContextMenu()
             copyExecutionIdToClipboard(executionResult)
         }
@@ -265,7 +265,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     private fun setReprocessItemListener(adapter: FinishedExecutionAdapter) {
-        adapter.setReprocessMenuListener { executionResult, position ->
+        adapter.reprocessMenuListener = { executionResult, position ->
             closeContextMenu()
             // Rows without an execution cannot be reprocessed; the position is passed along so
             // only that row is refreshed afterwards.
@@ -298,30 +298,30 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
         val validator = DateValidatorSimpleDate()
         val dateFormatter = DateUIFormatterSimpleDate(
             context = currentContext,
-            validator = validator
+            dateValidator = validator
         )
         val retrieveEventDataDatasource = ProcessEventInfoDaoImpl()
         val retrieveEventDataRepository = RetrieveEventDataRepository(
             retrieveEventDataDatasource
         )
         val getReprocessEventTimeUseCase = GetReprocessEventTimeUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val generateReprocessTimeUseCase = SaveEventTimeAndUnableReprocessUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val generateOptionToReprocessEventUseCase = GenerateOptionToReprocessEventUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val getEventOptionsWithReprocessTimeUseCase = GetEventOptionsWithReprocessTimeUseCase(
-            repository = retrieveEventDataRepository
+            processEventRepository = retrieveEventDataRepository
         )
         val viewModelFactory = ProcessEventViewModelFactory(
-            dateFormatter = dateFormatter,
+            simpleDateFormatter = dateFormatter,
             getReprocessEventTimeUseCase = getReprocessEventTimeUseCase,
-            generateReprocessTimeUseCase = generateReprocessTimeUseCase,
+            saveEventTimeAndUnableReprocessUseCase = generateReprocessTimeUseCase,
             generateOptionToReprocessEventUseCase = generateOptionToReprocessEventUseCase,
-            getEventOptionsWithReprocessTimeUseCase = getEventOptionsWithReprocessTimeUseCase
+            getEventOptionsWithReprocessTime = getEventOptionsWithReprocessTimeUseCase
         )
         viewModel = ViewModelProvider(
             owner = this,

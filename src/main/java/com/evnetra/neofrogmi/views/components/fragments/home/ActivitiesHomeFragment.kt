@@ -87,7 +87,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
             showRefreshing(true)
             controller.enableCPGMode(mCPGMode)
 
-            val listener = object : NetworkManager.HTTPRequestListener<ActivityTreeModel>() {
+            val listener = object : NetworkManager.HTTPRequestListener<ActivityTreeModel> {
                 override fun onSuccess(responseList: List<ActivityTreeModel>?) {
                     // Set before any UI work so that a detached fragment still marks the session
                     // as updated.
@@ -173,7 +173,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
 
 
     private fun setUpAdapter() {
-        mAdapter.setOnItemClickListener { period ->
+        mAdapter.onItemClickListener = { period ->
 
             mSelectedPeriod = period
             mSelectedActivityTree = period.activity_tree
@@ -274,7 +274,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
             }
         }
 
-        mAdapter.setEmptyStateActionClickListener {
+        mAdapter.emptyStateActionClickListener = {
             controller.saveCurrentExecution(null)
 
             val optionalBundle = Bundle()
@@ -323,7 +323,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
             val readData = controller.getAllScheduledEventsForCurrentUser(mTreeFilter, orderByOption)
             Tracker.trackEvent("[updatePeriodsInActivityList] read data from realm " + readData.toList().size)
             mEvents = readData
-            mAdapter.setData(mEvents)
+            mAdapter.data = mEvents
             mAdapter.notifyDataSetChanged()
             // Re-attaches the adapter and its click listeners after the data is replaced.
             setUpAdapter()
@@ -404,7 +404,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
                     // Re-queries with the current filter and order instead of using the delivered
                     // results.
                     mEvents = controller.getAllScheduledEventsForCurrentUser(mTreeFilter, orderByOption)
-                    mAdapter.setData(mEvents)
+                    mAdapter.data = mEvents
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -461,11 +461,11 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
      * empty-state mode.
      */
     fun orderBy(option: Int) {
-        SharedPreferencesHelper.saveSharedPreferenceValue(ORDER_BY_OPTION, option)
+        SharedPreferencesHelper.saveSharedPreferenceValue(ORDER_BY_OPTION, option.toLong())
         orderByOption = option
         Log.e("ActivitiesHomeFragment", "Ordering View")
         mEvents = controller.getAllScheduledEventsForCurrentUser(mTreeFilter, orderByOption)
-        mAdapter.setData(mEvents)
+        mAdapter.data = mEvents
         mAdapter.notifyDataSetChanged()
     }
 

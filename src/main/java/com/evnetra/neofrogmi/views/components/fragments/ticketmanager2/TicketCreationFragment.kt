@@ -143,7 +143,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navigator = activity as TicketManagerCreationNavigation
 
-        answers = (activity as TicketManagerAnswers).getAnswers()
+        answers = (activity as TicketManagerAnswers).answers
         val progressBarLayout = view.findViewById<View>(R.id.progress_bar_layout)
         progressBarHelper = ProgressBarHelper(progressBarLayout, false)
         val groups: MutableList<GroupItem> = generateGroups()
@@ -653,7 +653,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
         timePicker.setDate(answers.dueTime)
         newFragment.setDate(answers.dueTime)
         newFragment.show(childFragmentManager, "datePicker")
-        newFragment.setDateClickListener { year: Int, month: Int, day: Int ->
+        newFragment.dateClickListener = { year: Int, month: Int, day: Int ->
             c[Calendar.YEAR] = year
             c[Calendar.MONTH] = month
             c[Calendar.DAY_OF_MONTH] = day
@@ -661,7 +661,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
             adapter?.changeMapValue(groupDates, itemDeadline, ItemElementType.TEXT, StringFormatUtils.formatLongDate(answers.dueTime)!!)
             adapter?.notifySubItemChanged(groupDates, itemDeadline)
             timePicker.show(childFragmentManager, "timePicker")
-            timePicker.setTimeClickListener { hour: Int, minute: Int ->
+            timePicker.timeClickListener = { hour: Int, minute: Int ->
                 c[Calendar.HOUR_OF_DAY] = hour
                 c[Calendar.MINUTE] = minute
                 answers.dueTime = c.time

@@ -392,8 +392,8 @@ class TicketDetailsFragment : BaseFragment() {
                         itemType = TicketManagerItemTypes.TOP_TITLE_DESCRIPTION_AND_ICON,
                         map = mutableMapOf(
                                 ItemElementType.TOP_TITLE to TicketUIHelper(requireActivity()).getReopenedByText(ticket),
-                                ItemElementType.TITLE to helper.username,
-                                ItemElementType.TEXT to TicketUIHelper(requireActivity()).getStandardDate(helper.date)
+                                ItemElementType.TITLE to helper.getUsername(),
+                                ItemElementType.TEXT to TicketUIHelper(requireActivity()).getStandardDate(helper.getDate())
                         )
                 )
         )
@@ -403,20 +403,20 @@ class TicketDetailsFragment : BaseFragment() {
                         itemType = TicketManagerItemTypes.TOP_TITLE_DESCRIPTION_AND_ICON,
                         map = mutableMapOf(
                                 ItemElementType.TOP_TITLE to getString(R.string.comment),
-                                ItemElementType.TEXT to TicketUIHelper(requireActivity()).getComments(helper.comments)
+                                ItemElementType.TEXT to TicketUIHelper(requireActivity()).getComments(helper.getComments())
                         )
                 )
         )
 
-        if (helper.pictures.length > 0) {
+        if (helper.getPictures().length > 0) {
             // Thumbnails are generated before the carousel item is added, so the thumbnail files
             // exist when the carousel is shown.
-            generateThumbnails(ticket.reopenImagesList)
+            generateThumbnails(ticket.getReopenImagesList())
             group.items.add(
                     TicketDetailsItem(
                             itemType = TicketManagerItemTypes.CARROUSEL_ITEM,
                             map = mutableMapOf(
-                                    ItemElementType.IMAGES to ticket.reopenImagesThumbnailList.removeDuplicatedOnes(),
+                                    ItemElementType.IMAGES to ticket.getReopenImagesThumbnailList().removeDuplicatedOnes(),
                                     ItemElementType.LISTENER to { fullPathImage: String ->
                                         showFullSizeImage(fullPathImage)
                                     } as (String) -> Unit
@@ -453,12 +453,12 @@ class TicketDetailsFragment : BaseFragment() {
         )
 
         if (ticket.hasManagedImages()) {
-            generateThumbnails(ticket.managedImagesList)
+            generateThumbnails(ticket.getManagedImagesList())
             group.items.add(
                     TicketDetailsItem(
                             itemType = TicketManagerItemTypes.CARROUSEL_ITEM,
                             map = mutableMapOf(
-                                    ItemElementType.IMAGES to ticket.managedImagesThumbnailList.removeDuplicatedOnes(),
+                                    ItemElementType.IMAGES to ticket.getManagedImagesThumbnailList().removeDuplicatedOnes(),
                                     ItemElementType.LISTENER to { fullPathImage: String ->
                                         showFullSizeImage(fullPathImage)
                                     } as (String) -> Unit
@@ -532,12 +532,12 @@ class TicketDetailsFragment : BaseFragment() {
         )
 
         if (ticket.hasQuestionsImages()) {
-            generateThumbnails(ticket.questionImagesList)
+            generateThumbnails(ticket.getQuestionImagesList())
             group.items.add(
                     TicketDetailsItem(
                             itemType = TicketManagerItemTypes.CARROUSEL_ITEM,
                             map = mutableMapOf(
-                                    ItemElementType.IMAGES to ticket.questionImagesThumbnailList.removeDuplicatedOnes(),
+                                    ItemElementType.IMAGES to ticket.getQuestionImagesThumbnailList().removeDuplicatedOnes(),
                                     ItemElementType.LISTENER to { fullPathImage: String ->
                                         showFullSizeImage(fullPathImage)
                                     } as (String) -> Unit
@@ -580,12 +580,12 @@ class TicketDetailsFragment : BaseFragment() {
                 )
         )
         if (ticket.hasReferenceImages()) {
-            generateThumbnails(ticket.referenceImagesList)
+            generateThumbnails(ticket.getReferenceImagesList())
             group.items.add(
                     TicketDetailsItem(
                             itemType = TicketManagerItemTypes.CARROUSEL_ITEM,
                             map = mutableMapOf(
-                                    ItemElementType.IMAGES to ticket.referenceImagesThumbnailList.removeDuplicatedOnes(),
+                                    ItemElementType.IMAGES to ticket.getReferenceImagesThumbnailList().removeDuplicatedOnes(),
                                     ItemElementType.LISTENER to { thumbnailFilePath: String -> showFullSizeImage(thumbnailFilePath) } as (String) -> Unit
                             ),
                             id = itemReferenceImages

@@ -242,10 +242,10 @@ class TicketDetailsReopenFragment : NeoCaldatoFragment<TicketManagerController2>
         Answers.pictures.forEach { path -> filenames.add(File(path).name) }
 
         val requestOptions = TicketManagerController2.RequestOptions(
-            reopenEstimatedTime = Answers.reopenNumber,
-            reopenUnit = Answers.reopenUnit.key,
-            reopenDescription = Answers.description,
-            reopenImages = filenames
+            dueTime = Answers.reopenNumber,
+            dueUnit = Answers.reopenUnit.key,
+            comment = Answers.description,
+            pictures = filenames
         )
 
         // Shown before the request and hidden in both callbacks, so it never stays up after a

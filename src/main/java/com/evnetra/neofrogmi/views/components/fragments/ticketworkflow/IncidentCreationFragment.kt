@@ -49,7 +49,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
             .get(TicketWorkflowViewModel::class.java)
     }
     // The adapter's first constructor parameter keeps its default value
-    private val incidentAdapter = IncidentAdapter(incidentTicketActions = this)
+    private val incidentAdapter = IncidentAdapter(onManagingActions = this)
     /**
      * Lazy and bound to requireView(), so the first use must come after onCreateView has returned
      * a view.
@@ -118,7 +118,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
             ImageGalleryActivity.IntentBuilder(requireActivity())
                 .setFilepath(Paths.Filesystem.TicketManager(ticket.current_uuid!!).path)
                 .setHeaderShow(getString(R.string.add_images))
-                .setAllowAddImages(!ticket.isResolved)
+                .setAllowAddImages(!ticket.isResolved())
                 .setFilenames(viewModel.answers.imagesArray)
                 .setMinpictures(ticket.min_pictures)
                 .setMaxpictures(15)
@@ -175,8 +175,8 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
                  */
                 incidentAdapter.addIncidentCreationManaging(
                     IncidentCreationManagingDataModel(
-                        title = requireContext().getString(R.string.create_event),
-                        ticket = temporaryTicketModel,
+                        actionButtonTitle = requireContext().getString(R.string.create_event),
+                        temporalTicket = temporaryTicketModel,
                         alternatives = viewModel.getTemplateWorkflowAlternatives(
                             it.getString(
                                 BUNDLE_TEMPLATE_ID
@@ -189,7 +189,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
                                 name = it.name
                             )
                         }?.toMutableList() ?: ArrayList(),
-                        jsonQuestionsUUID = template.jsonQuestionUUID
+                        jsonQuestionUUID = template.jsonQuestionUUID
                     )
                 )
 
@@ -426,7 +426,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
         viewModel.resolveTicketInServer(
             requireContext(),
             ticket = ticketModel,
-            onSuccess = {
+            uiSuccess = {
                 progressBarHelper.hide()
                 Toast.makeText(
                     context,
@@ -435,7 +435,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
                 ).show()
                 goIncidentsList()
             },
-            onError = {
+            uiError = {
                 progressBarHelper.hide()
                 incidentAdapter.enableSaveButton(true)
                 try {

@@ -24,7 +24,7 @@ import org.kodein.di.generic.instance
 
 class TagFragment : BaseFragment(), NavegableFragment {
 
-    override fun getTagViewModel() : TagNavigationViewModel = viewModel
+    override val tagViewModel : TagNavigationViewModel get() = viewModel
 
     // Class lifecycle properties
 
@@ -74,10 +74,10 @@ class TagFragment : BaseFragment(), NavegableFragment {
 
         viewModel.downloadTags(
                 context = context!!,
-                successClosure = {
+                onSuccess = {
                     updateUIList()
                 },
-                errorClosure = {
+                onFailed = {
                     showOrHideEmptyState()
                     swipeRefreshLayout.isRefreshing = false
                     Toast.makeText(
@@ -96,7 +96,7 @@ class TagFragment : BaseFragment(), NavegableFragment {
      */
     private fun downloadTagsTitle() {
        viewModel.downloadTagTitles(
-          successClosure = {
+          onSuccess = {
              sharedPreferencesHelper.writeInSharedPreferences(
                 "ticket_workflow.last_tag_title_download",
                 System.currentTimeMillis()
@@ -210,7 +210,7 @@ class TagFragment : BaseFragment(), NavegableFragment {
                 // Pushing first puts this tag into seletedTags and makes the header title match
                 // the new level.
                 viewModel.pushNextLevel(tag)
-                activityWorkflow.setTemplateFragment(viewModel.seletedTags)
+                activityWorkflow.setTemplateFragment(viewModel.getSeletedTags())
                 // update header with the new title
                 activityWorkflow.updateHeader(viewModel.getTagLevelTitle(context!!), HeaderAction.AddTag(tag))
             }
@@ -223,8 +223,8 @@ class TagFragment : BaseFragment(), NavegableFragment {
                 viewModel.pushNextLevel(tag)
                 // Updating current level, downloading the tags on error
                 viewModel.refreshLevel(
-                        successClosure = { updateUIList() },
-                        errorClosure = { downloadTags() }
+                        onTagsExistsLocally = { updateUIList() },
+                        onTagsRequireToBeDownloaded = { downloadTags() }
                 )
                 // update header with the new title
                 activityWorkflow.updateHeader(viewModel.getTagLevelTitle(context!!), HeaderAction.AddTag(tag))

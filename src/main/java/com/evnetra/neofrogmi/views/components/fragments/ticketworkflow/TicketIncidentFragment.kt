@@ -53,7 +53,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
     //VARS FOR INCIDENT MANAGER
     private var lastSelectedIncident: IncidentDataModel? = null
     private var lastSelectedTicket: IncidentTicketDataModel? = null
-    private val incidentAdapter = IncidentAdapter(incidentTicketActions = this)
+    private val incidentAdapter = IncidentAdapter(onManagingActions = this)
 
     private var swVersion = "v1"
 
@@ -112,7 +112,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
      */
     override fun onSelectAlternative(ticketModel: TicketModel, selecteAlternativeUuid: String) {
         viewModel.answers.workflowOptions = WorkflowOptions(
-            ticketModel.code, (viewModel.answers.storeData?.uuid ?: ""), null,
+            ticketModel.code, (viewModel.answers.storeData?.uuid ?: ""), listOf(),
             selecteAlternativeUuid
         )
     }
@@ -127,10 +127,10 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
         val intentPictureGallery = ImageGalleryActivity.IntentBuilder(this.requireActivity())
             .setFilepath(Paths.Filesystem.TicketManager(ticket.current_uuid!!).path)
             .setHeaderShow(this.getString(R.string.add_images))
-            .setAllowAddImages(!ticket.isResolved)
+            .setAllowAddImages(!ticket.isResolved())
             .setFilenames(viewModel.answers.imagesArray)
             .setMinpictures(if (ticket.requireImageAtFinish) 1 else 0)
-            .setAllowAddImages(!ticket.isResolved)
+            .setAllowAddImages(!ticket.isResolved())
             .setMaxpictures(ticket.max_pictures)
             .setChooseFromCameraAndGallery(true).build()
 
@@ -236,7 +236,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
             }
 
             // Opening an incident hides the fab and filters and moves to its task list.
-            this.incidentAdapter.setOnIncidentItemClickListener {
+            this.incidentAdapter.onIncidentItemClickListener = {
                 this.fab.visibility = View.GONE
                 this.incidentAdapter.onSelectIncident(it)
                 this.hostActivity?.showFiltersMenuItem(false)
@@ -245,11 +245,11 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
                 this.levelShowing = LevelShowing.INCIDENT_TICKET_LIST
             }
 
-            this.incidentAdapter.setOnTaskItemClickListener {
+            this.incidentAdapter.onTaskItemClickListener = {
                 this.showTask(it)
             }
 
-            this.incidentAdapter.setOnIncidentPreviewClickListener {
+            this.incidentAdapter.onIncidentPreviewClickListener = {
                 this.levelShowing = LevelShowing.INCIDENT_DETAILS
                 this.incidentAdapter.onSelectIncidentPreview()
                 this.hostActivity?.showFiltersMenuItem(false)
@@ -341,7 +341,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
 
         val ticketDataModel = IncidentTicketDetailsDataModel(
             ticket, false, false, btnText, alternatives,
-            null, null, currentComment, this.viewModel.answers.imagesArray.size
+            "", null, currentComment, this.viewModel.answers.imagesArray.size
         )
 
         this.incidentAdapter.addIncidentTicketDetails(ticketDataModel)
@@ -469,8 +469,8 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
                     if (showSelectedTask && selectedTask != null) {
                         this.showTask(selectedTask!!)
                     }
-                    this.incidentAdapter.setLastIncidentPositionSelected(0)
-                    this.incidentAdapter.setLastTaskPositionSelected(0)
+                    this.incidentAdapter.lastIncidentPositionSelected = 0
+                    this.incidentAdapter.lastTaskPositionSelected = 0
                 }, {
                     this@TicketIncidentFragment.swipeRefreshLayout.isRefreshing = false
                 }
@@ -552,7 +552,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
                         true,
                         this@TicketIncidentFragment.requireView().context.getString(R.string.save),
                         alternatives,
-                        null,
+                        "",
                         null,
                         commentsFromRemote,
                         this.viewModel.answers.imagesArray.size
@@ -567,7 +567,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
     fun refreshEmptyState() {
         // Without network the no-internet layout is shown even when the list has items.
         if(NeoCaldatoApplication.isNetworkAvailable(this.context)) {
-            if (this.incidentAdapter.getElements().isEmpty()) {
+            if (this.incidentAdapter.elements.isEmpty()) {
                 this.emptyStateManager.setLayout(EmptyStateManager.Layout.noIncidentsFound())
                 this.emptyStateManager.showLayout(true)
                 this.recyclerView.visibility = View.GONE
@@ -586,7 +586,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
      * The activity may close only when no incident is selected.
      */
     fun canDestroyActivity(): Boolean {
-        return !this.incidentAdapter.isIncidentSelected
+        return !this.incidentAdapter.isIncidentSelected()
     }
 
     fun closeView () {
@@ -599,7 +599,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
 
         // Filters, swipe refresh and the fab come back only once no incident remains selected
         // after the restore.
-        if (!this.incidentAdapter.isIncidentSelected) {
+        if (!this.incidentAdapter.isIncidentSelected()) {
             this.hostActivity?.showFiltersMenuItem(true)
             this.swipeRefreshLayout.isEnabled = true
             this.fab.visibility = View.VISIBLE
