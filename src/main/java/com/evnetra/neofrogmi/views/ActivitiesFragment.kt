@@ -191,7 +191,7 @@ class ActivitiesFragment : FiltrableFragment() {
             }
 
             // The request is scoped by the path built from the category and product opportunities.
-            API.Tasks(onSuccess, onError, path = skuPath).getData()
+            API.Tasks(onSuccess, onError, skuPath = skuPath).getData()
         } else {
             // Offline refreshes reload the stored tasks instead of appending them again
             items.clear()

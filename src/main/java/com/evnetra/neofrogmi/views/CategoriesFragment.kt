@@ -85,9 +85,9 @@ class CategoriesFragment: FiltrableFragment() {
       swipeRefreshLayout.isRefreshing = true
       // The time is saved before the request, so it is recorded even when the download fails.
       // Throws if there is no current API key store.
-      DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.getUuid())
+      DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.uuid)
       (controller as TaskManagementController).FromServer().CategoriesAndPlaces(
-        success = { placeCategories  ->
+        uiSuccessCallback = { placeCategories  ->
           placeCategories?.forEach {
             // Categories already in the list are skipped.
             if (!items.contains(it))
@@ -98,7 +98,7 @@ class CategoriesFragment: FiltrableFragment() {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         },
-        failure = {
+        uiErrorCallback = {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         }

@@ -89,7 +89,7 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
 
     override fun onResume() {
         super.onResume()
-        onTimeIntervalHasPassed()
+        onTimeInterval()
     }
 
     override fun onFragmentsLoaded(fragments: List<BaseFragment>) {

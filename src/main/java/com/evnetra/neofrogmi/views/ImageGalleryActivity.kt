@@ -430,7 +430,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
     }
 
     private fun setDownloadedFileListener() {
-        IOCloudTransferFile.getFileIOLiveData().observe(this){ fileInformation ->
+        IOCloudTransferFile.fileIOLiveData.observe(this){ fileInformation ->
             if(fileInformation != null){
                 // Entries may be bare names while downloads report full paths, so the match is
                 // made on mBasePath + "/" + name. The observer does nothing when the list is null.
@@ -694,7 +694,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
                 val view: View = LayoutInflater.from(this@ImageGalleryActivity).inflate(R.layout.layout_gallery_add_more_pictures, parent, false)
                 UIColorManager.getInstance().setColor(
                         this@ImageGalleryActivity,
-                        view.findViewById(R.id.container)
+                        view.findViewById<View>(R.id.container)
                 )
                 GalleryViewHolder(view)
             } else GalleryViewHolder(

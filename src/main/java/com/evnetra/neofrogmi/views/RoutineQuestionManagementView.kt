@@ -140,10 +140,10 @@ class RoutineQuestionManagementView :
                 mCommentsText = text
             }
             mCommentOption = OptionsAdapter.OptionWritable(
-                  icon = R.drawable.ic_comment_black_24_px,
-                  title = getString(R.string.comment),
-                  subtitle = mCommentsText,
-                  onCommitTextListener = mCommentOptionListener
+                  iconDrawableRes = R.drawable.ic_comment_black_24_px,
+                  titleText = getString(R.string.comment),
+                  comm = mCommentsText,
+                  listener = mCommentOptionListener
             )
             // WRAP_CONTENT lets the comment row grow with multi-line text.
             mCommentOption!!.height = RecyclerView.LayoutParams.WRAP_CONTENT
@@ -576,7 +576,7 @@ class RoutineQuestionManagementView :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState, RoutineManagerController(this))
-        controller.setAddResultUseCase(addResultUseCase)
+        controller.addResultUseCase = addResultUseCase
         // This happens before onResume runs onTimeTick, which checks dayHasChanged.
         TimeHelper.getInstance().resetCurrentDayOfYear()
         binding.vQuestionTitle.text = mQuestion.label

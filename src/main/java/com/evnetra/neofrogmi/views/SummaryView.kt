@@ -100,7 +100,7 @@ class SummaryView: BaseActivity() {
         if (openedBy == "v2" || openedBy == "v3") {
             menu.findItem(R.id.index_execution_item).isVisible = false
         }
-        Log.e("openerClass", "${viewModel.getOpenerClass()} $openedBy")
+        Log.e("openerClass", "${viewModel.openerClass} $openedBy")
 
         return true
     }

@@ -35,7 +35,7 @@ public abstract class RealmRecyclerViewAdapter2<T extends RealmModel, VH extends
     protected OnItemClickListener onItemClickListener;
     protected AdapterView.OnItemLongClickListener onItemLongClickListener;
     protected LayoutInflater inflater;
-    protected RealmResults results;
+    protected RealmResults<T> results;
     protected Context context;
     private final RealmChangeListener listener;
     protected View progressBar;

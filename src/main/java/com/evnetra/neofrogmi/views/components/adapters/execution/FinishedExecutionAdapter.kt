@@ -111,7 +111,7 @@ class FinishedExecutionAdapter(context: Context, realm: Realm, realmResults: Rea
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_load_more_button, parent, false)
             // The load-more row gets its own holder. Only ITEM_VIEW and EMPTY_VIEW layouts are
             // wrapped in ItemViewHolder.
-            return RealmRecyclerViewAdapter2.LoadMoreHolder(convertView!!)
+            return LoadMoreHolder(convertView!!)
         }
         // The empty layout is also wrapped here. Its missing ids make findViewById return null,
         // which is why every view field in ItemViewHolder is nullable and used with ?.

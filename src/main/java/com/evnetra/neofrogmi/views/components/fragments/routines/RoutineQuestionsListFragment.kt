@@ -112,7 +112,7 @@ class RoutineQuestionsListFragment: ExecutionFragment() {
             arguments?.remove(FORCE_UPDATE_ACTIVITIES)
         }
 
-        questions = viewModel.getRoutineQuestions()
+        questions = viewModel.routineQuestions
 
         val layoutManager = LinearLayoutManager(context)
         routineAdapter = RoutineQuestionAdapter(requireContext(), questions, Realm.getInstance(RealmConfigs.realmUserConfig!!))
@@ -178,8 +178,8 @@ class RoutineQuestionsListFragment: ExecutionFragment() {
                     it.uuid!!
                 )
             } else {
-                RoutineHelper.instance.setCurrentQuestion(it)
-                RoutineHelper.instance.setActivityTree(CurrentSession.instance.getExecution())
+                RoutineHelper.instance.currentQuestion = it
+                RoutineHelper.instance.activityTree = CurrentSession.instance.getExecution()
                 viewModel.goToRoutineManagementView()
             }
         }

@@ -81,7 +81,7 @@ class SalesQuestionsListFragment : ExecutionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, so the lazy view fields resolve to real widgets.
         viewModel.createCirclesByProductAlerts(view.findViewById(R.id.product_symbol))
-        productTitle?.text = viewModel.selectedProductName
+        productTitle?.text = viewModel.getSelectedProductName()
         drawScreen()
         UIColorManager.getInstance()
                 .setColor(context, solveButton)

@@ -16,8 +16,8 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
  */
 class SelectedStoresFragment<T : TicketManagerController> : TicketStoreFragment<T>() {
 
-    override val updateActionButton: Unit
-        get() {}
+    override fun updateActionButton() {
+    }
 
     lateinit var mAddStoresButton: FloatingActionButton
 
@@ -87,7 +87,7 @@ class SelectedStoresFragment<T : TicketManagerController> : TicketStoreFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSelectedStoreFragment(true)
+        isSelectedStoreFragment = true
         initSelectAll()
         mAddStoresButton = view.findViewById(R.id.floating_action_button)
         mAddStoresButton.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_add_white_24dp))

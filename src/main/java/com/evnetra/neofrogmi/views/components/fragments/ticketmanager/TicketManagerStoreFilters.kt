@@ -43,16 +43,16 @@ open class TicketManagerStoreFilters<T : TicketManagerController>: StoreFragment
             override fun onQueryTextSubmit(s: String): Boolean {
                 // Submitting runs an API search. Clearing alreadyMadeApiSearch lets the new query
                 // reach the API again.
-                alreadyMadeApiSearch = false
-                query = s
+                setAlreadyMadeApiSearch(false)
+                setQuery(s)
                 search(true)
                 // Returning false leaves SearchView's default handling in place.
                 return false
             }
 
             override fun onQueryTextChange(s: String): Boolean {
-                alreadyMadeApiSearch = false
-                query = s
+                setAlreadyMadeApiSearch(false)
+                setQuery(s)
                 // Typing only filters the list already loaded, with no API call.
                 filterList()
                 return false
@@ -113,7 +113,7 @@ open class TicketManagerStoreFilters<T : TicketManagerController>: StoreFragment
         mListStoreAdapter.setClickOnSomeStore(this)
         mListStoreAdapter.useSelection(2)
         // Cleared so the first search fills the list from empty.
-        mStoreRequestableController.filteredStoreList.clear()
+        mStoreRequestableController.getFilteredStoreList().clear()
         search(RequestableData(), true)
     }
 }

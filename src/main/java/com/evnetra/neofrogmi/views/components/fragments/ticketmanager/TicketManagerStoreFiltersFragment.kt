@@ -87,7 +87,7 @@ class TicketManagerStoreFiltersFragment : NeoCaldatoFragment<TicketManagerContro
         // The helper comes from getInstance, so the zone and brand data from an earlier call are
         // cleared before being replaced.
         helper.clearData()
-        var nestedData = (controller as TicketManagerController).getAllNestedData("zone")
+        var nestedData: List<NestedData> = (controller as TicketManagerController).getAllNestedData("zone")
         val finalList1 = ArrayList<NestedData>()
         // Keep the items whose title contains any word of the query
         nestedData.forEach {

@@ -551,7 +551,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
         })
         NeoCaldatoApplication.logInfo(
             "[TicketStoreFragment] "
-                    + "Selected filters: " + ticketHelper.allSelectedFilters.size
+                    + "Selected filters: " + ticketHelper.getAllSelectedFilters().size
                     + ", Selected stores: " + ticketHelper.preselectedStoresUuids.size
         )
 

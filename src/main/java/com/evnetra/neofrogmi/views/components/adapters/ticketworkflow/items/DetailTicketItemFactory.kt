@@ -28,7 +28,7 @@ class DetailTicketItemFactory constructor(
         if(ticket.has_alternatives && ticket.isResolved()){
             items.add(LargeTextItem(context.getString(R.string.selected_alternative)))
             alternatives.find { it.uuid == ticket.selected_alternative_uuid }?.let {
-                items.add(SelectorItem(title, listOf(it), it.uuid, null, false))
+                items.add(SelectorItem(title, listOf(it), it.uuid, {}, false))
             }
         }else if(ticket.has_alternatives){
             items.add(LargeTextItem(title))
@@ -91,7 +91,7 @@ class DetailTicketItemFactory constructor(
                 var isExpanded = false
                 val viewItem = IconAndTextClickableItem(
                     R.drawable.ic_assignment_black_24dp, R.drawable.ic_angle_right_3,
-                    null, {
+                    {}, {
                         isExpanded = !isExpanded
                         onDescriptionGroupClicked(isExpanded)
                     },false, SpannableString(context.getString(R.string.description))).apply {
@@ -115,7 +115,7 @@ class DetailTicketItemFactory constructor(
             var isExpanded = false
             val viewItem = IconAndTextClickableItem(
                 R.drawable.ic_link_2, R.drawable.ic_angle_right_3,
-                null, {
+                {}, {
                     isExpanded = !isExpanded
                     onLinksGroupClicked(isExpanded)
                 },false, SpannableString(context.getString(R.string.links))).apply {
