@@ -70,9 +70,9 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
     this.onTopViewClickListener = topViewClickListener
   }
 
-  protected val sessionManager: SessionManager = SessionManager.getInstance(context)
+  protected val mSessionManager: SessionManager = SessionManager.getInstance(context)
 
-  protected val periodicityManager: ICalendarManager = ICalendarManager()
+  protected val mPeriodicityManager: ICalendarManager = ICalendarManager()
   inner class ContentViewHolder(itemView: View) : RealmViewHolder<ActivityPeriod>(itemView) {
 
     var mContainer: View = itemView.findViewById(R.id.activity_item_contaner)
@@ -155,10 +155,10 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
       }
       // The manager is shared by every row, and its no-argument check below runs on whatever
       // period was set last, so this call must come first on every bind.
-      periodicityManager.setScheduledEvent(period)
+      mPeriodicityManager.setScheduledEvent(period)
       // With the flag on, the period's own timezone-aware check is used and a null start never
       // counts as out of range; otherwise the shared calendar manager decides.
-      val outsideActivityRange = if(RemoteConfigHelper.valueForCompany("biweekly_scheduler")) ( period.currentDateIsBeforeStartedAtWithTZ() && (period.start != null) ) else periodicityManager.currentDateIsBeforeStarted()
+      val outsideActivityRange = if(RemoteConfigHelper.valueForCompany("biweekly_scheduler")) ( period.currentDateIsBeforeStartedAtWithTZ() && (period.start != null) ) else mPeriodicityManager.currentDateIsBeforeStarted()
       // Both branches set every color and alpha, so a recycled row never keeps the previous row's
       // dimming.
       if ( outsideActivityRange ) {
@@ -190,7 +190,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
      * store, or is unknown, nothing is set and the layout's defaults remain.
      */
     override fun configureEmptyState() {
-      if (sessionManager.isCurrentSelectedStoreRejected()) {
+      if (mSessionManager.isCurrentSelectedStoreRejected()) {
         mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
         mMainText.text = context.getString(R.string.the_store_was_rejected)
         mSecondaryText.text = context.getString(R.string.you_cannot_execute_activities_in_this_store)
@@ -200,10 +200,10 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
         }
       } else {
         // This is null when there is no API key model or user, and it is then treated like false.
-        val startingPointIsStore = sessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore()
+        val startingPointIsStore = mSessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore()
 
         if (startingPointIsStore == true) {
-          if (sessionManager.userHasStoreSelected()) {
+          if (mSessionManager.userHasStoreSelected()) {
             mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_content_paste_black_24_px_4))
             mMainText.text = context.getString(R.string.you_have_not_activities_assigned_yet)
             mSecondaryText.text = context.getString(R.string.try_to_download_activities_again)

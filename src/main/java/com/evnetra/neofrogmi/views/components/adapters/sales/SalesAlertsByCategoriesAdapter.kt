@@ -31,11 +31,9 @@ class SalesAlertsByCategoriesAdapter(
 
     var onItemClickListener: (SalesProductAlert) -> Unit = {}
     var onLoadMoreCategoryListener: (SalesCategory?, () -> Unit) -> Unit = { _, _ -> }
+    @JvmName("onLoadMoreCategoryListenerNow") fun setOnLoadMoreCategoryListener(value: (SalesCategory?, () -> Unit) -> Unit) { onLoadMoreCategoryListener = value }
     var onLoadMore: (() -> Unit) -> Unit = {}
-
-    @JvmName("setOnItemClickListenerValue") fun setOnItemClickListener(value: (SalesProductAlert) -> Unit) { onItemClickListener = value }
-    @JvmName("setOnLoadMoreCategoryListenerValue") fun setOnLoadMoreCategoryListener(value: (SalesCategory?, () -> Unit) -> Unit) { onLoadMoreCategoryListener = value }
-    @JvmName("setOnLoadMoreValue") fun setOnLoadMore(value: (() -> Unit) -> Unit) { onLoadMore = value }
+    @JvmName("onLoadMoreNow") fun setOnLoadMore(value: (() -> Unit) -> Unit) { onLoadMore = value }
 
     private var filteredProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
     private var originalProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
@@ -46,11 +44,9 @@ class SalesAlertsByCategoriesAdapter(
     var filter = SalesAlertFilter()
     var footerLoading = false
     var showFooter = false
+    @JvmName("showFooterNow") fun setShowFooter(value: Boolean) { showFooter = value }
+    @JvmName("footerLoadingNow") fun setFooterLoading(value: Boolean) { footerLoading = value }
     var isSearching = false
-
-    @JvmName("setFooterLoadingValue") fun setFooterLoading(value: Boolean) { footerLoading = value }
-    @JvmName("setShowFooterValue") fun setShowFooter(value: Boolean) { showFooter = value }
-    @JvmName("setSearchingValue") fun setSearching(value: Boolean) { isSearching = value }
 
     init {
         prepareHash()
@@ -393,9 +389,9 @@ class SalesAlertsByCategoriesAdapter(
             // is visible.
             with(ShapeHelper(context)) {
                 this.Sales().run {
-                    statusOkLayout.drawOverLayout(*getCirclesByProductAlert(false, 0))
-                    statusProblemLayout.drawOverLayout(*getCirclesByProductAlert(true, 0))
-                    statusProblemWipLayout.drawOverLayout(*getCirclesByProductAlert(true, 1))
+                    drawOverLayout(statusOkLayout, *getCirclesByProductAlert(false, 0))
+                    drawOverLayout(statusProblemLayout, *getCirclesByProductAlert(true, 0))
+                    drawOverLayout(statusProblemWipLayout, *getCirclesByProductAlert(true, 1))
                 }
             }
         }
@@ -484,7 +480,7 @@ class SalesAlertsByCategoriesAdapter(
             val productsList = data.filter { it.isValid() }.toList()
 
             productsList.forEach {
-                value.add(SalesProductsWrapper(it.searchableText, it))
+                value.add(SalesProductsWrapper(it.getSearchableText(), it))
             }
 
             originalProductsHash[key] = value
@@ -513,7 +509,7 @@ class SalesAlertsByCategoriesAdapter(
 
         var wrappedProducts = ArrayList<SalesProductsWrapper>()
         productAlerts.forEach {
-            wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
+            wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
         }
 
         valueFromKey?.addAll(wrappedProducts)
@@ -532,7 +528,7 @@ class SalesAlertsByCategoriesAdapter(
             val productAlerts = products.productAlerts!!
             var wrappedProducts = ArrayList<SalesProductsWrapper>()
             productAlerts.forEach {
-                wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
+                wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
             }
 
             valueFromKey?.addAll(wrappedProducts)

@@ -64,15 +64,15 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
          * defaults.
          */
         override fun configureEmptyState() {
-            if (sessionManager.isCurrentSelectedStoreRejected()) {
+            if (mSessionManager.isCurrentSelectedStoreRejected()) {
                 // El PV esta rechazado
                 mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
                 mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener}
-            } else if (sessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore() == true) {
-                if (sessionManager.userHasStoreSelected()) {
+            } else if (mSessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore() == true) {
+                if (mSessionManager.userHasStoreSelected()) {
                     // El usuario tiene un PV seleccionado pero no hay tareas generales
                     mImageView.setImageDrawable(ContextCompat.getDrawable(context,
                             R.drawable.ic_alarm_black_48dp))

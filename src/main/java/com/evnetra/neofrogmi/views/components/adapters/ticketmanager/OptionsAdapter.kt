@@ -136,9 +136,9 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
         /**
          * A null subtitle is stored as "", which hides the subtitle view.
          */
-        constructor(iconDrawableRes: Int, title: String, subtitle: String?, action: () -> Unit): super(iconDrawableRes,  SpannedString(title)) {
-            this.subtitle = subtitle ?: ""
-            this.clickListener = action
+        constructor(iconDrawableRes: Int, titleText: String, subText: String?, clickListener: () -> Unit): super(iconDrawableRes,  SpannedString(titleText)) {
+            this.subtitle = subText ?: ""
+            this.clickListener = clickListener
         }
 
         constructor(iconDrawableRes: Int, titleText: Spanned, subText: String?, clickListener: () -> Unit): super(iconDrawableRes,  titleText) {
@@ -146,7 +146,7 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
             this.clickListener = clickListener
         }
 
-        constructor(title: String, subText: String, clickListener: () -> Unit):super(SpannedString(title) ) {
+        constructor(titleText: String, subText: String, clickListener: () -> Unit):super(SpannedString(titleText) ) {
             this.subtitle = subText
             this.clickListener = clickListener
         }
@@ -175,7 +175,8 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
     /**
      * Checkable grid widget
      */
-    class OptionCheckableGrid(titleText: String, val listOfOptions: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(titleText)){
+    class OptionCheckableGrid(title: String, options: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(title)){
+        val listOfOptions = options
 
         override fun resetValues() {
             super.resetValues()

@@ -92,8 +92,8 @@ class MainSalesFilterFragment: FilterFragment() {
         // that option is checked.
         setUpShowAs(showAsOptions);
         this.alertShowAsOption = OptionCheckableGrid(
-            titleText = getString(R.string.show_as),
-            listOfOptions = showAsOptions,
+            title = getString(R.string.show_as),
+            options = showAsOptions,
         ){
             val oldOption = showAsOptions.find { it.checked }
             val newOption = showAsOptions.find { mOption -> mOption.state == it }!!
@@ -158,8 +158,8 @@ class MainSalesFilterFragment: FilterFragment() {
             }
         }
         this.alertStateOption = OptionCheckableGrid(
-            titleText = getString(R.string.alert_type),
-            listOfOptions = statusOptions,
+            title = getString(R.string.alert_type),
+            options = statusOptions,
         ) {
             // Counts checked options before the tapped one is flipped.
             val onlyOneSelected = statusOptions.count { it.checked } == 1
@@ -201,9 +201,9 @@ class MainSalesFilterFragment: FilterFragment() {
         }
         this.sortByOportunityOption = OptionClickable(
             0,
-            title = getString(R.string.sort_by_oportunity),
-            subtitle = "",
-            action = {
+            titleText = getString(R.string.sort_by_oportunity),
+            subText = "",
+            clickListener = {
                 updateSortingOptions(FILTERS_SORT_BY_OPORTUNITY)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_OPORTUNITY))) { _, it ->
                     filters.executeTransaction{
@@ -233,8 +233,8 @@ class MainSalesFilterFragment: FilterFragment() {
         this.sortByAlphabetOption = OptionClickable(
             0,
             title = getString(R.string.sort_alphabetically),
-            subtitle = "",
-            action = {
+            subText = "",
+            clickListener = {
                 updateSortingOptions(FILTERS_SORT_BY_ALPHABET)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_ALPHABET))) { _, it ->
                     filters.executeTransaction{
@@ -260,9 +260,9 @@ class MainSalesFilterFragment: FilterFragment() {
         }
         this.sortBySalesOption = OptionClickable(
             0,
-            title = getString(R.string.sort_by_sales),
-            subtitle = "",
-            action = {
+            titleText = getString(R.string.sort_by_sales),
+            subText = "",
+            clickListener = {
                 updateSortingOptions(FILTERS_SORT_BY_SALES)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_SALES))) { _, it ->
                     filters.executeTransaction{

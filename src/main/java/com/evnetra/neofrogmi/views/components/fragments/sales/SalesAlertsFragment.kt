@@ -69,7 +69,7 @@ class SalesAlertsFragment
     // clear data the same way.
     val onDownloadClickAction: () -> Unit = {
         this.enableDownloadingDataLayout()
-        adapter?.setSearching(false)
+        adapter?.isSearching = false
         SharedPreferencesHelper.saveSharedPreferenceValue("SHARED_PREFERENCE_TOTAL_CATEGORY_PAGES", 1L)
         SharedPreferencesHelper.saveSharedPreferenceValue("SHARED_PREFERENCE_CURRENT_CATEGORY_PAGE", 1L)
         downloadAllData(true)
@@ -234,7 +234,7 @@ class SalesAlertsFragment
                 emptyStateLayoutHelper.showLayout(true)
             }
 
-            adapter?.setSearching(!hasFocus)
+            adapter?.isSearching = !hasFocus
             this.showData()
         }
     }
@@ -340,7 +340,7 @@ class SalesAlertsFragment
     }
 
     fun searchInternally(query: String) {
-        adapter?.setSearching(true)
+        adapter?.isSearching = true
         adapter?.filter?.filter(query) {
             downloadLayoutHelper.hideLayout()
 
@@ -421,7 +421,7 @@ class SalesAlertsFragment
     private fun setUpAdapter() {
         adapter?.setShowFooter(true)
 
-        adapter?.setOnItemClickListener {
+        adapter?.onItemClickListener = {
             salesHelper.setCurrentAlertProductAlert(it)
             controller.goToActivity(SalesAlertDetails::class.java, null, false)
         }

@@ -27,6 +27,10 @@ open class FilterFragment : Fragment() {
     protected var navigator: TicketManagerListeners.FilterFragmentManager? = null
         private set
 
+    @JvmName("navigatorNow") protected fun getNavigator() = navigator
+    @JvmName("loadingViewNow") protected fun getLoadingView() = loadingView
+    protected fun filterFragmentManager() = navigator
+
     /**
      * Built on first read, which fixes the namespace (default "ticket_manager") and the context,
      * so read it only after arguments are set and the fragment is attached.

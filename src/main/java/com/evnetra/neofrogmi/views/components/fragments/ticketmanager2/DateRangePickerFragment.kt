@@ -28,7 +28,6 @@ class DateRangePickerFragment : FilterFragment() {
     private var selectedEndDate : Date = Calendar.getInstance().time
 
     private var viewPager : ViewPager? = null
-    private var filterFragmentManager : TicketManagerListeners.FilterFragmentManager? = null
     private var indicator : CircleIndicator? = null
 
     enum class TimeFormat {
@@ -66,11 +65,11 @@ class DateRangePickerFragment : FilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The hosting activity must implement FilterFragmentManager, or this cast throws.
-        filterFragmentManager = activity as TicketManagerListeners.FilterFragmentManager
+        setNavigator(activity as TicketManagerListeners.FilterFragmentManager)
 
         headerTitles(getString(R.string.dates))
         setHeaderButtons(getString(R.string.filters2),"",true)
-        setHeaderLeftButtonListener { filterFragmentManager?.setFiltersMainFragment() }
+        setHeaderLeftButtonListener { navigator?.setFiltersMainFragment() }
 
         startDateContainer = DateContainerHelper(requireView().findViewById(R.id.startContainer),getString(R.string.start_date_title))
         endDateContainer = DateContainerHelper(requireView().findViewById(R.id.endContainer),getString(R.string.end_date_title))
@@ -105,7 +104,7 @@ class DateRangePickerFragment : FilterFragment() {
 
         val dateStart = DatePickerCalendarFragment()
         val startDate = getFilters().getDateFilterValue("filter[period][from]").time
-        dateStart.dateToShow = startDate
+        dateStart.setDateToShow(startDate)
         // A start pick stores the start of that day and then moves to the end page, so the end is
         // picked next.
         adapter.addFragment(dateStart) { datePicked ->
@@ -121,7 +120,7 @@ class DateRangePickerFragment : FilterFragment() {
         }
 
         val dateEnd = DatePickerCalendarFragment()
-        dateEnd.dateToShow = getFilters().getDateFilterValue("filter[period][to]").time
+        dateEnd.setDateToShow(getFilters().getDateFilterValue("filter[period][to]").time)
         // An end pick stores the end of that day and leaves the pager on the current page.
         adapter.addFragment(dateEnd) { datePicked ->
             val dateEnd = standarizeTime(datePicked,TimeFormat.END)
