@@ -882,7 +882,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                 mBundle.putExtra("BUNDLE_SCREEN_UUID", currentScreen!!.uuid)
                 // With a single level on the stack, the current screen is stored on the execution
                 // before leaving.
-                if (screenNavigator.stackSize == 1) screenNavigator.setCurrentScreenOnExecution()
+                if (screenNavigator.getStackSize() == 1) screenNavigator.setCurrentScreenOnExecution()
                 goAndSaveScreen(ExecutionIndex::class.java, mBundle.extras, true)
             }
 
@@ -1071,7 +1071,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                     // The index item is shown only when the execution has more than one top-level
                     // screen.
                     menu.findItem(R.id.index_execution_item).isVisible = execution.screens.size > 1
-                    menu.findItem(R.id.info_execution_item).isVisible = !screenNavigator.executionIsCompleted
+                    menu.findItem(R.id.info_execution_item).isVisible = !screenNavigator.getExecutionIsCompleted()
 
                     // External data is shown only for task management with a non-empty
                     // activity_properties string.

@@ -99,7 +99,7 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
                 .build()
 
         val openFragment = TreeFragment().apply {
-            setAfterRetrieveTreesCallback {
+            afterRetrieveTreesCallback = {
                 TreeNetworkHelper(this@HomeRoutineManagerActivity, this@HomeRoutineManagerActivity.viewModel.currentStore)
                         .getExecutionUUIDsFromServer(this@HomeRoutineManagerActivity, { response ->
                             this@HomeRoutineManagerActivity.viewModel.addExecutionUUIDsToPeriods(response, RoutinesType.AVAILABLE)
@@ -107,7 +107,7 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
             }
         }
         val upcomingFragment = TreeFragment().apply {
-            setAfterRetrieveTreesCallback {
+            afterRetrieveTreesCallback = {
                 TreeNetworkHelper(this@HomeRoutineManagerActivity,  this@HomeRoutineManagerActivity.viewModel.currentStore)
                         .getExecutionUUIDsFromServer(this@HomeRoutineManagerActivity, { response ->
                             this@HomeRoutineManagerActivity.viewModel.addExecutionUUIDsToPeriods(response, RoutinesType.NO_AVAILABLE)
@@ -117,10 +117,10 @@ class HomeRoutineManagerActivity : TabbedActivity<HomeViewModel>(ActivityTreeMod
         openFragment.title = getString(R.string.routine_status_open)
         // Both tabs receive the same Bundle object and differ only by their RoutinesType.
         openFragment.arguments = bundle
-        openFragment.setAvailableRoutine(RoutinesType.AVAILABLE)
+        openFragment.isAvailableRoutine = RoutinesType.AVAILABLE
         upcomingFragment.title = getString(R.string.up_comming)
         upcomingFragment.arguments = bundle
-        upcomingFragment.setAvailableRoutine(RoutinesType.NO_AVAILABLE)
+        upcomingFragment.isAvailableRoutine = RoutinesType.NO_AVAILABLE
         addTabFragment(openFragment)
         addTabFragment(upcomingFragment)
     }

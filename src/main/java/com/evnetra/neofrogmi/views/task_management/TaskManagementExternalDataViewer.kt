@@ -47,7 +47,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         val items = ArrayList<ExternalDataItem>()
         // The task's external data must be JSON array text; otherwise the JSONArray constructor
         // throws JSONException.
-        val extraData = JSONArray(this.getController().getTask().getExternal_data())
+        val extraData = JSONArray(this.getController().getTask().external_data)
         // The empty placeholder is shown only when both sources are empty; an empty list is still
         // returned in that case.
         if(extraData.length() == 0 && data.isEmpty()) {
@@ -122,7 +122,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         toolbarTitleSection.text = getString(R.string.task_management)
 
         toolbarSubtitleSection = toolbar.findViewById(R.id.toolbar_expanded_subtitle)
-        toolbarSubtitleSection.text = getController().getCurrentApiKeyStore().getName()
+        toolbarSubtitleSection.text = getController().getCurrentApiKeyStore().name
 
         toolbarSubtitleIcon = findViewById(R.id.toolbar_expanded_subtitle_icon)
     }
@@ -183,7 +183,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         }
 
         // The continue button is hidden for finished info tasks and for shelf manager v2 and v3.
-        val isContinueButtonAvailable = !((controller.getTask().getState() == "done" && controller.getTask().isInfo()) || shelfManagerVersion == "v2" || shelfManagerVersion == "v3")
+        val isContinueButtonAvailable = !((controller.getTask().state == "done" && controller.getTask().isInfo()) || shelfManagerVersion == "v2" || shelfManagerVersion == "v3")
 
         if (!isContinueButtonAvailable) {
             continueButton.visibility = View.GONE

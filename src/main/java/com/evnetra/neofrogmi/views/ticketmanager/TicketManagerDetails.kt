@@ -99,7 +99,7 @@ class TicketManagerDetails : NeoCaldatoActivity<TicketManagerController2>(), Tic
             // is shown even when neither extra was given.
             isTicketInitialized -> setDetails()
             else -> {
-                showToast(this, getString(R.string.get_ticket_error), 0)
+                showToast(getString(R.string.get_ticket_error), 0)
                 finish()
             }
         }

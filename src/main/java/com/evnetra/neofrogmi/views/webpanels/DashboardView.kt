@@ -51,10 +51,10 @@ class DashboardView : BaseActivity() {
     private fun getUri(): String {
         val uri: Uri = Uri.parse(NeoCaldatoApplication.Companion.getDataIntegrationUri())
         val authUri = uri.buildUpon()
-        authUri.appendQueryParameter("company_uuid", viewModel.getCompanyUuid())
+        authUri.appendQueryParameter("company_uuid", viewModel.companyUuid)
         // store_code is omitted when empty rather than sent as a blank parameter.
-        if (viewModel.getStoreCode().isNotEmpty()) {
-            authUri.appendQueryParameter("store_code", viewModel.getStoreCode())
+        if (viewModel.storeCode.isNotEmpty()) {
+            authUri.appendQueryParameter("store_code", viewModel.storeCode)
         }
 
         // Requires the intent to carry extras: with none this is null and !! throws. Extras
@@ -65,7 +65,7 @@ class DashboardView : BaseActivity() {
 
         // The access token travels as a query parameter, so it is part of the URL saved on
         // rotation.
-        authUri.appendQueryParameter("auth_token", viewModel.getUserAccessToken())
+        authUri.appendQueryParameter("auth_token", viewModel.userAccessToken)
         return authUri.toString()
     }
 

@@ -149,7 +149,7 @@ class CPGPlaceCategoriesIndexFragment : ExecutionFragment() {
             executionUi.saveAll()
             // Answers are saved even when incomplete; the summary opens only once the execution is
             // completed.
-            if (viewModel.screenNavigation.executionIsCompleted) {
+            if (viewModel.screenNavigation.getExecutionIsCompleted()) {
                 viewModel.goToSummaryTaskView()
             } else {
                 DialogManager.showSimpleDialog(

@@ -246,13 +246,13 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         placeCategoriesRecyclerView!!.adapter = adapter
 
         adapter!!.setOnItemClickListener { productScreen: ScreenModel ->
-            val screenHistory = RealmList<ScreenModel?>()
+            val screenHistory = RealmList<ScreenModel>()
 
             for (in_ps in nodes )
                 screenHistory.add(in_ps)
 
             viewModel.screenNavigation.pushScreenLevel(screenHistory)
-            viewModel.screenNavigation.currentNodeIndex = nodes.indexOf(productScreen)
+            viewModel.screenNavigation.setCurrentNodeIndex(nodes.indexOf(productScreen))
             viewModel.saveExecutionSelections(productUuid = productScreen.uuid)
             executionUI.drawLayout()
         }

@@ -52,7 +52,7 @@ class CPGSearchProductsAndCategoriesFragment : ExecutionFragment() {
 
             // Unwind to the root screen first, so the chosen item is pushed on top of it and not
             // on top of whatever screen was open.
-            while (navigationEngine.stackSize > 1) {
+            while (navigationEngine.getStackSize() > 1) {
                 navigationEngine.popScreenLevel()
             }
 

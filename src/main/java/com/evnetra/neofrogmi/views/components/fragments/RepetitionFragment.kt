@@ -67,7 +67,7 @@ class RepetitionFragment : ExecutionFragment() {
         } else {
             // With a minimum of 3 and 2 completed, 1 is shown; once completed reaches or passes
             // the minimum, left is 0 or less and the counter hides.
-            val left = minToFinish - viewModel.screenNavigation.completedNodesCountForCurrentScreen
+            val left = minToFinish - viewModel.screenNavigation.getCompletedNodesCountForCurrentScreen()
             if (left > 0) {
                 repetitionsLeftTextview.visibility = View.VISIBLE
                 repetitionsLeftTextview.text = String.format(getString(R.string.repetitions_are_left), left)
@@ -99,11 +99,11 @@ class RepetitionFragment : ExecutionFragment() {
 
         val textView = rootView.findViewById<TextView>(R.id.fragment_execution_current_question_textview)
         // Once the screen has nodes the final question is shown, before that the initial one.
-        if(viewModel.screenNavigation.currentScreenHasNodes){
-            textView.text = viewModel.screenNavigation.currentScreenFinalQuestion
+        if(viewModel.screenNavigation.getCurrentScreenHasNodes()){
+            textView.text = viewModel.screenNavigation.getCurrentScreenFinalQuestion()
         }
         else {
-            textView.text = viewModel.screenNavigation.currentScreenInitialQuestion
+            textView.text = viewModel.screenNavigation.getCurrentScreenInitialQuestion()
         }
     }
 
@@ -131,7 +131,7 @@ class RepetitionFragment : ExecutionFragment() {
         // runs after onViewCreated.
         rootView = view
 
-        if(viewModel.screenNavigation.currentScreenHasScreens){
+        if(viewModel.screenNavigation.getCurrentScreenHasScreens()){
             rootView.findViewById<View>(R.id.layout_appbar).visibility = View.VISIBLE
             rootView.findViewById<View>(R.id.layout_appbar_empty).visibility = View.GONE
         }

@@ -77,7 +77,7 @@ class ExecutionAdapter : RealmRecyclerViewAdapter2<ActivityTreeModel, RecyclerVi
             }
             if (executionHolder.mStoreText != null) {
                 // A missing store shows the literal "no store" instead of a name.
-                executionHolder.mStoreText!!.text = if (itemExecution!!.store == null) "no store" else itemExecution.store!!.getName()
+                executionHolder.mStoreText!!.text = if (itemExecution!!.store == null) "no store" else itemExecution.store!!.name
             }
 
             // With these arguments, dates are shown relative to now at day resolution, and as an

@@ -190,7 +190,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
      * store, or is unknown, nothing is set and the layout's defaults remain.
      */
     override fun configureEmptyState() {
-      if (mSessionManager.isCurrentSelectedStoreRejected()) {
+      if (mSessionManager.isCurrentSelectedStoreRejected) {
         mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
         mMainText.text = context.getString(R.string.the_store_was_rejected)
         mSecondaryText.text = context.getString(R.string.you_cannot_execute_activities_in_this_store)

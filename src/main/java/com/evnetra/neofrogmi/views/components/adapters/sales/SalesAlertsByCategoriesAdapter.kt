@@ -452,7 +452,7 @@ class SalesAlertsByCategoriesAdapter(
             product: SalesProductAlert
         ) {
             val key = addCategoryToHash(hash, category)
-            hash[key]?.add(SalesProductsWrapper(product.searchableText, product))
+            hash[key]?.add(SalesProductsWrapper(product.getSearchableText(), product))
         }
 
         val productsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()

@@ -94,7 +94,7 @@ class SalesAlertsFragment
         // The "show_as" filter picks the download path. Categories mode downloads categories
         // first, then their products, and reports progress per phase.
         if (isShowingAsCategories()) {
-            controller.getCategoryAndProductsData(success = {
+            controller.getCategoryAndProductsData(successListener = {
                 context!!.let {
                     SalesHelper.Data.updateLastUpdateTime()
                     downloadLayoutHelper.hideProgressBar()
@@ -113,10 +113,10 @@ class SalesAlertsFragment
                         this.showData()
                     }
                 }
-            }, fail = {
+            }, errorListener = {
                 downloadLayoutHelper.showErrorMessageOnStatus()
                 downloadLayoutHelper.hideProgressBar()
-            }, progressCallback = { loadedPages, lastNumberOfExpectedPages, type ->
+            }, globalProgressListener = { loadedPages, lastNumberOfExpectedPages, type ->
                 downloadLayoutHelper.setProgressbarIndeterminated(false)
                 downloadLayoutHelper.updateProgress(loadedPages, lastNumberOfExpectedPages)
 
@@ -127,7 +127,7 @@ class SalesAlertsFragment
                     downloadLayoutHelper.showDownloadingActivityMessageOnStatus()
             })
         } else {
-            controller.getProductsFromServer(success = {
+            controller.getProductsFromServer(successListener = {
                 downloadLayoutHelper.hideProgressBar()
                 downloadLayoutHelper.showLastUpdateStatus()
                 SalesHelper.Data.updateLastUpdateTime()
@@ -140,7 +140,7 @@ class SalesAlertsFragment
                 } else {
                     this.showData()
                 }
-            }, fail = {
+            }, onErrorListener = {
                 downloadLayoutHelper.showErrorMessageOnStatus()
                 downloadLayoutHelper.hideProgressBar()
             })
@@ -386,7 +386,7 @@ class SalesAlertsFragment
                 // search, opens that product's details and restores the local list behind it. Any
                 // other non-empty result is appended to the search list.
                 if (it.size == 1 && isEan) {
-                    salesHelper.setCurrentAlertProductAlert(it.first())
+                    salesHelper.currentAlertProductAlert = it.first()
                     searchMenuItem.collapseActionView()
                     controller.goToActivity(SalesAlertDetails::class.java, null, false)
                     showData()
@@ -422,7 +422,7 @@ class SalesAlertsFragment
         adapter?.setShowFooter(true)
 
         adapter?.onItemClickListener = {
-            salesHelper.setCurrentAlertProductAlert(it)
+            salesHelper.currentAlertProductAlert = it
             controller.goToActivity(SalesAlertDetails::class.java, null, false)
         }
 
@@ -439,10 +439,10 @@ class SalesAlertsFragment
 
         adapter?.setOnLoadMore { finallyCallback ->
             if (this.isShowingAsCategories() && !this.isSearchingInApi) {
-                controller.getCategoriesFromServer(success = { categories ->
+                controller.getCategoriesFromServer(successListener = { categories ->
                     adapter?.addToSection(categories)
                     finallyCallback.invoke()
-                }, fail = {
+                }, onErrorListener = {
                     finallyCallback.invoke()
                 })
             } else {

@@ -151,7 +151,7 @@ class TicketManagerStoreFiltersFragment : NeoCaldatoFragment<TicketManagerContro
                 }
 
             },
-            query = query
+            term = query
         )
     }
 

@@ -29,13 +29,13 @@ class TreeSelectionController(
                     successCallback(data!!)
                 }
             },
-            filterBy = when(filterKey){
+            filters = when(filterKey){
                 "zone" -> arrayOf("zones")
                 "brand" -> arrayOf("brands")
                 "store" -> arrayOf("stores")
                 else -> arrayOf("zones")
             },
-            query = query,
+            term = query,
             sortAlphabetically = filterKey != "stores"
         )
         // Always returns 0; the data comes through the callbacks.

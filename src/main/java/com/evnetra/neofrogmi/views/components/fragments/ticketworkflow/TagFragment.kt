@@ -44,7 +44,7 @@ class TagFragment : BaseFragment(), NavegableFragment {
 
     private val tagsAdapter by lazy {
         // Holds the list present at first access; updateUIList and draw reassign tags afterwards.
-        TagAdapter(viewModel.currentPresentationLevel)
+        TagAdapter(viewModel.getCurrentPresentationLevel())
     }
     /**
      * These lazies cache the first view they see and throw if first touched before onCreateView
@@ -108,13 +108,13 @@ class TagFragment : BaseFragment(), NavegableFragment {
 
     private fun retrieveTagsForCurrentLevel() {
         // A level that is already filled is not downloaded again; the final draw() shows it as is.
-        if (viewModel.currentPresentationLevel.isEmpty()) {
+        if (viewModel.getCurrentPresentationLevel().isEmpty()) {
             downloadTags()
         }
     }
 
     private fun showOrHideEmptyState() {
-        if (viewModel.currentPresentationLevel.isEmpty()) {
+        if (viewModel.getCurrentPresentationLevel().isEmpty()) {
             emptyStateManager.showLayout(true)
         } else {
             emptyStateManager.showLayout(false)
@@ -142,14 +142,14 @@ class TagFragment : BaseFragment(), NavegableFragment {
         // than the previous one.
         viewModel.refreshLevel()
         swipeRefreshLayout.isRefreshing = false
-        tagsAdapter.tags = viewModel.currentPresentationLevel
+        tagsAdapter.tags = viewModel.getCurrentPresentationLevel()
         tagsAdapter.notifyDataSetChanged()
         showOrHideEmptyState()
         activityWorkflow.updateHeader(viewModel.getTagLevelTitle(context!!))
     }
 
     override fun draw() {
-        tagsAdapter.tags = viewModel.currentPresentationLevel
+        tagsAdapter.tags = viewModel.getCurrentPresentationLevel()
         tagsAdapter.notifyDataSetChanged()
         activityWorkflow.updateHeader(viewModel.getTagLevelTitle(context!!))
     }

@@ -30,7 +30,7 @@ class TemplateFragment : BaseFragment() {
 
   private val factory : TemplateListViewModelFactory by instance()
   private val viewModel: TemplateViewModel by lazy { ViewModelProviders.of(this, factory).get(TemplateViewModel::class.java) }
-  private val templateAdapter: TemplateAdapter by lazy { TemplateAdapter(viewModel.presentationTemplateTagModels) }
+  private val templateAdapter: TemplateAdapter by lazy { TemplateAdapter(viewModel.getPresentationTemplateTagModels()) }
   /**
    * Only valid after onCreateView has returned a view. The FrameLayout params replace the layout's
    * own, and setMargins takes pixels, so this is 24 px on each side, not 24 dp.
@@ -100,7 +100,7 @@ class TemplateFragment : BaseFragment() {
       when {
         // A single template skips the list and opens its details directly. Refresh and visibility
         // are not reset on this path.
-        lastLevelHasOneTemplate() -> goToIncidentDetail(viewModel.presentationTemplateTagModels.first())
+        lastLevelHasOneTemplate() -> goToIncidentDetail(viewModel.getPresentationTemplateTagModels().first())
         else -> populateTemplateList()
       }
     }, {
@@ -119,13 +119,13 @@ class TemplateFragment : BaseFragment() {
     )
   }
 
-  private fun lastLevelHasOneTemplate() = viewModel.presentationTemplateTagModels.size == 1
+  private fun lastLevelHasOneTemplate() = viewModel.getPresentationTemplateTagModels().size == 1
 
   private fun populateTemplateList() {
     swipeRefreshLayout.isRefreshing = false
     recyclerView.visibility = View.VISIBLE
     // The adapter takes the view model's current list reference, so a full notify is needed.
-    templateAdapter.templates = viewModel.presentationTemplateTagModels
+    templateAdapter.templates = viewModel.getPresentationTemplateTagModels()
     templateAdapter.notifyDataSetChanged()
     showOrHideEmptyState()
   }

@@ -50,8 +50,8 @@ class DetailIncidentItemFactory(private val incident: IncidentModel, private val
             IconAndTextClickableBigItem(
                 R.drawable.ic_image_2,
                 R.drawable.ic_keyboard_arrow_right_white_24dp,
-                onClick = onPictureClickCell,
-                content = formats.pictures(incident.isClosed(), currentPicturesCount)
+                itemClickListener = onPictureClickCell,
+                spannedText = formats.pictures(incident.isClosed(), currentPicturesCount)
             )
                 .apply { itemId = picturesItemId },
             WritableItem(
