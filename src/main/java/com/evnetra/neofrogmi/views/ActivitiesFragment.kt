@@ -93,7 +93,7 @@ class ActivitiesFragment : FiltrableFragment() {
                 val isActiveOrToDo = task.state != "done"
                 // Execution is allowed only when the activity is not read-only, the task is not
                 // "done", and any existing execution is not finished.
-                val allowExecute = !task.activity!!.isReadOnly && isActiveOrToDo && !(task.execution != null && task.execution!!.status == ActivityTreeModel.STATUS_FINISHED) && (isActiveOrToDo || !task.isInfo())
+                val allowExecute = !task.activity!!.isReadOnly && isActiveOrToDo && !(task.execution != null && task.execution!!.status == ActivityTreeModel.STATUS_FINISHED) && (isActiveOrToDo || !task.isInfo)
                 builder = FlowBundleBuilder()
                 bundle = builder.setActivityType(task.activity!!.activity_type)
                         .setAllowExecute(allowExecute)

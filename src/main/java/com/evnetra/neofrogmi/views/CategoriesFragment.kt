@@ -87,7 +87,7 @@ class CategoriesFragment: FiltrableFragment() {
       // Throws if there is no current API key store.
       DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.uuid)
       (controller as TaskManagementController).FromServer().CategoriesAndPlaces(
-        uiSuccessCallback = { placeCategories  ->
+        success = { placeCategories  ->
           placeCategories?.forEach {
             // Categories already in the list are skipped.
             if (!items.contains(it))
@@ -98,7 +98,7 @@ class CategoriesFragment: FiltrableFragment() {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         },
-        uiErrorCallback = {
+        failure = {
           refreshEmptyState()
           swipeRefreshLayout.isRefreshing = false
         }

@@ -199,23 +199,23 @@ class ExecutionIndex : NeoCaldatoActivity<ExecutionController2>(), KodeinAware {
                     // The view model must hold the current execution before the dialog opens.
                     viewModel.setExecution(controller.execution)
                     viewModel.showDialogToFinishExecution(
-                        onComplete = {
+                        onApply = {
                             viewModel.configureUploadExecution()
                             val bundle1 = Bundle()
                             bundle1.putBoolean("BUNDLE_SHOW_FINISHED_EXECUTIONS", true)
                             controller.goToActivity(FlowManager.getBackClassFromBundle(bundle1), bundle1, true)
                         },
-                        onStoreRejected = {
+                        onReject = {
                             DialogManager.showToast(this, R.string.current_store_is_rejected, Toast.LENGTH_SHORT)
                         },
-                        onRequiredFieldsIncomplete = {
+                        onBlockingFields = {
                             Toast.makeText(
                                 this,
                                 getString(R.string.you_cannot_finish_without_finish_required_fields),
                                 Toast.LENGTH_LONG
                             ).show()
                         },
-                        onGeoTagNotFound = {
+                        onNoLocationFound = {
                             val message = getString(R.string.geotag_required_location_must_be_found)
 
                             val dialog = showAlertDialog(

@@ -142,14 +142,14 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
             // The empty layout is shown only when the list is empty. Network state only chooses
             // between the no-tasks and no-connection messages.
             if (items.isEmpty()) {
-                emptyStateManager.setLayout(EmptyStateManager.Layout.noTasks())
+                emptyStateManager.layout = EmptyStateManager.Layout.noTasks()
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)
             }
         } else {
             if (items.isEmpty()) {
-                emptyStateManager.setLayout(EmptyStateManager.Layout.noInternetConnection())
+                emptyStateManager.layout = EmptyStateManager.Layout.noInternetConnection()
                 emptyStateManager.showLayout(true)
             } else {
                 emptyStateManager.showLayout(false)
@@ -241,7 +241,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
 
                 // Read-only, finished or done tasks can only be viewed
                 val allowExecute = !(it.activity!!.isReadOnly || it.execution?.status == ActivityTreeModel.STATUS_FINISHED ||
-                        it.state == "done" || (it.state == "done" && it.isInfo()))
+                        it.state == "done" || (it.state == "done" && it.isInfo))
 
                 val bundle = FlowBundleBuilder()
                         .setActivityType(it.activity!!.activity_type)

@@ -21,6 +21,6 @@ class OptionCardBreakageViewHolder(itemView: View): OptionCardViewHolder(itemVie
         moneyLost.text = NumberStrings().toShortMoneyFormat(itemView.context, option.product.breakage_opportunity ?: 0F)
 
         // Safe call, since warningIcon is null in layouts without that view.
-        warningIcon?.visibility = if(option.product.isAlertBreakage()) View.VISIBLE else View.GONE
+        warningIcon?.visibility = if(option.product.isAlertBreakage) View.VISIBLE else View.GONE
     }
 }

@@ -25,6 +25,6 @@ class OptionCardInventoryViewHolder(itemView: View): OptionCardViewHolder(itemVi
         expectedInventoryDays.text = sstrings.expectedInventoryDays(option.product.inventory_days)
 
         // The warning icon is hidden unless the product has an inventory alert.
-        warningIcon?.visibility = if(option.product.isAlertInventory()) View.VISIBLE else View.GONE
+        warningIcon?.visibility = if(option.product.isAlertInventory) View.VISIBLE else View.GONE
     }
 }

@@ -102,6 +102,6 @@ class OptionCardSalesViewHolder(itemView: View): OptionCardViewHolder(itemView) 
 
         // All queued bar animations start together.
         animator.executeAnimations()
-        warningIcon?.visibility = if(!option.product.isAlertSales()) View.GONE else View.VISIBLE
+        warningIcon?.visibility = if(!option.product.isAlertSales) View.GONE else View.VISIBLE
     }
 }

@@ -155,7 +155,7 @@ class SalesAlertDetails : NeoCaldatoActivity<SalesController>() {
 
         optionInputs.add(OptionInventory(getString(R.string.inventory), product))
 
-        if (product.isAlertBreakage()) {
+        if (product.isAlertBreakage) {
             optionInputs.add(OptionBreakage(getString(R.string.breakage), product))
         }
 

@@ -214,20 +214,20 @@ class SettingsActivity : NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
         private fun checkUpdates() {
             val updateHelper = UpdateHelper.getInstance(activity)
             mUpdateApp.showProgressBar(true)
-            mUpdateApp.setSummaryText(activity.getString(R.string.loading))
+            mUpdateApp.summaryText = activity.getString(R.string.loading)
             // On success the summary shows the server's latest version and the next click opens
             // the store. On failure it shows that no updates are available.
             updateHelper.requestToServerForUpdates({
                 val userLogged = SessionManager.getInstance(activity).user
                 mCanUpdate = true
-                mUpdateApp.setSummaryText(String.format(activity.getString(R.string.update_version_to),
-                    userLogged.caldato_server_last_version))
+                mUpdateApp.summaryText = String.format(activity.getString(R.string.update_version_to),
+                    userLogged.caldato_server_last_version)
                 mUpdateApp.showProgressBar(false)
 
             }, {
                 // Skipped when the fragment is no longer attached to an activity.
                 activity?.let {
-                    mUpdateApp.setSummaryText(it.getString(R.string.no_updates_available))
+                    mUpdateApp.summaryText = it.getString(R.string.no_updates_available)
                     mUpdateApp.showProgressBar(false)
                 }
 
@@ -245,7 +245,7 @@ class SettingsActivity : NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
 
             // Sets an initial summary before the check below completes.
             if (updateHelper.isCurrentVersionLastOne) {
-                mUpdateApp.setSummaryText(activity.getString(R.string.no_updates_available))
+                mUpdateApp.summaryText = activity.getString(R.string.no_updates_available)
             }
 
             //Update Summary, updates

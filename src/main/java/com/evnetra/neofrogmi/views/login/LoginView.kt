@@ -329,7 +329,7 @@ class LoginView : BaseActivity(), LoginFlow {
                     onStartRequest =  {
                         loadingDialog = ProgressDialog.show(context, "", getString(R.string.authenticate_loaging), true)
                     },
-                    onSuccess = { response ->
+                    onResponse = { response ->
                             val jwt = CurrentSession.getInstance().getJwt()
                             if (jwt != null && jwt.isExpired(300L)) {
                                 // A session token reported as expired right after login points at
@@ -353,11 +353,11 @@ class LoginView : BaseActivity(), LoginFlow {
                                 viewModel.goToHome()
                             }
                     },
-                    onMfaRequired = {
+                    onMfaNeeded = {
                         loadingDialog?.dismiss()
                         navigateToMfaFragment(username, password)
                     },
-                    onAuthFailure =  { errorCode ->
+                    onFailureResponse =  { errorCode ->
                         loadingDialog?.cancel()
                         val errorResource: Int = when (errorCode) {
                             // 401 maps to wrong credentials and 403 to too many attempts. Every
@@ -368,7 +368,7 @@ class LoginView : BaseActivity(), LoginFlow {
                         }
                         DialogManager.showToast(context, errorResource, Toast.LENGTH_SHORT)
                     },
-                    onError = {
+                    onNoInternet = {
                         loadingDialog?.cancel()
                         val root = requireActivity().findViewById<View>(R.id.content)
                         DialogManager.showNoInternetConnectionToast(root, context)
@@ -442,12 +442,12 @@ class LoginView : BaseActivity(), LoginFlow {
 
                 loadingDialog = ProgressDialog.show(context, "", getString(R.string.authenticating_via_sso), true)
 
-                viewModel.makeCompanyNameLoginRequest(requireActivity(), companyNameEt.text.toString(), onSuccess = { response ->
+                viewModel.makeCompanyNameLoginRequest(requireActivity(), companyNameEt.text.toString(), onResponse = { response ->
                     loadingDialog?.cancel()
                     viewModel.generateS3PendingEventsForUser(response.users)
                     Frog.mi("Login", "btnSingInByCompany.setOnClickListener")
                     viewModel.goToHome()
-                }, onError = {
+                }, onFailure = {
                     ThreadUtils.runOnUiThread {
                         // onFailure may arrive off the main thread, hence the hop before touching
                         // the dialog.

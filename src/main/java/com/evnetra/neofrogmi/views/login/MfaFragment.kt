@@ -306,8 +306,8 @@ class MfaFragment : Fragment() {
             username = username,
             password = password,
             mfaCode = mfaCode,
-            onMfaRequired = {},
-            onSuccess = { apiKey ->
+            onMfaNeeded = {},
+            onSuccessfulLogin = { apiKey ->
                 val jwt = CurrentSession.getInstance().jwt
                 if (jwt?.isExpired(300) == true) {
                     DialogManager.showSimpleDialog(context, getString(R.string.wrong_time), getString(R.string.wrong_time_explanation))
@@ -330,13 +330,13 @@ class MfaFragment : Fragment() {
                 }
                 submitButtonEnabled()
             },
-            onStartRequest = {},
-            onAuthFailure = { statusCode ->
+            onNewApiKeyCreated = {},
+            onMfaError = { statusCode ->
                 loadingDialog?.cancel()
                 showErrorState(statusCode)
                 submitButtonEnabled()
             },
-            onError = {
+            onOtherError = {
                 loadingDialog?.cancel()
                 DialogManager.showNoInternetConnectionToast(
                     requireActivity().findViewById(R.id.content),

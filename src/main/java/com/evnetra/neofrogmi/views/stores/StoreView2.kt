@@ -111,7 +111,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
                 onSuccessListener()
                 updateEmptyState(EmptyState.NO_STORES) { stores.isEmpty() }
             },
-            onFailed = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
+            onConnectionProblem = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
         )
     }
 
@@ -152,8 +152,8 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         emptyStateManager.showLayout(false)
 
         locationManager = CaldatoLocationManager(this,
-            onLocationTimeUp = onLocationTimeUpCallback,
-            onLocationFound = onLocationFoundCallback
+            onLocationTimeUpCallback = onLocationTimeUpCallback,
+            onLocationFoundCallback = onLocationFoundCallback
         )
 
         activityNameContainer = binding.activity.activityNameContainer
@@ -297,11 +297,11 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     fun updateEmptyState(state: EmptyState, condition: () -> Boolean = { true }) {
         when (state) {
             EmptyState.NO_STORES -> if (condition())
-                emptyStateManager.setLayout(Layout.noStores())
+                emptyStateManager.layout = Layout.noStores()
             EmptyState.NO_STORES_FOR_TERM -> if (condition())
-                emptyStateManager.setLayout(Layout.noStoresForCurrentSearch())
+                emptyStateManager.layout = Layout.noStoresForCurrentSearch()
             EmptyState.CONNECTION_PROBLEM -> if (condition())
-                emptyStateManager.setLayout(EmptyStateManager.Layout.communicationFailed())
+                emptyStateManager.layout = EmptyStateManager.Layout.communicationFailed()
         }
 
         emptyStateManager.showLayout(condition())
@@ -341,7 +341,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
      * names index is rebuilt only outside a layout pass. An empty query shows every row.
      */
     fun filter(query: String = lastQuery) {
-        if (!recyclerView.isComputingLayout()) {
+        if (!recyclerView.isComputingLayout) {
             recyclerView.recreateNamesIndex()
             recyclerView.notifyDataSetChanged()
         }
@@ -364,14 +364,14 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     class Layout : EmptyStateManager.Layout() {
         companion object {
             fun noStores() = EmptyStateManager.Layout(
-                iconRes = R.drawable.ic_store_black_48dp,
-                titleRes = R.string.no_stores_found
+                iconImageSrc = R.drawable.ic_store_black_48dp,
+                message = R.string.no_stores_found
             )
 
             fun noStoresForCurrentSearch() = EmptyStateManager.Layout(
-                iconRes = R.drawable.ic_store_black_48dp,
-                titleRes = R.string.no_stores_found,
-                subtitleRes = R.string.try_using_other_term
+                iconImageSrc = R.drawable.ic_store_black_48dp,
+                message = R.string.no_stores_found,
+                hint = R.string.try_using_other_term
             )
         }
     }

@@ -62,7 +62,7 @@ class TicketManagerDetails : NeoCaldatoActivity<TicketManagerController2>(), Tic
         } else {
             // isValid is checked before isWorkflow is read, so a deleted Realm object is not read.
             // Workflow tickets just close; others go to the home list with the same extras.
-            if (Companion.ticket.isValid() && Companion.ticket.isWorkflow()) {
+            if (Companion.ticket.isValid() && Companion.ticket.isWorkflow) {
                 finish()
             } else {
                 this@TicketManagerDetails.controller.goToActivity(

@@ -305,23 +305,23 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
             retrieveEventDataDatasource
         )
         val getReprocessEventTimeUseCase = GetReprocessEventTimeUseCase(
-            processEventRepository = retrieveEventDataRepository
+            repository = retrieveEventDataRepository
         )
         val generateReprocessTimeUseCase = SaveEventTimeAndUnableReprocessUseCase(
-            processEventRepository = retrieveEventDataRepository
+            repository = retrieveEventDataRepository
         )
         val generateOptionToReprocessEventUseCase = GenerateOptionToReprocessEventUseCase(
-            processEventRepository = retrieveEventDataRepository
+            repository = retrieveEventDataRepository
         )
         val getEventOptionsWithReprocessTimeUseCase = GetEventOptionsWithReprocessTimeUseCase(
-            processEventRepository = retrieveEventDataRepository
+            repository = retrieveEventDataRepository
         )
         val viewModelFactory = ProcessEventViewModelFactory(
-            simpleDateFormatter = dateFormatter,
+            dateFormatter = dateFormatter,
             getReprocessEventTimeUseCase = getReprocessEventTimeUseCase,
-            saveEventTimeAndUnableReprocessUseCase = generateReprocessTimeUseCase,
+            generateReprocessTimeUseCase = generateReprocessTimeUseCase,
             generateOptionToReprocessEventUseCase = generateOptionToReprocessEventUseCase,
-            getEventOptionsWithReprocessTime = getEventOptionsWithReprocessTimeUseCase
+            getEventOptionsWithReprocessTimeUseCase = getEventOptionsWithReprocessTimeUseCase
         )
         viewModel = ViewModelProvider(
             owner = this,

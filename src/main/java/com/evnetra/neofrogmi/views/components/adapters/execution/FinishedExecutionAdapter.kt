@@ -25,8 +25,6 @@ class FinishedExecutionAdapter(context: Context, realm: Realm, realmResults: Rea
     private var item: ExecutionResult? = null
     private var itemPosition: Int? = null
     var reprocessMenuListener: ((ExecutionResult, Int) -> Unit)? = null
-    @JvmName("reprocessMenuListenerNow") fun setReprocessMenuListener(value: (ExecutionResult, Int) -> Unit) { reprocessMenuListener = value }
-    @JvmName("copyIdMenuListenerNow") fun setCopyIdMenuListener(value: (ExecutionResult) -> Unit) { copyIdMenuListener = value }
     var currentClickedElement = ""
 
     /**

@@ -134,7 +134,7 @@ class RoutineAdapter : PeriodAdapter {
                 progressBar.visibility = if (screens.size > 0) View.GONE else View.VISIBLE
                 // Must run before the currentDateIsBeforeStarted checks below, which depend on the
                 // schedule set here for this period.
-                mPeriodicityManager.setScheduledEvent(period)
+                periodicityManager.setScheduledEvent(period)
                 val store_uuid = if (extraData.containsKey("params.store_uuid")) extraData.get("params.store_uuid") as String else ""
                 // The store counts as sent when at least one row for it has a
                 // remote_execution_uuid that is neither null nor empty.
@@ -142,7 +142,7 @@ class RoutineAdapter : PeriodAdapter {
                 // Every branch sets all alphas and visibilities, because recycled holders keep the
                 // values from the previous row.
                 if (isSent > 0) {
-                    if (mPeriodicityManager.currentDateIsBeforeStarted()) {
+                    if (periodicityManager.currentDateIsBeforeStarted()) {
                         titleTextView.alpha = 0.3f
                         activityStartsTommorrow.alpha = 0.5f
                         recyclerViewLocal.visibility = View.GONE
@@ -165,7 +165,7 @@ class RoutineAdapter : PeriodAdapter {
                     recyclerViewGlobal.visibility = View.GONE
                     activityNumberTextView.visibility = View.GONE
                     activityStartsTommorrow.visibility = View.VISIBLE
-                    if (mPeriodicityManager.currentDateIsBeforeStarted()) {
+                    if (periodicityManager.currentDateIsBeforeStarted()) {
                         activityStartsTommorrow.text = context.getString(R.string.starts_tomorrow)
                     } else {
                         activityStartsTommorrow.text = context.getString(R.string.require_to_be_sync_first)
@@ -210,18 +210,18 @@ class RoutineAdapter : PeriodAdapter {
 
         override fun configureEmptyState() {
             // A rejected store takes precedence over the user and store-selection checks.
-            if (mSessionManager.isCurrentSelectedStoreRejected()) {
+            if (sessionManager.isCurrentSelectedStoreRejected()) {
                 mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
                 mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener }
             } else {
-                val userModel = mSessionManager.currentApiKeyModelFromDefaultRealm?.users
+                val userModel = sessionManager.currentApiKeyModelFromDefaultRealm?.users
                 // When this is false, or there is no user, nothing is set and the layout's
                 // defaults remain.
                 if (userModel?.startingPointIsFromStore() == true) {
-                    if (mSessionManager.userHasStoreSelected()) {
+                    if (sessionManager.userHasStoreSelected()) {
                         mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_alarm_black_48dp))
                         mMainText.text = context.getString(R.string.you_have_not_routines)
                         mSecondaryText.text = context.getString(R.string.try_press_button_to_download_again)

@@ -31,9 +31,7 @@ class SalesAlertsByCategoriesAdapter(
 
     var onItemClickListener: (SalesProductAlert) -> Unit = {}
     var onLoadMoreCategoryListener: (SalesCategory?, () -> Unit) -> Unit = { _, _ -> }
-    @JvmName("onLoadMoreCategoryListenerNow") fun setOnLoadMoreCategoryListener(value: (SalesCategory?, () -> Unit) -> Unit) { onLoadMoreCategoryListener = value }
     var onLoadMore: (() -> Unit) -> Unit = {}
-    @JvmName("onLoadMoreNow") fun setOnLoadMore(value: (() -> Unit) -> Unit) { onLoadMore = value }
 
     private var filteredProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
     private var originalProductsHash = LinkedHashMap<SalesCategoryWrapper, ArrayList<SalesProductsWrapper>>()
@@ -44,8 +42,6 @@ class SalesAlertsByCategoriesAdapter(
     var filter = SalesAlertFilter()
     var footerLoading = false
     var showFooter = false
-    @JvmName("showFooterNow") fun setShowFooter(value: Boolean) { showFooter = value }
-    @JvmName("footerLoadingNow") fun setFooterLoading(value: Boolean) { footerLoading = value }
     var isSearching = false
 
     init {
@@ -388,10 +384,10 @@ class SalesAlertsByCategoriesAdapter(
             // All three circle sets are drawn once per holder. Binding only switches which layout
             // is visible.
             with(ShapeHelper(context)) {
-                this.Sales().run {
-                    drawOverLayout(statusOkLayout, *getCirclesByProductAlert(false, 0))
-                    drawOverLayout(statusProblemLayout, *getCirclesByProductAlert(true, 0))
-                    drawOverLayout(statusProblemWipLayout, *getCirclesByProductAlert(true, 1))
+                Sales().run {
+                    statusOkLayout.drawOverLayout(*getCirclesByProductAlert(false, 0))
+                    statusProblemLayout.drawOverLayout(*getCirclesByProductAlert(true, 0))
+                    statusProblemWipLayout.drawOverLayout(*getCirclesByProductAlert(true, 1))
                 }
             }
         }
@@ -480,7 +476,7 @@ class SalesAlertsByCategoriesAdapter(
             val productsList = data.filter { it.isValid() }.toList()
 
             productsList.forEach {
-                value.add(SalesProductsWrapper(it.getSearchableText(), it))
+                value.add(SalesProductsWrapper(it.searchableText, it))
             }
 
             originalProductsHash[key] = value
@@ -509,7 +505,7 @@ class SalesAlertsByCategoriesAdapter(
 
         var wrappedProducts = ArrayList<SalesProductsWrapper>()
         productAlerts.forEach {
-            wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
+            wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
         }
 
         valueFromKey?.addAll(wrappedProducts)
@@ -528,7 +524,7 @@ class SalesAlertsByCategoriesAdapter(
             val productAlerts = products.productAlerts!!
             var wrappedProducts = ArrayList<SalesProductsWrapper>()
             productAlerts.forEach {
-                wrappedProducts.add(SalesProductsWrapper(it.getSearchableText(), it))
+                wrappedProducts.add(SalesProductsWrapper(it.searchableText, it))
             }
 
             valueFromKey?.addAll(wrappedProducts)

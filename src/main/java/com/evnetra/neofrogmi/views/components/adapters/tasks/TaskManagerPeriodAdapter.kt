@@ -71,8 +71,8 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
                 mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener}
-            } else if (mSessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore() == true) {
-                if (mSessionManager.userHasStoreSelected()) {
+            } else if (sessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore() == true) {
+                if (sessionManager.userHasStoreSelected()) {
                     // El usuario tiene un PV seleccionado pero no hay tareas generales
                     mImageView.setImageDrawable(ContextCompat.getDrawable(context,
                             R.drawable.ic_alarm_black_48dp))

@@ -82,11 +82,6 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
         var isLoading = false
         var rightText:String = ""
 
-        @JvmName("setBackgroundColorValue") fun setBackgroundColor(value: Int) { backgroundColor = value }
-        @JvmName("setMarginBottomValue") fun setMarginBottom(value: Int) { marginBottom = value }
-        @JvmName("setHeightValue") fun setHeight(value: Int) { height = value }
-        @JvmName("setRightTextValue") fun setRightText(value: String) { rightText = value }
-
         /**
          * Only the clickable and writable holders read this flag.
          */
@@ -175,8 +170,7 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
     /**
      * Checkable grid widget
      */
-    class OptionCheckableGrid(title: String, options: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(title)){
-        val listOfOptions = options
+    class OptionCheckableGrid(titleText: String, val listOfOptions: List<CheckableRecyclerViewOption>, var clickListener: (String) -> Unit): OptionInput(SpannedString(titleText)){
 
         override fun resetValues() {
             super.resetValues()

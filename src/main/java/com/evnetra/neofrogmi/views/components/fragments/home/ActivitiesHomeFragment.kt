@@ -87,7 +87,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
             showRefreshing(true)
             controller.enableCPGMode(mCPGMode)
 
-            val listener = object : NetworkManager.HTTPRequestListener<ActivityTreeModel> {
+            val listener = object : NetworkManager.HTTPRequestListener<ActivityTreeModel>() {
                 override fun onSuccess(responseList: List<ActivityTreeModel>?) {
                     // Set before any UI work so that a detached fragment still marks the session
                     // as updated.
@@ -461,7 +461,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
      * empty-state mode.
      */
     fun orderBy(option: Int) {
-        SharedPreferencesHelper.saveSharedPreferenceValue(ORDER_BY_OPTION, option.toLong())
+        SharedPreferencesHelper.saveSharedPreferenceValue(ORDER_BY_OPTION, option)
         orderByOption = option
         Log.e("ActivitiesHomeFragment", "Ordering View")
         mEvents = controller.getAllScheduledEventsForCurrentUser(mTreeFilter, orderByOption)

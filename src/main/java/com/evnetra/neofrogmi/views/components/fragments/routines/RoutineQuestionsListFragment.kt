@@ -31,7 +31,7 @@ import com.evnetra.neofrogmi.v2.ui.viewmodels.factories.RoutinesViewModelFactory
 import com.evnetra.neofrogmi.views.components.adapters.routines.RoutineQuestionAdapter
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 
 class RoutineQuestionsListFragment: ExecutionFragment() {
 

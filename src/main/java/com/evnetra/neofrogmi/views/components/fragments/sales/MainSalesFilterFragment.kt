@@ -73,7 +73,7 @@ class MainSalesFilterFragment: FilterFragment() {
         alertTypesSelected = ArrayList(filters.getFilterListValues(FILTERS_ALERT_TYPE) as Collection<String>)
         alertShowAs = filters.getStringFilterValue(FILTERS_SHOW_AS)
         val recyclerView = view.findViewById<RecyclerView>(R.id.filterRecyclerView)
-        val options = ArrayList<OptionsAdapter.OptionInput>()
+        val options = ArrayList<Any>()
         val myAdapter = OptionsAdapter(options, context!!)
         var showAsOptions = ArrayList<CheckableRecyclerViewOption>()
         showAsOptions += CheckableRecyclerViewOption(
@@ -201,9 +201,9 @@ class MainSalesFilterFragment: FilterFragment() {
         }
         this.sortByOportunityOption = OptionClickable(
             0,
-            titleText = getString(R.string.sort_by_oportunity),
-            subText = "",
-            clickListener = {
+            title = getString(R.string.sort_by_oportunity),
+            subtitle = "",
+            action = {
                 updateSortingOptions(FILTERS_SORT_BY_OPORTUNITY)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_OPORTUNITY))) { _, it ->
                     filters.executeTransaction{
@@ -233,8 +233,8 @@ class MainSalesFilterFragment: FilterFragment() {
         this.sortByAlphabetOption = OptionClickable(
             0,
             title = getString(R.string.sort_alphabetically),
-            subText = "",
-            clickListener = {
+            subtitle = "",
+            action = {
                 updateSortingOptions(FILTERS_SORT_BY_ALPHABET)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_ALPHABET))) { _, it ->
                     filters.executeTransaction{
@@ -260,9 +260,9 @@ class MainSalesFilterFragment: FilterFragment() {
         }
         this.sortBySalesOption = OptionClickable(
             0,
-            titleText = getString(R.string.sort_by_sales),
-            subText = "",
-            clickListener = {
+            title = getString(R.string.sort_by_sales),
+            subtitle = "",
+            action = {
                 updateSortingOptions(FILTERS_SORT_BY_SALES)
                 showSortingDialog(context!!, strIsSortAscending(filters.getStringFilterValue(FILTERS_SORT_BY_SALES))) { _, it ->
                     filters.executeTransaction{
@@ -324,7 +324,7 @@ class MainSalesFilterFragment: FilterFragment() {
             // Hands off to the host activity, which reads the stored filters when applying them.
             homeSalesactivity.applyFilters()
         }
-        headerTitles(getString(R.string.filters2), "")
+        setHeaderTitles(getString(R.string.filters2), "")
     }
     /**
      * Writes the categories default only when no show-as filter is stored, so an existing choice

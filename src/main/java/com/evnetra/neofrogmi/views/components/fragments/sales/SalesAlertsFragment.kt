@@ -94,7 +94,7 @@ class SalesAlertsFragment
         // The "show_as" filter picks the download path. Categories mode downloads categories
         // first, then their products, and reports progress per phase.
         if (isShowingAsCategories()) {
-            controller.getCategoryAndProductsData(successListener = {
+            controller.getCategoryAndProductsData(success = {
                 context!!.let {
                     SalesHelper.Data.updateLastUpdateTime()
                     downloadLayoutHelper.hideProgressBar()
@@ -113,10 +113,10 @@ class SalesAlertsFragment
                         this.showData()
                     }
                 }
-            }, errorListener = {
+            }, fail = {
                 downloadLayoutHelper.showErrorMessageOnStatus()
                 downloadLayoutHelper.hideProgressBar()
-            }, globalProgressListener = { loadedPages, lastNumberOfExpectedPages, type ->
+            }, progressCallback = { loadedPages, lastNumberOfExpectedPages, type ->
                 downloadLayoutHelper.setProgressbarIndeterminated(false)
                 downloadLayoutHelper.updateProgress(loadedPages, lastNumberOfExpectedPages)
 
@@ -127,7 +127,7 @@ class SalesAlertsFragment
                     downloadLayoutHelper.showDownloadingActivityMessageOnStatus()
             })
         } else {
-            controller.getProductsFromServer(successListener = {
+            controller.getProductsFromServer(success = {
                 downloadLayoutHelper.hideProgressBar()
                 downloadLayoutHelper.showLastUpdateStatus()
                 SalesHelper.Data.updateLastUpdateTime()
@@ -140,7 +140,7 @@ class SalesAlertsFragment
                 } else {
                     this.showData()
                 }
-            }, onErrorListener = {
+            }, fail = {
                 downloadLayoutHelper.showErrorMessageOnStatus()
                 downloadLayoutHelper.hideProgressBar()
             })
@@ -439,10 +439,10 @@ class SalesAlertsFragment
 
         adapter?.setOnLoadMore { finallyCallback ->
             if (this.isShowingAsCategories() && !this.isSearchingInApi) {
-                controller.getCategoriesFromServer(successListener = { categories ->
+                controller.getCategoriesFromServer(success = { categories ->
                     adapter?.addToSection(categories)
                     finallyCallback.invoke()
-                }, onErrorListener = {
+                }, fail = {
                     finallyCallback.invoke()
                 })
             } else {

@@ -27,16 +27,10 @@ open class FilterFragment : Fragment() {
     protected var navigator: TicketManagerListeners.FilterFragmentManager? = null
         private set
 
-    @JvmName("navigatorNow") protected fun getNavigator() = navigator
-    @JvmName("loadingViewNow") protected fun getLoadingView() = loadingView
-    protected fun filterFragmentManager() = navigator
-
     /**
      * Built on first read, which fixes the namespace (default "ticket_manager") and the context,
      * so read it only after arguments are set and the fragment is attached.
      */
-    @JvmName("filtersNow") fun getFilters() = filters
-
     open val filters: ApiFilters by lazy {
         with(
             ApiFilters.getInstance(Realm.getInstance(RealmConfigs.superRealmUserConfig))
@@ -50,7 +44,7 @@ open class FilterFragment : Fragment() {
     /**
      * Passing false does not remove an arrow set by an earlier call.
      */
-    protected fun setHeaderButtons(leftButtonText: String, rightButtonText: String, showArrowToBack: Boolean = false) {
+    protected fun headerButtons(leftButtonText: String, rightButtonText: String, showArrowToBack: Boolean = false) {
         headerLeftButton.text = leftButtonText
         headerRightButton.text = rightButtonText
         if (showArrowToBack) {

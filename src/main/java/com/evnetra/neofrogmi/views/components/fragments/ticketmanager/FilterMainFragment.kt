@@ -254,7 +254,7 @@ class FilterMainFragment : FilterFragment(){
             navigator?.closeDrawer()
         }
 
-        headerTitles(getString(R.string.filters2), "")
+        setHeaderTitles(getString(R.string.filters2), "")
 
 
         // Date ranges are reset each time this view is created. Because the adapter is already

@@ -143,7 +143,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
         val session = CurrentSession.getInstance()
 
         // Navigation to HomeView is started, but the rest of onCreate still runs.
-        if (!session.isHolderValid()) {
+        if (!session.isHolderValid) {
             Frog.mi("Validation of CurrentSession.isHolderValid() is false, returning user to HomeView", session.toJson().toString())
             FlowManager(requireContext()).goToActivity(HomeView::class.java, null, true)
         }
@@ -305,10 +305,10 @@ class TicketManagerHomeListFragment : BaseFragment() {
             )
             ticket.due_date?.let {
                 date.text = TicketUIHelper(itemView.context)
-                        .formatShortDate(it, ticket.isExpired())
+                        .formatShortDate(it, ticket.isExpired)
 
                 // If is expired, show some expiration sign
-                if (ticket.isExpired()) {
+                if (ticket.isExpired) {
                     itemView.alpha = 0.7f
                 } else {
                     itemView.alpha = 1.0f

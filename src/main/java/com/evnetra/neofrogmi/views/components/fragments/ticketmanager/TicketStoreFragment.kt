@@ -343,7 +343,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
             mListStoreAdapter =
                 StoreListAdapter(
                     neoCaldatoActivity,
-                    (controller as TicketManagerController).realm,
+                    (mController as TicketManagerController).realm,
                     mStoreRequestableController.getFilteredStoreList()
                 )
             // Each store row shows its distance label.
@@ -392,7 +392,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
     }
 
     override fun initData() {
-        mStoreRequestableController = controller as StoreRequestable
+        mStoreRequestableController = mController as StoreRequestable
         mCallerBundle = StoreView.BundleBuilder(arguments)
     }
 
@@ -694,8 +694,8 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
                                     activity,
                                     activity!!.getString(R.string.unauthorized), Toast.LENGTH_SHORT
                                 ).show()
-                                (controller as TicketManagerController).logoutFromSession()
-                                (controller as TicketManagerController).goToActivity(
+                                (mController as TicketManagerController).logoutFromSession()
+                                (mController as TicketManagerController).goToActivity(
                                     LoginView::class.java, arguments, true
                                 )
                                 return

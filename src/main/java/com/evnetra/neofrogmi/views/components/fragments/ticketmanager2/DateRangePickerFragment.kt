@@ -65,11 +65,11 @@ class DateRangePickerFragment : FilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The hosting activity must implement FilterFragmentManager, or this cast throws.
-        setNavigator(activity as TicketManagerListeners.FilterFragmentManager)
+        filterFragmentManager = activity as TicketManagerListeners.FilterFragmentManager
 
         headerTitles(getString(R.string.dates))
         setHeaderButtons(getString(R.string.filters2),"",true)
-        setHeaderLeftButtonListener { navigator?.setFiltersMainFragment() }
+        setHeaderLeftButtonListener { filterFragmentManager?.setFiltersMainFragment() }
 
         startDateContainer = DateContainerHelper(requireView().findViewById(R.id.startContainer),getString(R.string.start_date_title))
         endDateContainer = DateContainerHelper(requireView().findViewById(R.id.endContainer),getString(R.string.end_date_title))

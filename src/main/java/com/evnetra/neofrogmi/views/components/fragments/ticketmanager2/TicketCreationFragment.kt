@@ -308,7 +308,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
     }
 
     private fun generateButton(): GroupItem {
-        val groupItem = GroupItem(hideBackground = false)
+        val groupItem = GroupItem(displayInfoCard = true)
         groupItem.items.add(
             TicketDetailsItem(
                 TicketManagerItemTypes.BUTTON_ITEM,

@@ -118,7 +118,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
             ImageGalleryActivity.IntentBuilder(requireActivity())
                 .setFilepath(Paths.Filesystem.TicketManager(ticket.current_uuid!!).path)
                 .setHeaderShow(getString(R.string.add_images))
-                .setAllowAddImages(!ticket.isResolved())
+                .setAllowAddImages(!ticket.isResolved)
                 .setFilenames(viewModel.answers.imagesArray)
                 .setMinpictures(ticket.min_pictures)
                 .setMaxpictures(15)

@@ -74,10 +74,10 @@ class TagFragment : BaseFragment(), NavegableFragment {
 
         viewModel.downloadTags(
                 context = context!!,
-                onSuccess = {
+                successClosure = {
                     updateUIList()
                 },
-                onFailed = {
+                errorClosure = {
                     showOrHideEmptyState()
                     swipeRefreshLayout.isRefreshing = false
                     Toast.makeText(
@@ -96,7 +96,7 @@ class TagFragment : BaseFragment(), NavegableFragment {
      */
     private fun downloadTagsTitle() {
        viewModel.downloadTagTitles(
-          onSuccess = {
+          successClosure = {
              sharedPreferencesHelper.writeInSharedPreferences(
                 "ticket_workflow.last_tag_title_download",
                 System.currentTimeMillis()
@@ -223,8 +223,8 @@ class TagFragment : BaseFragment(), NavegableFragment {
                 viewModel.pushNextLevel(tag)
                 // Updating current level, downloading the tags on error
                 viewModel.refreshLevel(
-                        onTagsExistsLocally = { updateUIList() },
-                        onTagsRequireToBeDownloaded = { downloadTags() }
+                        successClosure = { updateUIList() },
+                        errorClosure = { downloadTags() }
                 )
                 // update header with the new title
                 activityWorkflow.updateHeader(viewModel.getTagLevelTitle(context!!), HeaderAction.AddTag(tag))

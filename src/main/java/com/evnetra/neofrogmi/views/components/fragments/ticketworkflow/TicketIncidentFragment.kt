@@ -127,10 +127,10 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
         val intentPictureGallery = ImageGalleryActivity.IntentBuilder(this.requireActivity())
             .setFilepath(Paths.Filesystem.TicketManager(ticket.current_uuid!!).path)
             .setHeaderShow(this.getString(R.string.add_images))
-            .setAllowAddImages(!ticket.isResolved())
+            .setAllowAddImages(!ticket.isResolved)
             .setFilenames(viewModel.answers.imagesArray)
             .setMinpictures(if (ticket.requireImageAtFinish) 1 else 0)
-            .setAllowAddImages(!ticket.isResolved())
+            .setAllowAddImages(!ticket.isResolved)
             .setMaxpictures(ticket.max_pictures)
             .setChooseFromCameraAndGallery(true).build()
 
@@ -586,7 +586,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
      * The activity may close only when no incident is selected.
      */
     fun canDestroyActivity(): Boolean {
-        return !this.incidentAdapter.isIncidentSelected()
+        return !this.incidentAdapter.isIncidentSelected
     }
 
     fun closeView () {
@@ -599,7 +599,7 @@ class TicketIncidentFragment : BaseFragment(), TicketDetailsViewHolder.IncidentT
 
         // Filters, swipe refresh and the fab come back only once no incident remains selected
         // after the restore.
-        if (!this.incidentAdapter.isIncidentSelected()) {
+        if (!this.incidentAdapter.isIncidentSelected) {
             this.hostActivity?.showFiltersMenuItem(true)
             this.swipeRefreshLayout.isEnabled = true
             this.fab.visibility = View.VISIBLE
