@@ -77,6 +77,12 @@ public class Realm implements Closeable {
         return realm;
     }
 
+    /** This thread's open instance for store (opened when there is none). */
+    static Realm forStore(RealmStore store) {
+        for (Realm realm : INSTANCES.get().values()) if (realm.store == store) return realm;
+        return getInstance(store.configuration);
+    }
+
     /** Deletes the store (and the file at its path, if any); no instance may be open. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         return RealmStore.delete(configuration);
@@ -88,10 +94,6 @@ public class Realm implements Closeable {
 
     public RealmConfiguration getConfiguration() {
         return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
     }
 
     /** The schema version of the open file. */
@@ -124,7 +126,7 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         checkOpen();
-        if (store.inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
+        if (store.inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         store.begin();
     }
 

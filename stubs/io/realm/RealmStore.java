@@ -66,6 +66,7 @@ final class RealmStore {
     private static final String ENCRYPTED_MAGIC = "REALM-STANDIN-AES\n";
 
     final String path;
+    final RealmConfiguration configuration;
     long schemaVersion;
     final Map<String, Table> tables = new LinkedHashMap<>();
     final ReentrantLock writeLock = new ReentrantLock();
@@ -77,9 +78,10 @@ final class RealmStore {
     private Map<String, List<Object>> snapshotRows;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    private RealmStore(String path, long schemaVersion) {
-        this.path = path;
-        this.schemaVersion = schemaVersion;
+    private RealmStore(RealmConfiguration configuration) {
+        this.path = configuration.getPath();
+        this.configuration = configuration;
+        this.schemaVersion = configuration.getSchemaVersion();
     }
 
     /** The store for config, loading the file at its path when one was written there. */
@@ -87,7 +89,7 @@ final class RealmStore {
         RealmStore store = STORES.get(config.getPath());
         if (store == null) {
             File file = new File(config.getPath());
-            store = new RealmStore(config.getPath(), config.getSchemaVersion());
+            store = new RealmStore(config);
             if (file.exists()) store.load(file, config.getEncryptionKey());
             STORES.put(config.getPath(), store);
         }
@@ -160,6 +162,8 @@ final class RealmStore {
                     info.linking.put(f.getName(), f);
                     continue;
                 }
+                // Types Realm can't store never reach a model (its processor refuses them), so skip them.
+                if (fieldType(f.getType(), null) == null) continue;
                 info.fields.put(f.getName(), f);
                 if (f.isAnnotationPresent(PrimaryKey.class)) info.pk = f;
             }
@@ -285,7 +289,7 @@ final class RealmStore {
                 default: return RealmFieldType.INTEGER_LIST;
             }
         }
-        throw new IllegalArgumentException("Field type not supported by Realm: " + c.getName());
+        return null;
     }
 
     // ---------------------------------------------------------------- field access
@@ -537,14 +541,14 @@ final class RealmStore {
                             ObjState s = state(v);
                             if (s != null && !s.valid) set(row, f.getName(), null);
                             else if (s == null || s.store != this) {
-                                set(row, f.getName(), copyIn(v, info(v.getClass()).pk != null, new IdentityHashMap<>()));
+                                set(row, f.getName(), copyIn(v, true, new IdentityHashMap<>()));
                                 again = true;
                             }
                         } else if (v instanceof RealmList && ((RealmList<?>) v).store != this) {
-                            set(row, f.getName(), managedList(f, (RealmList<?>) v, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, (RealmList<?>) v, true, new IdentityHashMap<>()));
                             again = true;
                         } else if (v == null && RealmList.class.isAssignableFrom(f.getType())) {
-                            set(row, f.getName(), managedList(f, null, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, null, true, new IdentityHashMap<>()));
                         }
                     }
                 }
@@ -587,7 +591,7 @@ final class RealmStore {
         if (info.pk != null) set(obj, info.pk.getName(), coerce(info.pk.getType(), key));
         add(t, obj);
         for (Field f : info.fields.values()) {
-            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, false, null));
+            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, null, false, null));
         }
         return obj;
     }
@@ -740,19 +744,21 @@ final class RealmStore {
             if (f == info.pk) continue;
             Object v = get(src, f.getName());
             if (v instanceof RealmModel) v = copyIn(v, update, done);
-            else if (v instanceof RealmList || (v == null && RealmList.class.isAssignableFrom(f.getType()))) v = managedList(f, (RealmList<?>) v, update, done);
+            else if (RealmList.class.isAssignableFrom(f.getType())) v = managedList(f, (RealmList<?>) get(target, f.getName()), (RealmList<?>) v, update, done);
             set(target, f.getName(), v);
         }
         return target;
     }
 
+    /** The managed list for field f holding from's elements: current when it is already this store's, else a new one. */
     @SuppressWarnings("unchecked")
-    private RealmList<Object> managedList(Field f, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
-        RealmList<Object> list = new RealmList<>();
+    private RealmList<Object> managedList(Field f, RealmList<?> current, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
+        RealmList<Object> list = current != null && current.store == this && current != from ? (RealmList<Object>) current : new RealmList<>();
+        list.items.clear();
         list.store = this;
         list.elementType = elementType(f);
         if (from != null) {
-            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update || info(o.getClass()).pk != null, done == null ? new IdentityHashMap<>() : done) : o);
+            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update, done == null ? new IdentityHashMap<>() : done) : o);
         }
         return list;
     }
@@ -1034,7 +1040,7 @@ final class RealmStore {
                 return;
             }
             if (owner instanceof OrderedRealmCollection) {
-                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<>(((RealmList<?>) owner).items);
+                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<Object>((RealmList<?>) owner);
                 boolean differs = now.size() != last.size();
                 for (int i = 0; !differs && i < now.size(); i++) differs = now.get(i) != last.get(i) || changed.contains(now.get(i));
                 if (!differs) return;
