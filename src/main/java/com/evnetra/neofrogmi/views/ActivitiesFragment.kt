@@ -69,7 +69,7 @@ class ActivitiesFragment : FiltrableFragment() {
         recyclerView.addItemDecoration(DividerItemDecoration(view.context,
                 DividerItemDecoration.VERTICAL))
         recyclerView.adapter = tasksAdapter
-        tasksAdapter.setOnClickListener { item ->
+        tasksAdapter.onClickListener = { item ->
             val task = item as TaskModel
             val builder: FlowBundleBuilder
             val bundle: Bundle
@@ -113,7 +113,7 @@ class ActivitiesFragment : FiltrableFragment() {
                 Toast.makeText(requireContext(), R.string.wait_until_task_will_downloaded, Toast.LENGTH_SHORT).show()
             }
         }
-        tasksAdapter.setOnLongClickListener { item: OrderedSectionItem ->
+        tasksAdapter.onLongClickListener = { item: OrderedSectionItem ->
             val task = item as TaskModel
             val context = context
             // Deleting is offered only for tasks with an execution that are not "done"; a null
@@ -191,7 +191,7 @@ class ActivitiesFragment : FiltrableFragment() {
             }
 
             // The request is scoped by the path built from the category and product opportunities.
-            API.Tasks(onSuccess, onError, path = skuPath).getData()
+            API.Tasks(onSuccess, onError, skuPath = skuPath).getData()
         } else {
             // Offline refreshes reload the stored tasks instead of appending them again
             items.clear()
@@ -210,7 +210,7 @@ class ActivitiesFragment : FiltrableFragment() {
                         catOpportunity: CategoryOpportunity,
                         prodOpportunity: ProductOpportunity): ActivitiesFragment {
             val activitiesFragment = ActivitiesFragment()
-            activitiesFragment.setNavigator(nav)
+            activitiesFragment.navigator = nav
             activitiesFragment.productOpportunity = prodOpportunity
             activitiesFragment.categoryOpportunity = catOpportunity
             return activitiesFragment

@@ -100,7 +100,7 @@ class SummaryView: BaseActivity() {
         if (openedBy == "v2" || openedBy == "v3") {
             menu.findItem(R.id.index_execution_item).isVisible = false
         }
-        Log.e("openerClass", "${viewModel.getOpenerClass()} $openedBy")
+        Log.e("openerClass", "${viewModel.openerClass} $openedBy")
 
         return true
     }
@@ -139,7 +139,7 @@ class SummaryView: BaseActivity() {
             override fun onPermissionRejected() {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
                 val openSettingsButton = findViewById<View>(R.id.button_open_permissions)
-                openSettingsButton.setOnClickListener { openPermissionsSettings() }
+                openSettingsButton.setOnClickListener { openAppSettings() }
             }
 
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)

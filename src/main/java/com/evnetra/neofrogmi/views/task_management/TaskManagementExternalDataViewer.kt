@@ -47,7 +47,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         val items = ArrayList<ExternalDataItem>()
         // The task's external data must be JSON array text; otherwise the JSONArray constructor
         // throws JSONException.
-        val extraData = JSONArray(this.getController().getTask().getExternal_data())
+        val extraData = JSONArray(this.getController().getTask().external_data)
         // The empty placeholder is shown only when both sources are empty; an empty list is still
         // returned in that case.
         if(extraData.length() == 0 && data.isEmpty()) {
@@ -122,7 +122,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         toolbarTitleSection.text = getString(R.string.task_management)
 
         toolbarSubtitleSection = toolbar.findViewById(R.id.toolbar_expanded_subtitle)
-        toolbarSubtitleSection.text = getController().getCurrentApiKeyStore().getName()
+        toolbarSubtitleSection.text = getController().getCurrentApiKeyStore().name
 
         toolbarSubtitleIcon = findViewById(R.id.toolbar_expanded_subtitle_icon)
     }
@@ -183,7 +183,7 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
         }
 
         // The continue button is hidden for finished info tasks and for shelf manager v2 and v3.
-        val isContinueButtonAvailable = !((controller.getTask().getState() == "done" && controller.getTask().isInfo()) || shelfManagerVersion == "v2" || shelfManagerVersion == "v3")
+        val isContinueButtonAvailable = !((controller.getTask().state == "done" && controller.getTask().isInfo()) || shelfManagerVersion == "v2" || shelfManagerVersion == "v3")
 
         if (!isContinueButtonAvailable) {
             continueButton.visibility = View.GONE
@@ -193,10 +193,10 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
                 // The summary bundle starts from the incoming extras. SKU tasks return to the
                 // products view, others to the task management home.
                 val summaryBundle = SummaryView.BundleBuilder(intent.extras!!)
-                summaryBundle.setTitleText(getString(R.string.task_completed))
-                summaryBundle.setSubtitleText(getString(R.string.task_completed_explanation))
-                summaryBundle.setButtonText(getString(R.string.finish_and_upload))
-                summaryBundle.setShowSaveDraft(false)
+                summaryBundle.titleText = getString(R.string.task_completed)
+                summaryBundle.subtitleText = getString(R.string.task_completed_explanation)
+                summaryBundle.buttonText = getString(R.string.finish_and_upload)
+                summaryBundle.showSaveDraft = false
                 if(controller.getTask().isSKU()) {
                     summaryBundle.setBackActivity(TaskManagementProductsView::class.java.simpleName)
                 } else {
@@ -239,12 +239,12 @@ class TaskManagementExternalDataViewer : NeoCaldatoActivity<TaskExecutionControl
            if(item.second.isUrl()) {
                secondText.text = context.getString(R.string.open_url_link)
                secondText.isClickable = true
-               secondText.isTextSelectable = false
+               secondText.setTextIsSelectable(false)
                secondText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                secondText.setOnClickListener { listener.onClick(item) }
            } else {
                secondText.text = item.second
-               secondText.isTextSelectable = true
+               secondText.setTextIsSelectable(true)
                secondText.isClickable = false
            }
 

@@ -240,7 +240,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     private fun setCopyIdItemListener(adapter: FinishedExecutionAdapter) {
-        adapter.setCopyIdMenuListener { executionResult ->
+        adapter.copyIdMenuListener = { executionResult ->
             closeContextMenu()
             copyExecutionIdToClipboard(executionResult)
         }
@@ -265,7 +265,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     private fun setReprocessItemListener(adapter: FinishedExecutionAdapter) {
-        adapter.setReprocessMenuListener { executionResult, position ->
+        adapter.reprocessMenuListener = { executionResult, position ->
             closeContextMenu()
             // Rows without an execution cannot be reprocessed; the position is passed along so
             // only that row is refreshed afterwards.
@@ -298,7 +298,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
         val validator = DateValidatorSimpleDate()
         val dateFormatter = DateUIFormatterSimpleDate(
             context = currentContext,
-            validator = validator
+            dateValidator = validator
         )
         val retrieveEventDataDatasource = ProcessEventInfoDaoImpl()
         val retrieveEventDataRepository = RetrieveEventDataRepository(

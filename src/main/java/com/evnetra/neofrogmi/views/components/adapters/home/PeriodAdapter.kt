@@ -190,7 +190,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
      * store, or is unknown, nothing is set and the layout's defaults remain.
      */
     override fun configureEmptyState() {
-      if (mSessionManager.isCurrentSelectedStoreRejected()) {
+      if (mSessionManager.isCurrentSelectedStoreRejected) {
         mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
         mMainText.text = context.getString(R.string.the_store_was_rejected)
         mSecondaryText.text = context.getString(R.string.you_cannot_execute_activities_in_this_store)
@@ -200,7 +200,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
         }
       } else {
         // This is null when there is no API key model or user, and it is then treated like false.
-        val startingPointIsStore = mSessionManager.getCurrentApiKeyModelFromDefaultRealm()?.users?.startingPointIsFromStore()
+        val startingPointIsStore = mSessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore()
 
         if (startingPointIsStore == true) {
           if (mSessionManager.userHasStoreSelected()) {

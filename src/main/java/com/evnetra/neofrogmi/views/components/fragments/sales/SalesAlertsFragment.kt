@@ -69,7 +69,7 @@ class SalesAlertsFragment
     // clear data the same way.
     val onDownloadClickAction: () -> Unit = {
         this.enableDownloadingDataLayout()
-        adapter?.setSearching(false)
+        adapter?.isSearching = false
         SharedPreferencesHelper.saveSharedPreferenceValue("SHARED_PREFERENCE_TOTAL_CATEGORY_PAGES", 1L)
         SharedPreferencesHelper.saveSharedPreferenceValue("SHARED_PREFERENCE_CURRENT_CATEGORY_PAGE", 1L)
         downloadAllData(true)
@@ -234,7 +234,7 @@ class SalesAlertsFragment
                 emptyStateLayoutHelper.showLayout(true)
             }
 
-            adapter?.setSearching(!hasFocus)
+            adapter?.isSearching = !hasFocus
             this.showData()
         }
     }
@@ -268,9 +268,9 @@ class SalesAlertsFragment
         this.recyclerView.setHasFixedSize(true)
         this.recyclerView.addItemDecoration(dividerItemDecoration)
 
-        this.downloadLayoutHelper.setOnButtonClick(onDownloadClickAction)
+        this.downloadLayoutHelper.onButtonClick = onDownloadClickAction
         // Cancelling puts back the last-update status in place of the progress display.
-        this.downloadLayoutHelper.setOnCancel {
+        this.downloadLayoutHelper.onCancel = {
             controller.cancelCurrentRequest()
             this.downloadLayoutHelper.showLastUpdateStatus()
         }
@@ -289,7 +289,7 @@ class SalesAlertsFragment
         } else if (showNoDownloadedDataEmptyState) {
             this.downloadLayoutHelper.hideLayout()
             this.emptyStateLayoutHelper.icon.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.sales_graph))
-            this.emptyStateLayoutHelper.layout = EmptyStateManager.Layout.noSalesData()
+            this.emptyStateLayoutHelper.setLayout(EmptyStateManager.Layout.noSalesData())
 
             this.emptyStateLayoutHelper.buttonClickListener {
                 this.emptyStateLayoutHelper.showLayout(false)
@@ -340,7 +340,7 @@ class SalesAlertsFragment
     }
 
     fun searchInternally(query: String) {
-        adapter?.setSearching(true)
+        adapter?.isSearching = true
         adapter?.filter?.filter(query) {
             downloadLayoutHelper.hideLayout()
 
@@ -386,7 +386,7 @@ class SalesAlertsFragment
                 // search, opens that product's details and restores the local list behind it. Any
                 // other non-empty result is appended to the search list.
                 if (it.size == 1 && isEan) {
-                    salesHelper.setCurrentAlertProductAlert(it.first())
+                    salesHelper.currentAlertProductAlert = it.first()
                     searchMenuItem.collapseActionView()
                     controller.goToActivity(SalesAlertDetails::class.java, null, false)
                     showData()
@@ -421,8 +421,8 @@ class SalesAlertsFragment
     private fun setUpAdapter() {
         adapter?.setShowFooter(true)
 
-        adapter?.setOnItemClickListener {
-            salesHelper.setCurrentAlertProductAlert(it)
+        adapter?.onItemClickListener = {
+            salesHelper.currentAlertProductAlert = it
             controller.goToActivity(SalesAlertDetails::class.java, null, false)
         }
 

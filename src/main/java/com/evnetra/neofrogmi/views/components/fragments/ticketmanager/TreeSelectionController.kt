@@ -17,7 +17,7 @@ class TreeSelectionController(
         errorCallback: (VolleyError) -> Unit = ({})
     ) : Int {
         // The source type is set before every request, so each fetch uses it.
-        this.setSourceType(1);
+        this.sourceType = 1;
         getNestedDataFromServer(
             object : TicketManagerController.TicketRequestListener {
                 override fun onFailed() {
@@ -29,13 +29,13 @@ class TreeSelectionController(
                     successCallback(data!!)
                 }
             },
-            filterBy = when(filterKey){
+            filters = when(filterKey){
                 "zone" -> arrayOf("zones")
                 "brand" -> arrayOf("brands")
                 "store" -> arrayOf("stores")
                 else -> arrayOf("zones")
             },
-            query = query,
+            term = query,
             sortAlphabetically = filterKey != "stores"
         )
         // Always returns 0; the data comes through the callbacks.
