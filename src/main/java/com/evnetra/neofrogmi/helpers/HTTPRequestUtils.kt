@@ -97,10 +97,10 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
 
   fun jsonRequest(
     method: Int = Request.Method.GET,
-    tag: String = this.javaClass.simpleName,
+    tag: String? = this.javaClass.simpleName,
     url: String,
-    jsonRequestObject: JSONObject = JSONObject(),
-    onHeaderReceived: (response: NetworkResponse) -> Unit = {},
+    jsonRequestObject: JSONObject? = JSONObject(),
+    onHeaderReceived: ((response: NetworkResponse) -> Unit)? = {},
     onSuccess: (jsonObject: JSONObject) -> Unit,
     onError: (response: VolleyError) -> Unit = {},
     enableCache: Boolean = false,
@@ -138,7 +138,7 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
 
       override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
         // This runs on Volley's worker thread, before parsing and whether or not caching is on.
-        onHeaderReceived.invoke(response)
+        onHeaderReceived?.invoke(response)
         val response = if (enableCache) {
           Log.d("DEV", "cache enabled")
           CacheStrategy.handleCacheParseNetwork(response)

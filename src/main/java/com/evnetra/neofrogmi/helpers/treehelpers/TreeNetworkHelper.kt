@@ -318,7 +318,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
 
     class CloudUploader(val context: Context) {
 
-        fun uploadImages(picturePaths: List<String>, toS3Path: String, onSuccess: () -> Unit = {}, resource: String = "") {
+        fun uploadImages(picturePaths: List<String>, toS3Path: String, onSuccess: (() -> Unit)? = {}, resource: String = "") {
             val manager = CloudManager(context)
             CoroutineScope(Dispatchers.IO).launch {
                 uploadImagesCoroutine(picturePaths, toS3Path, manager, resource)
