@@ -325,7 +325,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
             }
             // onSuccess runs as soon as the coroutine is launched, not after the uploads are
             // stored or sent.
-            onSuccess()
+            onSuccess?.invoke()
         }
 
         // Stores an upload event for every existing picture and hands it to the cloud manager
