@@ -28,9 +28,9 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
 
     init {
 
-        category = neoActivity.references["category"] as? CategoryOpportunity
-        product = neoActivity.references["product"] as? ProductOpportunity
-        task = neoActivity.references["task"] as TaskModel
+        category = sessionManager.references["category"] as? CategoryOpportunity
+        product = sessionManager.references["product"] as? ProductOpportunity
+        task = sessionManager.references["task"] as TaskModel
 
 
         // The task's own execution tree drives this screen, and it is saved before the navigator
@@ -53,9 +53,9 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
                 helper.generalData.opportunityPending - task.opportunity
             )
         } else {
-            helper.putSKUTasksDone(helper.SKUData.tasksDone + 1)
+            helper.putSKUTasksDone(helper.skuData.tasksDone + 1)
             helper.putSKUOpportunityPending(
-                helper.SKUData.opportunityPending - task.opportunity
+                helper.skuData.opportunityPending - task.opportunity
             )
         }
     }
@@ -73,7 +73,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
                             APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(additionalInfo)
                         updateAdditionalInfoValues(helper)
                         // The helper's updated info replaces the category's stored string.
-                        this.category?.setAdditionalInfo(helper.additionalInfo)
+                        this.category?.additionalInfo = helper.additionalInfo
                         NeoCaldatoApplication.logInfo(additionalInfo)
                         NeoCaldatoApplication.logInfo("[TaskExecutionController] Updated additional info for category ${this.category?.category?.name}")
                         NeoCaldatoApplication.logInfo(helper.additionalInfo)
@@ -85,7 +85,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
                 val helper =
                     APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(additionalInfo)
                 updateAdditionalInfoValues(helper)
-                currentApiKeyStore.setAdditionalInfo(helper.additionalInfo)
+                currentApiKeyStore.additionalInfo = helper.additionalInfo
                 NeoCaldatoApplication.logInfo(additionalInfo)
                 NeoCaldatoApplication.logInfo("[TaskExecutionController] Updated additional info for store ${currentApiKeyStore.name}")
                 NeoCaldatoApplication.logInfo(helper.additionalInfo)
