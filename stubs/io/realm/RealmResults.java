@@ -8,6 +8,7 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -52,12 +53,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public Iterator<E> iterator() {
-        return new ArrayList<>(items()).iterator();
+        return Collections.unmodifiableList(new ArrayList<>(items())).iterator();
     }
 
     @Override
     public ListIterator<E> listIterator(int index) {
-        return new ArrayList<>(items()).listIterator(index);
+        return Collections.unmodifiableList(new ArrayList<>(items())).listIterator(index);
     }
 
     @Override
@@ -67,6 +68,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public boolean isManaged() {
         return query.store != null;
+    }
+
+    /** The Realm of the results on this thread (RealmRecyclerViewAdapter2 looks this up by reflection). */
+    Realm getUserRealm() {
+        return query.store == null ? null : Realm.forStore(query.store);
     }
 
     public RealmQuery<E> where() {
@@ -79,6 +85,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public RealmResults<E> sort(String field, Sort order) {
         return where().sort(field, order).findAll();
+    }
+
+    public RealmResults<E> sort(String field1, Sort order1, String field2, Sort order2) {
+        return where().sort(field1, order1, field2, order2).findAll();
     }
 
     public RealmResults<E> sort(String[] fields, Sort[] orders) {

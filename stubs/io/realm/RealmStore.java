@@ -66,6 +66,7 @@ final class RealmStore {
     private static final String ENCRYPTED_MAGIC = "REALM-STANDIN-AES\n";
 
     final String path;
+    final RealmConfiguration configuration;
     long schemaVersion;
     final Map<String, Table> tables = new LinkedHashMap<>();
     final ReentrantLock writeLock = new ReentrantLock();
@@ -77,9 +78,10 @@ final class RealmStore {
     private Map<String, List<Object>> snapshotRows;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    private RealmStore(String path, long schemaVersion) {
-        this.path = path;
-        this.schemaVersion = schemaVersion;
+    private RealmStore(RealmConfiguration configuration) {
+        this.path = configuration.getPath();
+        this.configuration = configuration;
+        this.schemaVersion = configuration.getSchemaVersion();
     }
 
     /** The store for config, loading the file at its path when one was written there. */
@@ -87,7 +89,7 @@ final class RealmStore {
         RealmStore store = STORES.get(config.getPath());
         if (store == null) {
             File file = new File(config.getPath());
-            store = new RealmStore(config.getPath(), config.getSchemaVersion());
+            store = new RealmStore(config);
             if (file.exists()) store.load(file, config.getEncryptionKey());
             STORES.put(config.getPath(), store);
         }
@@ -160,6 +162,8 @@ final class RealmStore {
                     info.linking.put(f.getName(), f);
                     continue;
                 }
+                // Types Realm can't store never reach a model (its processor refuses them), so skip them.
+                if (fieldType(f.getType(), null) == null) continue;
                 info.fields.put(f.getName(), f);
                 if (f.isAnnotationPresent(PrimaryKey.class)) info.pk = f;
             }
@@ -285,7 +289,7 @@ final class RealmStore {
                 default: return RealmFieldType.INTEGER_LIST;
             }
         }
-        throw new IllegalArgumentException("Field type not supported by Realm: " + c.getName());
+        return null;
     }
 
     // ---------------------------------------------------------------- field access
@@ -533,18 +537,19 @@ final class RealmStore {
                 for (Object row : new ArrayList<>(t.rows)) {
                     for (Field f : t.info.fields.values()) {
                         Object v = get(row, f.getName());
+                        checkNotNull(t, f, v);
                         if (v instanceof RealmModel) {
                             ObjState s = state(v);
                             if (s != null && !s.valid) set(row, f.getName(), null);
                             else if (s == null || s.store != this) {
-                                set(row, f.getName(), copyIn(v, info(v.getClass()).pk != null, new IdentityHashMap<>()));
+                                set(row, f.getName(), copyIn(v, true, new IdentityHashMap<>()));
                                 again = true;
                             }
                         } else if (v instanceof RealmList && ((RealmList<?>) v).store != this) {
-                            set(row, f.getName(), managedList(f, (RealmList<?>) v, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, (RealmList<?>) v, true, new IdentityHashMap<>()));
                             again = true;
                         } else if (v == null && RealmList.class.isAssignableFrom(f.getType())) {
-                            set(row, f.getName(), managedList(f, null, true, new IdentityHashMap<>()));
+                            set(row, f.getName(), managedList(f, null, null, true, new IdentityHashMap<>()));
                         }
                     }
                 }
@@ -585,9 +590,12 @@ final class RealmStore {
             throw new IllegalStateException("Could not create " + type.getName(), e);
         }
         if (info.pk != null) set(obj, info.pk.getName(), coerce(info.pk.getType(), key));
+        for (Field f : info.fields.values()) {
+            if (isRequired(t, f) && get(obj, f.getName()) == null) set(obj, f.getName(), requiredDefault(f.getType()));
+        }
         add(t, obj);
         for (Field f : info.fields.values()) {
-            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, false, null));
+            if (RealmList.class.isAssignableFrom(f.getType())) set(obj, f.getName(), managedList(f, null, null, false, null));
         }
         return obj;
     }
@@ -614,6 +622,27 @@ final class RealmStore {
             case BINARY: return p.required ? new byte[0] : null;
             case OBJECT: case LINKING_OBJECTS: return null;
             default: return new RealmList<>();
+        }
+    }
+
+    /** @Required (or primitive) fields that are not lists: they never hold null. */
+    static boolean isRequired(Table t, Field f) {
+        Prop p = t.props.get(f.getName());
+        return p != null && p.required && !f.getType().isPrimitive() && !RealmList.class.isAssignableFrom(f.getType());
+    }
+
+    /** What a required field holds before it is set. */
+    static Object requiredDefault(Class<?> c) {
+        if (c == String.class) return "";
+        if (c == Date.class) return new Date(0);
+        if (c == byte[].class) return new byte[0];
+        if (c == Boolean.class) return false;
+        return coerce(c, 0);
+    }
+
+    static void checkNotNull(Table t, Field f, Object value) {
+        if (value == null && isRequired(t, f)) {
+            throw new IllegalArgumentException("Trying to set non-nullable field '" + f.getName() + "' of '" + t.name + "' to null.");
         }
     }
 
@@ -740,19 +769,22 @@ final class RealmStore {
             if (f == info.pk) continue;
             Object v = get(src, f.getName());
             if (v instanceof RealmModel) v = copyIn(v, update, done);
-            else if (v instanceof RealmList || (v == null && RealmList.class.isAssignableFrom(f.getType()))) v = managedList(f, (RealmList<?>) v, update, done);
+            else if (RealmList.class.isAssignableFrom(f.getType())) v = managedList(f, (RealmList<?>) get(target, f.getName()), (RealmList<?>) v, update, done);
+            checkNotNull(t, f, v);
             set(target, f.getName(), v);
         }
         return target;
     }
 
+    /** The managed list for field f holding from's elements: current when it is already this store's, else a new one. */
     @SuppressWarnings("unchecked")
-    private RealmList<Object> managedList(Field f, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
-        RealmList<Object> list = new RealmList<>();
+    private RealmList<Object> managedList(Field f, RealmList<?> current, RealmList<?> from, boolean update, IdentityHashMap<Object, Object> done) {
+        RealmList<Object> list = current != null && current.store == this && current != from ? (RealmList<Object>) current : new RealmList<>();
+        list.items.clear();
         list.store = this;
         list.elementType = elementType(f);
         if (from != null) {
-            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update || info(o.getClass()).pk != null, done == null ? new IdentityHashMap<>() : done) : o);
+            for (Object o : from.items) list.items.add(o instanceof RealmModel ? copyIn(o, update, done == null ? new IdentityHashMap<>() : done) : o);
         }
         return list;
     }
@@ -810,6 +842,7 @@ final class RealmStore {
             if (f == info.pk || !json.has(name)) continue;
             Object v = json.opt(name);
             if (v == JSONObject.NULL) {
+                checkNotNull(t, f, null);
                 set(target, name, coerce(f.getType(), null));
             } else if (isModel(f.getType())) {
                 set(target, name, fromJson(f.getType(), (JSONObject) v, update));
@@ -1034,7 +1067,7 @@ final class RealmStore {
                 return;
             }
             if (owner instanceof OrderedRealmCollection) {
-                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<>(((RealmList<?>) owner).items);
+                List<Object> now = owner instanceof RealmResults ? new ArrayList<>(((RealmResults<?>) owner).raw()) : new ArrayList<Object>((RealmList<?>) owner);
                 boolean differs = now.size() != last.size();
                 for (int i = 0; !differs && i < now.size(); i++) differs = now.get(i) != last.get(i) || changed.contains(now.get(i));
                 if (!differs) return;

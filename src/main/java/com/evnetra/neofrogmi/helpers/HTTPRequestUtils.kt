@@ -86,8 +86,8 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
     Log.d("DEV", "Cache cleared.")
   }
 
-  fun getMapLog(url: String): Map<String, Any> {
-    return buildMap {
+  fun getMapLog(url: String): MutableMap<String, Any> {
+    return mutableMapOf<String, Any>().apply {
       put("request", url)
       put("company", CurrentSession.instance.companyUuid ?: "Company null")
       put("user", CurrentSession.instance.userUuid ?: "Company null")

@@ -229,7 +229,7 @@ class SessionManager private constructor(val mContext: Context) {
                     .equalTo("execution_uuid", mCurrentExecutionTree!!.execution_uuid)
                     .findFirst()
 
-            currentSession.selectedProductUuid = if (productFromDatabase != null) productFromDatabase.getUuid() else null
+            currentSession.selectedProductUuid = if (productFromDatabase != null) productFromDatabase.uuid else null
         }
     }
 

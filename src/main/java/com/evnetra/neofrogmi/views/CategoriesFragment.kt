@@ -85,7 +85,7 @@ class CategoriesFragment: FiltrableFragment() {
       swipeRefreshLayout.isRefreshing = true
       // The time is saved before the request, so it is recorded even when the download fails.
       // Throws if there is no current API key store.
-      DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.getUuid())
+      DownloadTimesPreferences.TaskManagement.saveLastCategoriesDownloadTime(getController().getCurrentApiKeyStore()!!.uuid)
       (controller as TaskManagementController).FromServer().CategoriesAndPlaces(
         uiSuccessCallback = { placeCategories  ->
           placeCategories?.forEach {

@@ -197,7 +197,7 @@ class ExecutionIndex : NeoCaldatoActivity<ExecutionController2>(), KodeinAware {
             if (controller.executionIsCompleted()) {
                 if (NeoCaldatoApplication.isNetworkAvailable(this)) {
                     // The view model must hold the current execution before the dialog opens.
-                    viewModel.execution = controller.execution
+                    viewModel.setExecution(controller.execution)
                     viewModel.showDialogToFinishExecution(
                         onComplete = {
                             viewModel.configureUploadExecution()

@@ -332,7 +332,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
         screen?.let {
             //region Fragment View Finished Loading
             mExecutorFragment?.setOnFinishLoadFragment {
-                mExecutorFragment?.setTitle(screen.title ?: "")
+                mExecutorFragment?.title = screen.title ?: ""
 
                 mBackButton = findViewById(R.id.action_back_button)
                 updateNextPreviousButton()
@@ -757,7 +757,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_execution_view2)
-        viewModel.setOpenerClass(openerClass)
+        viewModel.openerClass = openerClass
 
         // Read before checkExecution, so the first drawLayout and the menu see the read-only
         // state. The intent must carry extras.
@@ -882,7 +882,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                 mBundle.putExtra("BUNDLE_SCREEN_UUID", currentScreen!!.uuid)
                 // With a single level on the stack, the current screen is stored on the execution
                 // before leaving.
-                if (screenNavigator.stackSize == 1) screenNavigator.setCurrentScreenOnExecution()
+                if (screenNavigator.getStackSize() == 1) screenNavigator.setCurrentScreenOnExecution()
                 goAndSaveScreen(ExecutionIndex::class.java, mBundle.extras, true)
             }
 
@@ -993,7 +993,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                 findViewById<View>(R.id.permissions_view_container).visibility = View.VISIBLE
 
                 findViewById<View>(R.id.button_open_permissions).setOnClickListener {
-                    drawLayoutPermissionsOpen()
+                    openAppSettings()
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -1071,7 +1071,7 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
                     // The index item is shown only when the execution has more than one top-level
                     // screen.
                     menu.findItem(R.id.index_execution_item).isVisible = execution.screens.size > 1
-                    menu.findItem(R.id.info_execution_item).isVisible = !screenNavigator.executionIsCompleted
+                    menu.findItem(R.id.info_execution_item).isVisible = !screenNavigator.getExecutionIsCompleted()
 
                     // External data is shown only for task management with a non-empty
                     // activity_properties string.

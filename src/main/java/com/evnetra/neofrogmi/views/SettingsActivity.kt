@@ -241,7 +241,7 @@ class SettingsActivity : NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
          */
         private fun setUpUpdateAppPreference() {
             val updateHelper = UpdateHelper.getInstance(activity)
-            mUpdateApp.titleText = activity.getString(R.string.check_for_new_versions)
+            mUpdateApp.setTitleText(activity.getString(R.string.check_for_new_versions))
 
             // Sets an initial summary before the check below completes.
             if (updateHelper.isCurrentVersionLastOne) {

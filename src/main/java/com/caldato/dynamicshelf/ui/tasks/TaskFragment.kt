@@ -85,7 +85,7 @@ class TaskFragment : BaseFragment() {
 
         // Execution
         val fileManager = FileManager(requireContext())
-        fileManager.setDeviceId(this.application.androidDeviceId)
+        fileManager.deviceId = getApplication().androidDeviceId
         val executionRepository = ExecutionRepositoryImpl(
             fileManager,
             HTTPRequestUtils(requireActivity().application)
@@ -169,7 +169,7 @@ class TaskFragment : BaseFragment() {
 
         binding.taskViewModel = taskViewModel
 
-        taskViewModel.tasksItems.observe(viewLifecycleOwner, { tasks ->
+        taskViewModel.getTasksItems().observe(viewLifecycleOwner, { tasks ->
             tasks?.let {
                 adapter.submitList(tasks)
             }
@@ -197,7 +197,7 @@ class TaskFragment : BaseFragment() {
         })
 
         taskViewModel.storeName.observe(viewLifecycleOwner) { name: String? ->
-            title = name ?: ""
+            setTitle(name ?: "")
         }
 
         executorViewModel.blockingLoading.observe(viewLifecycleOwner) { enabled: Boolean ->

@@ -54,7 +54,7 @@ class TicketManagementV3Persistor(application: Application) {
 
                 obj.label = jsonObject.getString("label")
                 obj.order = jsonObject.getInt("order")
-                obj.selected = jsonObject.getBoolean("selected")
+                obj.isSelected = jsonObject.getBoolean("selected")
 
                 list.add(obj)
             }
@@ -97,21 +97,21 @@ class TicketManagementV3Persistor(application: Application) {
                 var orderedNavLevels = iNavigation_levels.sortedBy { it.level }
 
                 val incidentModel = IncidentModel(
-                    id = tiMTicket.id,
-                    ticket_id = tiMTicket.ticket_id,
+                    uuid = tiMTicket.id,
+                    incidentId = tiMTicket.ticket_id,
                     name = tiMTicket.name ?: "",
                     comments = tiMTicket.comments ?: "",
                     status = tiMTicket.meta_state,
-                    is_late = tiMTicket.meta_state.contains("_and_late"),
+                    hasTasksLate = tiMTicket.meta_state.contains("_and_late"),
                     store = tiMTicket.store?.name ?: "",
-                    user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                    created_at = tiMTicket.created_at,
-                    finished_at = tiMTicket.finished_at,
-                    expiration_date = tiMTicket.expiration_date,
-                    answer = tiMTicket.answer?.alternative_name ?: "",
-                    pending_tasks = tiMTicket.pending_tasks,
-                    navigation_levels = orderedNavLevels.joinToString(";") { it.name },
-                    meta_accountable_areas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
+                    createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                    createdAt = tiMTicket.created_at,
+                    finishedAt = tiMTicket.finished_at,
+                    expiration = tiMTicket.expiration_date,
+                    selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                    pendingTasks = tiMTicket.pending_tasks,
+                    navigationLevels = orderedNavLevels.joinToString(";") { it.name },
+                    accountableAreas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
                 )
 
                 // Rows whose uuid equals this id are deleted first, so a re-fetched incident
@@ -159,23 +159,23 @@ class TicketManagementV3Persistor(application: Application) {
 
 
                 val incidentModel = IncidentModel(
-                    id = tiMTicket.id,
-                    ticket_id = tiMTicket.ticket_id,
+                    uuid = tiMTicket.id,
+                    incidentId = tiMTicket.ticket_id,
                     name = tiMTicket.name ?: "",
                     comments = tiMTicket.comments ?: "",
                     status = tiMTicket.state,
-                    is_late = false,
+                    hasTasksLate = false,
                     store = tiMTicket.store?.name ?: "",
-                    user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                    created_at = tiMTicket.created_at,
-                    finished_at = tiMTicket.finished_at,
-                    expiration_date = tiMTicket.expiration_date,
-                    pending_tasks = 1,
-                    answer = tiMTicket.answer?.alternative_name ?: "",
-                    navigation_levels = orderedNavLevels.joinToString(";") { it.name },
-                    meta_accountable_areas = tiMTicket.area?.name ?: "",
-                    parent_levels = mainLevelName,
-                    first_node_uuid = tiMTicket.first_node?.uuid ?: ""
+                    createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                    createdAt = tiMTicket.created_at,
+                    finishedAt = tiMTicket.finished_at,
+                    expiration = tiMTicket.expiration_date,
+                    pendingTasks = 1,
+                    selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                    navigationLevels = orderedNavLevels.joinToString(";") { it.name },
+                    accountableAreas = tiMTicket.area?.name ?: "",
+                    firstNodeName = mainLevelName,
+                    firstNodeUUID = tiMTicket.first_node?.uuid ?: ""
                     )
 
                 realm.where(IncidentModel::class.java).equalTo("uuid", tiMTicket.id).findAll()
@@ -507,7 +507,7 @@ class TicketManagementV3Persistor(application: Application) {
                     // The second constructor parameter keeps its default value
                     var saved_alt = WorkflowAlternativeModel(
                         ticket.uuid + "-" + obj.getString("uuid"),
-                        alternative_uuid = obj.getString("uuid"),
+                        uuid = obj.getString("uuid"),
                         name = obj.getString("name")
                     )
                     realm.insertOrUpdate(saved_alt!!)
@@ -531,7 +531,7 @@ class TicketManagementV3Persistor(application: Application) {
                 helper.putKeyValue("name", first_node.getString("name"))
                 helper.putKeyValue("uuid", first_node.getString("uuid"))
 
-                ticket.first_node_info = helper.additionalInfo
+                ticket.first_node_info = helper.getAdditionalInfo()
             }
 
             if (ticketJSON.has("reopen_data")){
@@ -539,12 +539,12 @@ class TicketManagementV3Persistor(application: Application) {
                 // Every key in reopen_data is read with getString, so if any of them is missing
                 // the whole save aborts.
                 var helper = APIV3Persistor.TicketManagerAdditionalInfoHelper()
-                helper.date = reopen_data.getString("date")
-                helper.username = reopen_data.getString("user_name")
-                helper.comments = reopen_data.getString("comments")
-                helper.pictures = standarizeStringArray(reopen_data.getString("pictures"), true)
+                helper.setDate(reopen_data.getString("date"))
+                helper.setUsername(reopen_data.getString("user_name"))
+                helper.setComments(reopen_data.getString("comments"))
+                helper.setPictures(standarizeStringArray(reopen_data.getString("pictures"), true))
 
-                ticket.reopen_data = helper.additionalInfo
+                ticket.reopen_data = helper.getAdditionalInfo()
 
                 if (all_pictures_paths.length > 0) all_pictures_paths += ","
                 all_pictures_paths += standarizeStringArray(reopen_data.getString("pictures"), false)
@@ -622,21 +622,21 @@ class TicketManagementV3Persistor(application: Application) {
 
                         realm.insertOrUpdate(
                             IncidentModel(
-                                id = tiMTicket.id,
-                                ticket_id = tiMTicket.ticket_id,
+                                uuid = tiMTicket.id,
+                                incidentId = tiMTicket.ticket_id,
                                 name = tiMTicket.name ?: "",
                                 comments = tiMTicket.comments ?: "",
                                 status = tiMTicket.meta_state,
-                                is_late = tiMTicket.meta_state.contains("_and_late"),
+                                hasTasksLate = tiMTicket.meta_state.contains("_and_late"),
                                 store = tiMTicket.store?.name ?: "",
-                                user = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
-                                created_at = tiMTicket.created_at,
-                                finished_at = tiMTicket.finished_at,
-                                expiration_date = tiMTicket.expiration_date,
-                                pending_tasks = tiMTicket.pending_tasks,
-                                answer = tiMTicket.answer?.alternative_name ?: "",
-                                navigation_levels = tiMTicket.navigation_levels.map{it.name}.joinToString(";"),
-                                meta_accountable_areas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
+                                createdBy = ((tiMTicket.user?.name ?: "")+" "+(tiMTicket.user?.last_name?: "")),
+                                createdAt = tiMTicket.created_at,
+                                finishedAt = tiMTicket.finished_at,
+                                expiration = tiMTicket.expiration_date,
+                                pendingTasks = tiMTicket.pending_tasks,
+                                selectedAlternative = tiMTicket.answer?.alternative_name ?: "",
+                                navigationLevels = tiMTicket.navigation_levels.map{it.name}.joinToString(";"),
+                                accountableAreas = tiMTicket.meta_accountable_areas.map { it.name }.joinToString(";")
                             )
                         )
 
@@ -705,7 +705,7 @@ class TicketManagementV3Persistor(application: Application) {
                         helper.putKeyValue("code", iNode.code)
                         helper.putKeyValue("name", iNode.name)
                         helper.putKeyValue("uuid", iNode.uuid)
-                        ticket.first_node_info = helper.additionalInfo
+                        ticket.first_node_info = helper.getAdditionalInfo()
                     }
 
                     tiMTicket.user?.let { iUser ->

@@ -111,7 +111,7 @@ class TaskExecutionController(activity: Activity) : ExecutionController2(activit
             }
 
 
-            product?.setProcessing(true)
+            product?.isProcessing = true
 
             // Marks the task done and stamps it with the moment it was finished.
             task.state = "done"

@@ -141,7 +141,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         setContentView(binding.root)
         setTitle(R.string.title_activity_store_view)
 
-        addToolbar(R.drawable.ic_arrow_back_white_24dp, addDrawerToggle = true)
+        addToolbar(R.drawable.ic_arrow_back_white_24dp, true)
 
         // The header stays hidden until the first successful load shows it.
         productsInformationHeader = ProductInformationHeader(view = binding.products.root)
@@ -164,7 +164,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         swipeRefresh = binding.swipeView.swipeRefreshLayoutStoreView2
         recyclerView = StoreRecyclerViewHelper(
             recyclerView = binding.swipeView.listStoresView,
-            viewType = StoreItemViewEnum.TASK_MANAGEMENT)
+            storeItemType = StoreItemViewEnum.TASK_MANAGEMENT)
 
         swipeRefresh.setOnRefreshListener {
             requestForStoresOnServer(forceFromBeggining = true) {
@@ -245,7 +245,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
         if (item.itemId == R.id.change_user_menu_item) {
             controller.logoutFromSession()
             // The current extras are passed on to the login screen, and this screen is closed.
-            controller.goToActivity(LoginView::class.java, intent.extras, finishCurrent = true)
+            controller.goToActivity(LoginView::class.java, intent.extras, true)
         }
         return super.onOptionsItemSelected(item)
     }

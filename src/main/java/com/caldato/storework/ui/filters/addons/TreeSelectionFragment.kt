@@ -65,7 +65,7 @@ open class TreeSelectionFragment : FilterFragment() {
             headerTitles(getString(R.string.stores))
             "filter[stores][]"
         }
-        setHeaderButtons(getString(R.string.filters2), "",true)
+        headerButtons(getString(R.string.filters2), "",true)
     }
 
     /**
@@ -169,7 +169,7 @@ open class TreeSelectionFragment : FilterFragment() {
 
         searchView = view.findViewById(R.id.searchView)
         searchView.isSubmitButtonEnabled = false
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchViewContainer?.visibility = View.VISIBLE
         loadingView?.visibility = View.VISIBLE
 

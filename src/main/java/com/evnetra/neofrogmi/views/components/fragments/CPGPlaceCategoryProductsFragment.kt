@@ -143,7 +143,7 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         var text = text
         text = Normalizer.normalize(text.trim(), Normalizer.Form.NFD)
         text = Regex("[^a-zA-Z0-9\\s]+").replace(text, "").trim()
-        return text.toUpperCase()
+        return text.uppercase()
     }
 
     fun addUpdateTitleCallback(callback: () -> Unit) {
@@ -246,13 +246,13 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         placeCategoriesRecyclerView!!.adapter = adapter
 
         adapter!!.setOnItemClickListener { productScreen: ScreenModel ->
-            val screenHistory = RealmList<ScreenModel?>()
+            val screenHistory = RealmList<ScreenModel>()
 
             for (in_ps in nodes )
                 screenHistory.add(in_ps)
 
             viewModel.screenNavigation.pushScreenLevel(screenHistory)
-            viewModel.screenNavigation.currentNodeIndex = nodes.indexOf(productScreen)
+            viewModel.screenNavigation.setCurrentNodeIndex(nodes.indexOf(productScreen))
             viewModel.saveExecutionSelections(productUuid = productScreen.uuid)
             executionUI.drawLayout()
         }
