@@ -20,16 +20,12 @@ import org.json.JSONObject
  */
 abstract class APIV3Handler(val application: Application){
     var nextUrl: String? = ""
-    @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
     var prevUrl: String? = ""
 
     var lastServerResponse: JSONObject? = null
     var networkManager: HTTPRequestUtils = HTTPRequestUtils(application)
     var onSuccessCallback: (JSONObject)-> Unit = {}
-    @JvmName("onSuccessCallbackNow") fun getOnSuccessCallback() = onSuccessCallback
     var onError: (VolleyError)-> Unit = {}
-    @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
-    @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }
     var lastTermSearched: String = ""
     @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
     @JvmName("lastServerResponseNow") fun setLastServerResponse(value: JSONObject?) { lastServerResponse = value }
