@@ -1,7 +1,8 @@
 #!/bin/bash
 # Android build steps that Maven has no plugin for, run by maven-antrun in generate-sources:
 #  1. the project's sources that compile: src/main/java less build/left-out.txt -> target/included-src
-#  2. every AAR (copied to target/aar by maven-dependency-plugin) unpacked; its classes.jar and libs/*.jar into target/classes
+#  2. every AAR (copied to target/aar by maven-dependency-plugin) unpacked; its classes.jar and libs/*.jar into
+#     target/lib-classes, which is copied afresh to target/classes, so no class of a file now left out stays behind
 #  3. resources: aapt2 compile of each AAR's res/ and of the project's res folders, one aapt2 link against Debian's
 #     framework-res.apk -> target/resources.ap_ and R.java for the app, formbuilder, common, mydocuments and every library
 #  4. the feature packages (communications 0x7b, shelf 0x7c, storework 0x7d, dynamicshelf 0x7e) linked as their own resource
@@ -11,7 +12,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$TARGET"
-mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar-x" "$T/flat" "$T/features"
+mkdir -p "$T/lib-classes" "$T/test-classes/com/android/tools" "$T/aar-x" "$T/flat" "$T/features"
 
 # 1. sources
 rm -rf "$T/included-src"
@@ -33,7 +34,7 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/lib-classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class'
     done
     touch "$dir/.done"
   fi
@@ -47,6 +48,9 @@ for aar in "$T"/aar/*.aar; do
     fi
   fi
 done
+
+rm -rf "$T/classes"
+cp -r "$T/lib-classes" "$T/classes"
 
 # 3. the base resource package
 app_flats=()
