@@ -29,7 +29,7 @@ import com.evnetra.neofrogmi.helpers.ui.UIColorManager
 import com.evnetra.neofrogmi.models.others.Migrations
 import com.evnetra.neofrogmi.v2.base.activities.lifecycle.ActivityLifecycleListener
 import com.evnetra.neofrogmi.v2.data.CloudManager
-import com.evnetra.neofrogmi.v2.data.daos.CloudEventDAO
+import com.evnetra.neofrogmi.v2.data.daos.interfaces.CloudEventDAO
 import com.evnetra.neofrogmi.v2.data.daos.S3CloudEventDAO
 import com.evnetra.neofrogmi.v2.data.daos.UserSessionDAO
 import com.evnetra.neofrogmi.v2.data.repositories.LevelRepository
@@ -44,7 +44,7 @@ import com.evnetra.neofrogmi.v2.data.repositories.UserSessionRepository
 import com.evnetra.neofrogmi.v2.data.repositories.interfaces.ICloudRepository
 import com.evnetra.neofrogmi.v2.data.repositories.interfaces.ILevelRepository
 import com.evnetra.neofrogmi.v2.data.repositories.interfaces.IResultsRepository
-import com.evnetra.neofrogmi.v2.data.repositories.interfaces.ITicketWorkflowRepository
+import com.evnetra.neofrogmi.v2.data.repositories.interfaces.ticket_workflow.ITicketWorkflowRepository
 import com.evnetra.neofrogmi.v2.data.repositories.interfaces.ITreeLocalSource
 import com.evnetra.neofrogmi.v2.data.repositories.interfaces.IUserSessionRepository
 import com.evnetra.neofrogmi.v2.data.repositories.sources.RoutineRemoteSource
