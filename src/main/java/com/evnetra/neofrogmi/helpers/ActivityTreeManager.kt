@@ -62,7 +62,7 @@ import org.json.JSONObject
  * Builds templates, executions and schedule periods for activity trees in Realm, and clones
  * screens, questions and alternatives from a template into an execution.
  */
-class ActivityTreeManager(private val realm: Realm) : RealmManager(realm) {
+class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
     private var mAlternativeUUIDFilter: String? = null
     private var executionAllowCreateTickets: Boolean = false
@@ -1150,9 +1150,9 @@ class ActivityTreeManager(private val realm: Realm) : RealmManager(realm) {
         return clonedQuestions
     }
 
-    fun savePageAsCompleted(screenModel: ScreenModel, allCompleted: Boolean) {
-        if (screenModel.finished != allCompleted) {
-            screenModel.finished = allCompleted
+    fun savePageAsCompleted(nodeSearch: ScreenModel, nodeIsCompleted: Boolean) {
+        if (nodeSearch.finished != nodeIsCompleted) {
+            nodeSearch.finished = nodeIsCompleted
         }
     }
 

@@ -11,6 +11,8 @@ import org.json.JSONObject
 object Paths {
 
     object Filesystem {
+        val rootPath: String @JvmName("rootPathValue") get() = getRootPath()
+
         /**
          * Creates the root directory on first use. Throws NullPointerException while
          * NeoCaldatoApplication.context is null.
@@ -66,6 +68,7 @@ object Paths {
         }
 
         class Routine(val routineUuid: String){
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath():String{
                 return "${getRootPath()}/routine_manager/routine_$routineUuid"
                     .also {
@@ -89,6 +92,7 @@ object Paths {
         }
 
         class TicketManager(val ticketUuid:String){
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath():String{
                 return "${getRootPath()}/ticket_manager/ticket_$ticketUuid"
                         .also {
@@ -107,6 +111,7 @@ object Paths {
         }
 
         class Temp(val moduleName: String) {
+            val path: String @JvmName("pathValue") get() = getPath()
             fun getPath(): String {
                 // Every module gets the same create_ticket subfolder. For example, moduleName
                 // "tasks" gives "<root>/tasks/create_ticket".
@@ -121,7 +126,7 @@ object Paths {
     }
 
     object API {
-        private val SESSION_TYPE: String = "mobile"
+        const val SESSION_TYPE: String = "mobile"
 
         fun serverStatus(): String {
             return NeoCaldatoApplication.baseUrl + "/ping"

@@ -49,6 +49,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
          * it is 0 or more.
          */
         var itemIndexToUpdate: Int = 0
+        @JvmName("itemIndexToUpdateNow") fun setItemIndexToUpdate(value: Int) { itemIndexToUpdate = value }
 
         fun newInstance(arguments: Bundle?): QuestionsListFragment2 {
             return QuestionsListFragment2().apply {
@@ -70,6 +71,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
     private val calculatorCards: ArrayList<CalculatorQuestion> = ArrayList()
     protected lateinit var rootView: View
     var header: ExecutionFragmentHeader<*>? = null
+    @JvmName("headerNow") fun setHeader(value: ExecutionFragmentHeader<*>?) { header = value }
 
     private var questionAdapter: QuestionAdapter? = null
     private var positionList: IQuestion? = null
@@ -101,7 +103,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
             downloadPendingS3Images(model)
 
             val iQuestion = IQuestionBuilder(requireActivity())
-                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel, allowExecute)
+                .build(execution!!, viewModel.screenNavigation.currentScreen!!, model, viewModel.screenNavigation.isCurrentLevelASuperLevel(), allowExecute)
 
             // positionOnAdapter is the index in the full question list, taken before skipped forks
             // are filtered out of the adapter.
@@ -116,7 +118,7 @@ class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragme
             }
 
             // Fork listeners are attached only outside repetition screens.
-            if (!viewModel.screenNavigation.isCurrentScreenARepetition && model.isQuestionAFork) {
+            if (!viewModel.screenNavigation.isCurrentScreenARepetition() && model.isQuestionAFork) {
                 getForkSelectionListener()?.let {
                     iQuestion.forkSelectionListener = it
                 }

@@ -133,7 +133,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
         where.close()
     }
 
-    fun getAllScheduledEventsForCurrentUser(type: String, isAvailable: RoutinesType = RoutinesType.ALL): RealmResults<ActivityPeriod?> {
+    fun getAllScheduledEventsForCurrentUser(type: String, isAvailable: RoutinesType = RoutinesType.ALL): RealmResults<ActivityPeriod> {
         return executionTreeHelper.getAllScheduledEventsForCurrentUser(type, isAvailable)
     }
 
@@ -163,8 +163,9 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
 
     val userHasStoreSelected: Boolean get() = CurrentSession.instance.store != null
     val userHasSalesStoreSelected: Boolean get() = CurrentSession.instance.salesStore != null
-    val userIsLogged: Boolean get() = session.user != null
-    val userStartsFromStore: Boolean get() = session.user?.startingPointIsFromStore() ?: false
+    val userIsLogged: Boolean get() = session.getUser() != null
+    @JvmName("userIsLoggedNow") fun getUserIsLogged() = userIsLogged
+    val userStartsFromStore: Boolean get() = session.getUser()?.startingPointIsFromStore() ?: false
 
     /**
      * Without a store this is the localized "no store selected" text. It is null only when the
@@ -172,12 +173,13 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
      */
     val selectedStoreName: String? get() = CurrentSession.instance.store?.name ?: context?.getString(R.string.no_store_selected)
     val selectedStoreUuid: String? get() = CurrentSession.instance.store?.uuid
+    @JvmName("selectedStoreUuidNow") fun getSelectedStoreUuid() = selectedStoreUuid
 
     /**
      * True only when exactly one caldato number has the assignation keyword, compared
      * case-insensitively. Zero or several matches, or no user, give false.
      */
-    val userHasOnlyOneAssignedStore: Boolean get() = session.user?.caldato_numbers?.let {
+    val userHasOnlyOneAssignedStore: Boolean get() = session.getUser()?.caldato_numbers?.let {
         it.filter {
             it.keyword.equals(CaldatoNumberModel.METRICS_KEYWORD_ASSIGNATION, true)
         }.size == 1
@@ -327,13 +329,13 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
 
     fun goToEmptyView(iconResource: Int,
                       showBackground: Boolean = false,
-                      mainTitle: String, subTitle: String = "",
-                      buttonText: String = "") {
+                      title: String, message: String = "",
+                      positiveButtonText: String = "") {
 
         val intent = NeoCaldatoEmptyActivity.IntentBuilder(context).setIconResource(iconResource, showBackground)
-                .setMainTitle(mainTitle)
-                .setSubTitle(subTitle)
-                .setButtonText(buttonText).build()
+                .setMainTitle(title)
+                .setSubTitle(message)
+                .setButtonText(positiveButtonText).build()
 
         flowManager.goToActivity(intent, false)
     }

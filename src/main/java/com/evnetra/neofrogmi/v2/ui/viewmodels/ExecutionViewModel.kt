@@ -70,6 +70,11 @@ open class ExecutionViewModel(
     val menuHelper by lazy { ExecutionUIHelper(screenNavigation.execution!!).Menu() }
     val forkHelper by lazy { ForkHelper() }
     val screenNavigation by lazy { ScreenNavigationInstance.getInstance( CurrentSession.getInstance().execution!!, context!! ) }
+    @JvmName("screenNavigationNow") fun getScreenNavigation() = screenNavigation
+    var execution: ActivityTreeModel?
+        get() = screenNavigation.execution
+        set(value) { screenNavigation.execution = value }
+    @JvmName("menuHelperNow") fun getMenuHelper() = menuHelper
 
     /**
      * Created with the view model. A null fix is ignored, so only a real location is stored as the
@@ -165,7 +170,7 @@ open class ExecutionViewModel(
         }
 
         for ( question in screen.questions!! ) {
-            if ( forkHelper.isQuestionAFork (question, screenNavigation.isCurrentScreenARepetition ) ) {
+            if ( forkHelper.isQuestionAFork (question, screenNavigation.isCurrentScreenARepetition() ) ) {
                 forkHelper.clearQuestionFork(screen, question, screenNavigation)
             }
 
@@ -744,7 +749,7 @@ open class ExecutionViewModel(
             selectedAlternative,
             realm,
             screenNavigation.currentScreen!!,
-            screenNavigation.isCurrentScreenARepetition,
+            screenNavigation.isCurrentScreenARepetition(),
             screenNavigation.currentLevel!!,
             screenNavigation.execution!!.isCPGActivity
         )

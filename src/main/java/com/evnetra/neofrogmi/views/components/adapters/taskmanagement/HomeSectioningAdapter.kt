@@ -48,8 +48,11 @@ class HomeSectioningAdapter(
     }
 
     var onProductTasksClickListener: (() -> Unit) = {}
+    @JvmName("onProductTasksClickListenerNow") fun setOnProductTasksClickListener(value: (() -> Unit)) { onProductTasksClickListener = value }
     var onGeneralTaskClickListener: ((TaskModel) -> Unit) = { _ -> }
+    @JvmName("onGeneralTaskClickListenerNow") fun setOnGeneralTaskClickListener(value: ((TaskModel) -> Unit)) { onGeneralTaskClickListener = value }
     var onGeneralTaskLongClickListener: ((TaskModel) -> Unit) = { _ -> }
+    @JvmName("onGeneralTaskLongClickListenerNow") fun setOnGeneralTaskLongClickListener(value: ((TaskModel) -> Unit)) { onGeneralTaskLongClickListener = value }
 
     init {
         recreateIndex()
@@ -243,10 +246,10 @@ class HomeSectioningAdapter(
             val helper = ShapeHelper(context)
             val sales = helper.Sales()
             with(helper) {
-                circleIndicatorUndone.drawOverLayout(*sales
+                drawOverLayout(circleIndicatorUndone, *sales
                         .circlesUndone
                         .toTypedArray())
-                circleIndicatordone.drawOverLayout(*sales
+                drawOverLayout(circleIndicatordone, *sales
                         .circlesOk
                         .toTypedArray())
             }
