@@ -35,7 +35,7 @@ import java.util.Calendar
 class RoutineManagerController(context: Context) : HomeController(context) {
     var addResultUseCase: AddResultForRoutineUseCase? = null
     @Suppress("DEPRECATION")
-    private val mRealm: Realm? = RealmManager.userRealm
+    private val mRealm: Realm? = RealmConfigs.realmUserConfig?.let { Realm.getInstance(it) }
     private val mTreeManager: TreeNetworkHelper = TreeNetworkHelper(context, CurrentSession.getInstance().store)
 
     // region Methods

@@ -14,7 +14,7 @@ class GalleryItemDetailsLookup(
         if (view != null) {
             // Every child holder must be an AttachmentAdapter.ViewHolder, or this cast throws.
             return recyclerView.getChildViewHolder(view).let { holder ->
-                (holder as AttachmentAdapter.ViewHolder).itemDetails
+                (holder as AttachmentAdapter.ViewHolder).getItemDetails()
             }
         }
         return null

@@ -42,7 +42,7 @@ class ExecutionDataDaoImpl: ExecutionDataDao {
             if (executionData != null) {
                 realm.executeTransaction {
                     execution.apply {
-                        retrieved_info = true
+                        isRetrieved_info = true
                         exec_started_at = executionData.execStartedAt
                         exec_finished_at = executionData.execFinishedAt
                         exec_uploaded_at = executionData.execUploadedAt
@@ -87,7 +87,7 @@ class ExecutionDataDaoImpl: ExecutionDataDao {
                         // Downloaded executions are shown as read-only
                         AdditionalInfoHelper().also {
                             it.putKeyValue("read_only", "true")
-                            activity_properties = it.additionalInfo
+                            activity_properties = it.getAdditionalInfo()
                         }
                     }
                 }

@@ -42,12 +42,12 @@ class StoreHomeRepositoryImpl(
             }
             Log.d("[StoreHomeRepository]", "${urlHelper.url}")
             networkManager.HTTPJSONRequest(
-                Request.Method.GET, urlHelper.url, null, responseHandler, errorListener, shouldCache = false
+                Request.Method.GET, urlHelper.url, null, responseHandler, errorListener
             )
         }
     }
 
-    override fun suggestionList(): Set<String> {
+    override fun suggestionList(): MutableSet<String> {
         // Suggestions are stored as one JSON array string. A missing key yields an empty set
         // rather than null.
         val mutableSetFromJson = preferences.findString(lastSearchTerms)

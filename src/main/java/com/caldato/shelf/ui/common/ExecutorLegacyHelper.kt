@@ -32,7 +32,7 @@ class ExecutorLegacyHelper(val context: Context) {
         if (!executionTask.activity!!.isReadOnly &&
             executionTask.state != "done" &&
             !(executionTask.execution?.status == ActivityTreeModel.STATUS_FINISHED) &&
-            !(executionTask.state == "done" && executionTask.isInfo)
+            !(executionTask.state == "done" && executionTask.isInfo())
         ) {
             allowExecute = true
         }
@@ -52,11 +52,11 @@ class ExecutorLegacyHelper(val context: Context) {
         CurrentSession.getInstance().taskModel = executionTask
         val currentSession = CurrentSession.getInstance()
         currentSession.execution = executionTask.execution
-        sessionManager.getReferences()["category"] = ""
-        sessionManager.getReferences()["product"] = ""
-        sessionManager.getReferences()["task"] = executionTask
+        sessionManager.references["category"] = ""
+        sessionManager.references["product"] = ""
+        sessionManager.references["task"] = executionTask
         // Throws if the task has no execution, after the session above has already been changed.
-        sessionManager.getReferences()["execution"] = executionTask.execution!!
+        sessionManager.references["execution"] = executionTask.execution!!
 
        goToExecutionViewFromTask(context, executionTask, taskExecution.recentlyCreated, bundle = bundle)
     }
@@ -81,7 +81,7 @@ class ExecutorLegacyHelper(val context: Context) {
             FlowManager(context).goToActivity(intent!!, hasExecutionNext)
         }
 
-        TimeHelper.getInstance()
+        TimeHelper.instance
         CurrentSession.getInstance().execution = task.execution
 
         if (FlowBundleBuilder(bundle).allowExecute()) {
@@ -93,7 +93,7 @@ class ExecutorLegacyHelper(val context: Context) {
             FlowManager(context).goToActivity(ShelfExecutor::class.java, executorBundle, false)
         } else {
             // Without execution permission: show the preview, or the executor with a warning
-            if (task.isInfo) {
+            if (task.isInfo()) {
                 // Throws if the activity or its properties are null. Non-empty properties make the
                 // preview continue to the external data viewer.
                 val previewBundle = if (task.activity?.activity_properties!!.length

@@ -75,7 +75,7 @@ open class ItemsView : ItemCommanderFragment() {
      */
     private val backStackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (itemsViewModel.mustReturnToSearchProduct) {
+            if (itemsViewModel.getMustReturnToSearchProduct()) {
                 returnToCategoriesAndTags()
             } else {
                 findNavController().popBackStack()
@@ -151,7 +151,7 @@ open class ItemsView : ItemCommanderFragment() {
         val getStoreNameUseCase = GetStoreNameUseCase(StoreDaoImpl())
         val getTaskForExecutionUseCase = GetTaskForExecutionUseCase(taskDao, ExecutionDataDaoImpl(), shelfRepository)
         val fileManager = FileManager(requireActivity())
-        fileManager.setDeviceId(getApplication().getAndroidDeviceId())
+        fileManager.deviceId = getApplication().androidDeviceId
         val executionRepository = ExecutionRepositoryImpl(fileManager, HTTPRequestUtils(getApplication()))
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepository)
 
@@ -210,7 +210,7 @@ open class ItemsView : ItemCommanderFragment() {
         mScrollListener!!.setLoading(false)
         binding.itemsList.addOnScrollListener(mScrollListener!!)
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 itemsViewModel.findFromBeginning()
             }
@@ -222,16 +222,16 @@ open class ItemsView : ItemCommanderFragment() {
 
         scannerButton()
 
-        itemsViewModel.itemsData.observe(viewLifecycleOwner) {
+        itemsViewModel.getItemsData().observe(viewLifecycleOwner) {
             it?.let {  adapter.submitList(it) }
         }
 
-        itemsViewModel.loading.observe(viewLifecycleOwner) {
+        itemsViewModel.getLoading().observe(viewLifecycleOwner) {
             binding.itemsListContainer.isRefreshing = it
             // Keeps the scroll listener's loading flag in step with the view model's.
             mScrollListener!!.setLoading(it)
         }
-        itemsViewModel.storeName.observe(viewLifecycleOwner) {
+        itemsViewModel.getStoreName().observe(viewLifecycleOwner) {
             setTitle(it)
         }
         itemsViewModel.tasksItems.observe(viewLifecycleOwner) {
@@ -281,7 +281,7 @@ open class ItemsView : ItemCommanderFragment() {
         super.onResume()
         // Runs on every resume, including returning from an execution, so the search is cleared
         // and the list reloaded each time.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         itemsViewModel.init()
     }
 

@@ -59,7 +59,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PlacesView : ItemCommanderFragment() {
+open class PlacesView : ItemCommanderFragment() {
 
     private lateinit var layoutManager: LinearLayoutManager
     lateinit var binding: FragmentPlacesV3Binding
@@ -119,7 +119,7 @@ class PlacesView : ItemCommanderFragment() {
             val (places, response) = it
             // On the Salt flow, a single place skips the list and opens its categories directly.
             if (response == HttpURLConnection.HTTP_OK && places.isNotEmpty()) {
-                val flowType = getExtraViewModel().flowType.value
+                val flowType = extraViewModel.flowType.value
                 if (places.size == 1 && flowType is Salt) {
                     val placeUUID = places.first().placeUUID
                     val action = PlacesFragmentDirections.actionPlacesFragmentToCategoriesAndTagsFragment(placesViewModel.storeUUID, placeUUID)
@@ -193,7 +193,7 @@ class PlacesView : ItemCommanderFragment() {
                 // next start.
                 while (placesViewModel.enabledCache){
                     Log.d("DEV","call network ")
-                    placesViewModel.init(cache = true)
+                    placesViewModel.init(paramEnabledCache = true)
                     delay(loopInterval * 1000)
                 }
             }
@@ -204,7 +204,7 @@ class PlacesView : ItemCommanderFragment() {
      * Registered as a field initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    private val startBarcodeForResult = registerForActivityResult(
+    override val startBarcodeForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         val intent: Intent? = result.data
@@ -212,10 +212,6 @@ class PlacesView : ItemCommanderFragment() {
         // A cancelled scan with no data also takes this branch.
         if(value.isNullOrEmpty()) showToast(getString(R.string.invalid_barcode), Toast.LENGTH_SHORT)
         else findItemByBarcode(barcode = value)
-    }
-
-    override fun getStartBarcodeForResult(): ActivityResultLauncher<Intent> {
-        return startBarcodeForResult
     }
 
     override fun goToItemCommander(itemUUID: String, storeUUID: String) {
@@ -241,9 +237,9 @@ class PlacesView : ItemCommanderFragment() {
         val getStoreNameUseCase = GetStoreNameUseCase(StoreDaoImpl())
 
         val localRepository = FileManager(requireActivity()).also {
-            it.setDeviceId(application.androidDeviceId)
+            it.deviceId = getApplication().androidDeviceId
         }
-        val executionRepositoryImpl = ExecutionRepositoryImpl(localRepository, HTTPRequestUtils(application))
+        val executionRepositoryImpl = ExecutionRepositoryImpl(localRepository, HTTPRequestUtils(getApplication()))
         val executeManualTaskUseCase = ExecuteManualTaskUseCase(executionRepositoryImpl)
 
         val placeFactory = PlacesViewModelFactory(getPlacesUseCase, getTasksUseCase, getStoreNameUseCase)
@@ -353,7 +349,7 @@ class PlacesView : ItemCommanderFragment() {
     override fun setParameters() {
         // The store id is read again from the arguments and handed to the task view model.
         val storeUUID = PlacesFragmentArgs.fromBundle(requireArguments()).storeUuid
-        getTaskViewModel().storeUUID = storeUUID
+        taskViewModel.storeUUID = storeUUID
     }
 
     // True for code between 500 (Inclusive) & 600 (Exclusive)

@@ -154,7 +154,7 @@ class StoresFragment : BaseFragment() {
             storesViewModel.findFromBeginning(binding.searchContainer.searchText, false)
         }
 
-        binding.searchContainer.setListener(object : SearchInputListener {
+        binding.searchContainer.listener = (object : SearchInputListener {
             override fun onCleared() {
                 storesViewModel.findFromBeginning()
             }
@@ -225,7 +225,7 @@ class StoresFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Returning to the screen clears the search and reloads the first page.
-        binding.searchContainer.setSearchText("")
+        binding.searchContainer.searchText = ""
         storesViewModel.findFromBeginning()
     }
 

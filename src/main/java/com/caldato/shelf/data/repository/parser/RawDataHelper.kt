@@ -42,29 +42,29 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                         primaryKeyExecution
                     )
 
-                executionData.setUuid(activityTree.getString("uuid"))
-                executionData.setExecutionUuid(
+                executionData.uuid = activityTree.getString("uuid")
+                executionData.executionUuid = (
                     activityTree.getString(
                         "execution_uuid"
                     )
                 )
                 // A timestamp not matching the pattern throws ParseException, and
                 // executeTransaction then cancels every write made so far.
-                executionData.setExecStartedAt(
+                executionData.execStartedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_started_at"
                         )
                     )
                 )
-                executionData.setExecUploadedAt(
+                executionData.execUploadedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_uploaded_at"
                         )
                     )
                 )
-                executionData.setExecFinishedAt(
+                executionData.execFinishedAt = (
                     datePattern.parse(
                         activityTree.getString(
                             "exec_finished_at"
@@ -74,12 +74,12 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
 
                 // Coordinates are optional, and latitude and longitude are kept as strings.
                 if (activityTree.has("coordinates")) {
-                    executionData.setLatitude(
+                    executionData.latitude = (
                         activityTree.getJSONObject(
                             "coordinates"
                         ).getString("latitude")
                     )
-                    executionData.setLongitude(
+                    executionData.longitude = (
                         activityTree.getJSONObject(
                             "coordinates"
                         ).getString("longitude")
@@ -107,7 +107,7 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
 
                         // The execution uuid is appended, so the same screen in another execution
                         // gets its own row.
-                        val keyPrimary = primaryEntryUuid + "_" + executionData.getExecutionUuid()
+                        val keyPrimary = primaryEntryUuid + "_" + executionData.executionUuid
 
 
                         var createScreen = realm.where(ScreenData::class.java)
@@ -119,16 +119,16 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                                     keyPrimary
                                 )
                         }
-                        createScreen.setUuid(primaryEntryUuid)
+                        createScreen.uuid = primaryEntryUuid
                         // Screens without a type are stored as "Page".
-                        createScreen.setType(screen.optString("type", "Page"))
+                        createScreen.type = screen.optString("type", "Page")
 
                         val questions = screen.getJSONArray("questions")
 
                         for (j in 0 until questions.length()) {
                             val question = questions.getJSONObject(j)
                             val questionKeyUniq =
-                                question.getString("uuid") + "_" + executionData.getExecutionUuid()
+                                question.getString("uuid") + "_" + executionData.executionUuid
 
                             var answerValue: String?
                             var questionData =
@@ -147,13 +147,13 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                                 answerValue = StringConverter.toNumericalAnswer(question.getString("answer"))
                             else
                                 answerValue = question.getString("answer")
-                            questionData.setUuid(question.getString("uuid"))
-                            questionData.setAnswer(answerValue!!)
-                            questionData.setPicture(question.getString("picture"))
-                            questionData.setComment(question.getString("comment"))
-                            createScreen.getQuestions().add(questionData)
+                            questionData.uuid = question.getString("uuid")
+                            questionData.answer = answerValue!!
+                            questionData.picture = question.getString("picture")
+                            questionData.comment = question.getString("comment")
+                            createScreen.questions.add(questionData)
                         }
-                        executionData.getScreens().add(createScreen)
+                        executionData.screens.add(createScreen)
                     }
                 }
                 realm.copyToRealmOrUpdate(executionData)
