@@ -240,7 +240,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
                 // either way.
                 onPermissionsCheck()
                 // With no rules, no range or no maximum, one attachment is allowed.
-                val maxAttach = rules?.range()?.maximum?.toInt() ?: 1
+                val maxAttach = rules?.range?.maximum?.toInt() ?: 1
                 val docTypes: ArrayList<String> = arrayListOf()
                 val intent = Intent(baseContext, AttachmentActivity::class.java)
                 for (entity in rules?.doc_types!!){

@@ -210,7 +210,7 @@ class RoutineAdapter : PeriodAdapter {
 
         override fun configureEmptyState() {
             // A rejected store takes precedence over the user and store-selection checks.
-            if (mSessionManager.isCurrentSelectedStoreRejected()) {
+            if (mSessionManager.isCurrentSelectedStoreRejected) {
                 mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)

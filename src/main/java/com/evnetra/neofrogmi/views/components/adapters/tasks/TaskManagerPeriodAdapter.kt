@@ -64,7 +64,7 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
          * defaults.
          */
         override fun configureEmptyState() {
-            if (mSessionManager.isCurrentSelectedStoreRejected()) {
+            if (mSessionManager.isCurrentSelectedStoreRejected) {
                 // El PV esta rechazado
                 mImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_black_48dp))
                 mMainText.text = context.getString(R.string.the_store_was_rejected)

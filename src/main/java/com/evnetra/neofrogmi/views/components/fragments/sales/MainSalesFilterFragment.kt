@@ -232,7 +232,7 @@ class MainSalesFilterFragment: FilterFragment() {
         }
         this.sortByAlphabetOption = OptionClickable(
             0,
-            title = getString(R.string.sort_alphabetically),
+            titleText = getString(R.string.sort_alphabetically),
             subText = "",
             clickListener = {
                 updateSortingOptions(FILTERS_SORT_BY_ALPHABET)

@@ -25,7 +25,6 @@ open class FilterFragment : Fragment() {
         private set
 
     protected var navigator: TicketManagerListeners.FilterFragmentManager? = null
-        private set
 
     @JvmName("navigatorNow") protected fun getNavigator() = navigator
     @JvmName("loadingViewNow") protected fun getLoadingView() = loadingView

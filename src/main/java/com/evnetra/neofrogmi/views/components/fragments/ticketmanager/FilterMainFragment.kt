@@ -12,7 +12,7 @@ import com.evnetra.neofrogmi.databinding.FragmentTicketManagerZoneBrandMainBindi
 import com.evnetra.neofrogmi.helpers.ticketmanager.TicketUIHelper
 import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdapter
 
-class FilterMainFragment : FilterFragment(){
+open class FilterMainFragment : FilterFragment(){
 
     private var _binding: FragmentTicketManagerZoneBrandMainBinding? = null
     /**

@@ -30,14 +30,14 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         // This is null when the activity does not implement FilterFragmentManager. The navigation
         // taps then do nothing, because they use ?. calls.
         val listener = this.activity as? TicketManagerListeners.FilterFragmentManager
-        this.setFilterFragmentManager(listener)
+        this.navigator = listener
 
         // A copy of the stored states, so the checkboxes and the filter store can be kept in step
         // by hand below.
         this.statusesSelected = ArrayList(filters.getFilterListValues("filter[states][]"))
 
         val optionsFilterRecyclerView = view.findViewById<RecyclerView>(R.id.filterRecyclerView)
-        val optionsFilters = mutableListOf<Any>()
+        val optionsFilters = mutableListOf<OptionsAdapter.OptionInput>()
 
         val adapter = OptionsAdapter(optionsFilters, view.context)
 
@@ -204,7 +204,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         }
 
         this.dateRangePickerOption = run {
-            OptionClickable(title = getString(R.string.dates), state = "") {
+            OptionClickable(titleText = getString(R.string.dates), subText = "") {
                 this@WorkflowMainFilterFragment.filterFragmentManager()?.setDatesFragment()
             }
         }.apply {
@@ -221,7 +221,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         }
 
         this.zonesFiltersOption = run {
-            OptionClickable(title = getString(R.string.zones), "") {
+            OptionClickable(titleText = getString(R.string.zones), "") {
                 this@WorkflowMainFilterFragment.filterFragmentManager()?.setZonesFragment()
             }
         }.apply {
@@ -232,7 +232,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         }
 
         this.brandsFiltersOption = run {
-            OptionClickable(title = getString(R.string.brands), "") {
+            OptionClickable(titleText = getString(R.string.brands), "") {
                 this@WorkflowMainFilterFragment.filterFragmentManager()?.setBrandsFragment()
             }
         }.apply {
@@ -243,7 +243,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         }
 
         this.storesFiltersOption = run {
-            OptionClickable(title = getString(R.string.stores), "") {
+            OptionClickable(titleText = getString(R.string.stores), "") {
                 this@WorkflowMainFilterFragment.filterFragmentManager()?.setStoresFragment()
             }
         }.apply {
@@ -267,7 +267,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
         optionsFilterRecyclerView.adapter = adapter
         optionsFilterRecyclerView.layoutManager = LinearLayoutManager(this.context!!)
 
-        this.setOnResetClick {
+        this.setHeaderLeftButtonListener {
             filters.resetTicketManagerfilters()
 
             statusesSelected.clear()
@@ -310,10 +310,10 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
             optionsFilterRecyclerView.adapter?.notifyItemRangeChanged(0, optionsFilters.size)
         }
 
-        this.setOnCloseClick {
+        this.setHeaderRightButtonListener {
             this.filterFragmentManager()?.closeDrawer()
         }
 
-        this.setHeader(this.getString(R.string.filters2), "")
+        this.headerTitles(this.getString(R.string.filters2), "")
     }
 }
