@@ -83,7 +83,7 @@ class QRQuestionViewHolder(
 
         // Detaching the watcher stops later text changes, including the setText calls below, from
         // writing into question.answer.
-        question.onRemoveAnswerListener = {
+        question.setOnRemoveAnswerListener {
             textWatcherListener?.let { editTextView.removeTextChangedListener(it) }
         }
 

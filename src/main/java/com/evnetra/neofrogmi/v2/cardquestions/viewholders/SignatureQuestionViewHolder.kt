@@ -90,7 +90,7 @@ class SignatureQuestionViewHolder(
                     instance.saveCurrentScreenOnActivity(this.execution, this.screen)
                 }
                 instance.saveCurrentQuestionInDefaultRealm(model)
-                QuestionsListFragment2.itemIndexToUpdate = question.positionOnAdapter
+                QuestionsListFragment2.setItemIndexToUpdate(question.positionOnAdapter)
                 // With a saved answer, the existing signature opens in a preview (request 3555);
                 // otherwise a blank drawing screen opens (request 3668). The activity's result
                 // handling tells them apart by these codes.

@@ -64,7 +64,7 @@ abstract class BaseQuestionViewHolder(
     open fun getRangeConstraintText(question: IQuestion): String = ""
     open fun executeReadOnlyActions(question: IQuestion) {}
     private fun saveLastPositionToUpdate(question: IQuestion) {
-        QuestionsListFragment2.itemIndexToUpdate = question.positionOnAdapter
+        QuestionsListFragment2.setItemIndexToUpdate(question.getPositionOnAdapter())
     }
 
     /**
@@ -75,14 +75,14 @@ abstract class BaseQuestionViewHolder(
         // allowExecute is cached before showOptionalButtons, because the comment and picture setup
         // read it to decide on listeners.
         this.allowExecute = question.getAllowExecute()
-        icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, question.icon))
+        icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, question.getIcon()))
         val model = question.getModel()
         name.text = model?.getLabel() ?: ""
         showRedBorder(question)
         showOptionalButtons(question)
         // Answer, comment and picture are copied from the model only on the first bind. Later
         // binds of a recycled row keep any edits made since.
-        if (!question.questionWasDrawn) {
+        if (!question.getQuestionWasDrawn()) {
             question.getAnswer().setAnswer(model?.getAnswer() ?: "")
             question.getAnswer().setComment(model?.getComment() ?: "")
             question.getAnswer().setPicture(model?.getPicture() ?: "")
@@ -90,7 +90,7 @@ abstract class BaseQuestionViewHolder(
             // subclasses can see the seeded values.
             onFirstDrawing()
         }
-        question.questionWasDrawn = true
+        question.setQuestionWasDrawn(true)
         // Linkify works on the text already set, so it has to come after name.text is assigned.
         Linkify.addLinks(name, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         name.linksClickable = true
@@ -132,7 +132,7 @@ abstract class BaseQuestionViewHolder(
 
     private fun setUpOptionalTicketsButton(question: IQuestion) {
         val model = question.getModel() ?: return
-        if (question.allowTickets) {
+        if (question.getAllowTickets()) {
             additionalTicketButton.visibility = View.VISIBLE
             val hasTickets = model.getTickets().isNotEmpty()
             additionalTicketButton.setBackgroundResource(
@@ -199,7 +199,7 @@ abstract class BaseQuestionViewHolder(
 
 
     private fun showOptionalCommentButton(question: IQuestion){
-        if (question.allowComment) {
+        if (question.getAllowComment()) {
             additionalCommentButton.visibility = View.VISIBLE
             // In read-only mode the comment screen only opens when there is a comment to show.
             if (!allowExecute) {
@@ -261,10 +261,10 @@ abstract class BaseQuestionViewHolder(
     }
 
     private fun showRedBorder(question: IQuestion) {
-        val hasReachedAtEndExecution = question.hasReachedAtExecutionEnd
+        val hasReachedAtEndExecution = question.getHasReachedAtExecutionEnd()
         val isFinished = question.getModel()?.isFinished() ?: false
         val hasEnoughPictures = question.getModel()?.hasEnoughPicturesTaken() ?: false
-        val screenIsVisible = question.screenWasShown
+        val screenIsVisible = question.getScreenWasShown()
         val isPreExecution = question.getAllowExecute()
         val type = question.getModel()?.getType()
         val isSingleChoice = question.getModel()?.getOne_answer() ?: false
@@ -404,7 +404,7 @@ abstract class BaseQuestionViewHolder(
         val sessionManager = SessionManager.getInstance(activity)
         // Repetition screens do not overwrite the saved current screen; only the question is
         // saved.
-        if(!question.screenIsRepetition) {
+        if(!question.getScreenIsRepetition()) {
             sessionManager.saveCurrentScreenOnActivity(execution, screen)
         }
         sessionManager.saveCurrentQuestionInDefaultRealm(model)
@@ -415,7 +415,7 @@ abstract class BaseQuestionViewHolder(
      * calculated question and update all other questions calculator values
      */
     fun executeCalculatorCallbacks(question: IQuestion, keyUuid: String, value: String) {
-        question.calculatorQuestions.forEach { calculatedQuestion ->
+        question.getCalculatorQuestions().forEach { calculatedQuestion ->
             val match = value.trim { it <= ' ' }.matches(Regex("(-)?\\d+(\\.\\d+)?"))
             if (match) {
                 calculatedQuestion.addCalculatorValue(keyUuid, value)
