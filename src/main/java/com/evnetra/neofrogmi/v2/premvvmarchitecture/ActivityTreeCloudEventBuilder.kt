@@ -155,7 +155,7 @@ class ActivityTreeCloudEventBuilder(
         }
     }
     fun addImagesS3EventsFromScreen(activityTreeModel: ActivityTreeModel, screen: ScreenModel) {
-        for (question in screen.questions) {
+        for (question in screen.questions!!) {
             addImagesS3EventsFromQuestion(activityTreeModel, question)
         }
     }
@@ -196,7 +196,7 @@ class ActivityTreeCloudEventBuilder(
         for (screen in activityTreeModel.screens) {
             // For repetition screens, only their direct child screens are scanned.
             if (screen.type == ScreenModel.TYPE_REPETITION) {
-                for (childScreen in screen.screens) {
+                for (childScreen in screen.screens!!) {
                     addImagesS3EventsFromScreen(activityTreeModel, childScreen)
                 }
             } else {

@@ -382,7 +382,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
      */
     fun saveTickets(
         json: JSONObject,
-        forceType: String = "manual",
+        forceType: String? = "manual",
         incidentId: Int? = null
     ): List<TicketModel> {
         val jsonApiConverter = ResourceConverter(TiMTicket::class.java)

@@ -15,7 +15,7 @@ class ButtonCell(itemView: View) : TicketDetailsViewHolder(itemView) {
 
     // Left button shows only when both TEXT and LISTENER are present. Right button needs only
     // RIGHT_TEXT. Visibility is set on every path because recycled cells keep old state.
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         if(map.containsKey(TEXT)) {
             buttonLeft.visibility = View.VISIBLE
             buttonLeft.text = map[TEXT] as String

@@ -14,7 +14,7 @@ class CheckBoxCell(itemView: View) : TicketDetailsViewHolder(itemView) {
 
     // CHECKED, MULTIPLE_CHOICE, LISTENER and TITLE are required. A missing key makes its cast
     // throw.
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
 
         val isChecked = map[CHECKED] as Boolean
         val multipleChoice = map[MULTIPLE_CHOICE] as Boolean

@@ -13,7 +13,7 @@ class ImageCarrousselCell(
 ) :
     TicketDetailsViewHolder(itemView) {
     val viewPager: ViewPager = itemView.findViewById(R.id.viewPager)
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         val onOpenImagethumbnail: (String) -> Unit
 
         if(map.containsKey(ItemElementType.LISTENER)) {

@@ -17,7 +17,7 @@ class InputCell(itemView : View) : TicketDetailsViewHolder(itemView) {
     val description: TextView = itemView.findViewById(R.id.description)
     val editText: EditText = itemView.findViewById(R.id.editText)
     val rightIcon: View = itemView.findViewById(R.id.rightArrow)
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         title?.text = map[ItemElementType.TITLE] as String
         if(map.containsKey(ItemElementType.PLACEHOLDER)) {
             editText.hint = map[ItemElementType.PLACEHOLDER] as String

@@ -13,7 +13,7 @@ class InputCellServerInfo(itemView : View) : TicketDetailsViewHolder(itemView) {
     val description: TextView = itemView.findViewById(R.id.description)
     val titleServerInfo: TextView = itemView.findViewById(R.id.titleServerInfo)
     val statusIcon: ImageView = itemView.findViewById(R.id.statusIcon)
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         // Unlike the other cells, TITLE and TEXT here are string resource ids, not strings.
         titleServerInfo.text= itemView.context.getString(map[ItemElementType.TITLE] as Int)
         description.text = itemView.context.getString(map[ItemElementType.TEXT] as Int)

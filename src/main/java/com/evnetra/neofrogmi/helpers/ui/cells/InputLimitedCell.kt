@@ -11,7 +11,7 @@ import com.evnetra.neofrogmi.R
 class InputLimitedCell(itemView : View) : TicketDetailsViewHolder(itemView) {
     val editTitleText: EditText = itemView.findViewById(R.id.editTitleText)
 
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         title?.text = map[ItemElementType.TITLE] as String
         if(map.containsKey(ItemElementType.PLACEHOLDER)) {
             editTitleText.hint = map[ItemElementType.PLACEHOLDER] as String

@@ -18,7 +18,7 @@ class NumberCell(itemView: View)
     val number: NumberPicker = itemView.findViewById(R.id.number)
     val unit: NumberPicker = itemView.findViewById(R.id.unit)
 
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
 
         this.title?.text = map[ItemElementType.TITLE] as String
 

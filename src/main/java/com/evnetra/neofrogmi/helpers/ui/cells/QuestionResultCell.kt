@@ -25,7 +25,7 @@ class QuestionResultCell(itemView: View, val activity: AppCompatActivity? = null
     val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
     val viewPager: ViewPager = itemView.findViewById(R.id.viewPager)
 
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         this.topTitle.text  = map[ItemElementType.TOP_TITLE] as String
         this.title?.text = map[ItemElementType.TITLE] as String
 

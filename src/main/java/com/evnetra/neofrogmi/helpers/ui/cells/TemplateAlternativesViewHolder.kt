@@ -18,7 +18,7 @@ class TemplateAlternativesViewHolder : TicketDetailsViewHolder {
     }
 
 
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         if (map.containsKey(ItemElementType.TITLE)) {
             this.title?.text = map[ItemElementType.TITLE] as String
         }

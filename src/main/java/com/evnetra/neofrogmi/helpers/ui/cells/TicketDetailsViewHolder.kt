@@ -13,7 +13,7 @@ import java.util.Random
 abstract class TicketDetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val title: TextView? = itemView.findViewById(R.id.title)
 
-    abstract fun bind(map: Map<ItemElementType, Any>)
+    abstract fun bind(map: Map<ItemElementType, Any?>)
 
     private val poolIds = ArrayList<Int>()
     /**

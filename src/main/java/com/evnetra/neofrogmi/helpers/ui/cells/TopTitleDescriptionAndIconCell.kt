@@ -19,7 +19,7 @@ class TopTitleDescriptionAndIconCell(itemView: View) : TicketDetailsViewHolder(i
      * Each block sets visibility both ways, so a recycled holder never shows a field left over
      * from an earlier item.
      */
-    override fun bind(map: Map<ItemElementType, Any>) {
+    override fun bind(map: Map<ItemElementType, Any?>) {
         if (map.containsKey(ItemElementType.TOP_TITLE)) {
             topTitle.visibility = View.VISIBLE
             topTitle.text = map[ItemElementType.TOP_TITLE] as String

@@ -47,7 +47,7 @@ class UserSessionRepository constructor(private val dao: IUserSessionDAO):
         return LoginViewModel.CustomSingleAccountPublicClientApplication(configuration)
     }
 
-    override fun checkCurrentSessionValues(onChecked: (UserDecorator?) -> Unit) {
+    override fun checkCurrentSessionValues(onChecked: (UserDecorator) -> Unit) {
         dao.checkCurrentSessionValues(onChecked)
     }
 

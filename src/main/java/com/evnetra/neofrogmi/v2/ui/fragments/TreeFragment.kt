@@ -122,7 +122,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
                 Toast.makeText(requireContext(), R.string.current_store_is_rejected, Toast.LENGTH_SHORT).show()
             }
             if (!viewModel.userHasStoreSelected) {
-                viewModel.goToStoreView(fromActivityList = true)
+                viewModel.goToStoreView()
             } else {
                 val routinePeriodHasRemoteUUID = it.routinePeriodHasRemoteUUID(viewModel.getSelectedStoreUuid())
 
@@ -202,14 +202,14 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 						// server is not shown as offline.
 						if (error is TimeoutError) {
 							DialogManager.showSnackBar(
-								v = binding.vTreesRecyclerView,
+								binding.vTreesRecyclerView,
 								
-								message = requireActivity().getString(R.string.seems_server_has_problems),
-								actionText = requireActivity().getString(R.string.retry),
+								requireActivity().getString(R.string.seems_server_has_problems),
+								requireActivity().getString(R.string.retry),
 								
-								duration = Snackbar.LENGTH_INDEFINITE,
+								Snackbar.LENGTH_INDEFINITE,
 								
-								onClickListener = { activitySync(true) }
+								{ activitySync(true) }
 							)
 							
 						} else if (NeoCaldatoApplication.isNetworkAvailable(activity)) {
@@ -222,27 +222,27 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 							} else {
 								if (activity != null) {
 									DialogManager.showSnackBar(
-										v = binding.vTreesRecyclerView,
+										binding.vTreesRecyclerView,
 										
-										message = requireActivity().getString(R.string.store),
-										actionText = requireActivity().getString(R.string.retry),
+										requireActivity().getString(R.string.store),
+										requireActivity().getString(R.string.retry),
 										
-										duration = Snackbar.LENGTH_INDEFINITE,
+										Snackbar.LENGTH_INDEFINITE,
 										
-										onClickListener = { activitySync(true) }
+										{ activitySync(true) }
 									)
 								}
 							}
 						} else {
 							DialogManager.showSnackBar(
-								v = binding.vTreesRecyclerView,
+								binding.vTreesRecyclerView,
 								
-								message = requireActivity().getString(R.string.seems_you_have_no_internet_connection),
-								actionText = requireActivity().getString(R.string.retry),
+								requireActivity().getString(R.string.seems_you_have_no_internet_connection),
+								requireActivity().getString(R.string.retry),
 								
-								duration = Snackbar.LENGTH_INDEFINITE,
+								Snackbar.LENGTH_INDEFINITE,
 								
-								onClickListener = { activitySync(true) }
+								{ activitySync(true) }
 							)
 						}
 						

@@ -54,10 +54,10 @@ class QuestionDismissedActivity : NeoCaldatoActivity<RoutineManagerController>()
         val imageReferencesSubtitle = TicketManagerUtils.getImageReferencesSubtitle(mImagesTaken.size, this)
 
         mAddImageOption = OptionClickable(
-            logo = R.drawable.ic_book_white_24dp,
-            title = GeneralStrings.getRequiredWithAsterix(getString(R.string.reference_image)),
-            subtitle = imageReferencesSubtitle,
-            onClick = {
+            iconDrawableRes = R.drawable.ic_book_white_24dp,
+            titleText = GeneralStrings.getRequiredWithAsterix(getString(R.string.reference_image)),
+            subText = imageReferencesSubtitle,
+            clickListener = {
                 val intent = ImageGalleryActivity.IntentBuilder(this)
                     .setFilepath(routineQuestionViewModel.mQuestionImagePath)
                     .setMinpictures(0)
@@ -70,10 +70,10 @@ class QuestionDismissedActivity : NeoCaldatoActivity<RoutineManagerController>()
             }
         )
         mCommentOption = OptionWritable(
-            logo = R.drawable.ic_comment_black_24_px,
-            title = getString(R.string.comment),
-            subtitle = mCommentsText,
-            subtitleCallBack = { text : String ->  mCommentsText = text }
+            iconDrawableRes = R.drawable.ic_comment_black_24_px,
+            titleText = getString(R.string.comment),
+            comm = mCommentsText,
+            listener = { text : String ->  mCommentsText = text }
         ).apply { setHeight(LinearLayout.LayoutParams.WRAP_CONTENT) }
         // The image option must stay first: onActivityResult refreshes its subtitle by notifying
         // adapter position 0.

@@ -48,6 +48,7 @@ import com.evnetra.neofrogmi.views.RoutineDebug
 import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdapter
 
 import io.realm.OrderedRealmCollection
+import io.realm.RealmObject
 
 class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
     companion object {
@@ -251,7 +252,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
         // The latest comment is pushed back into the option before notifyDataSetChanged, so the
         // rebind does not restore older text.
         mCommentOption?.let {
-            it.setComment(mCommentsText)
+            it.comment = mCommentsText
         }
         mOptionAdapter?.notifyDataSetChanged()
     }
@@ -260,7 +261,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
         mAddImageOption?.enableListeners()
         mCommentOption?.enableListeners()
         mCommentOption?.let {
-            it.setComment(mCommentsText)
+            it.comment = mCommentsText
         }
         mOptionAdapter?.notifyDataSetChanged()
     }
@@ -971,7 +972,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
             false
         ) {
 
-        override fun getViewTypeByElement(element: QuestionAnswerTrack): Int {
+        override fun getViewTypeByElement(element: RealmObject): Int {
             return KotlinRealmAdapter.ITEM_VIEW
         }
 
@@ -1073,7 +1074,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
                             ImageGalleryActivity.IntentBuilder(activity)
                                 .setFilepath(activity.routineQuestionViewModel.mQuestionImagePath)
                                 .setHeaderShow(context.getString(R.string.images))
-                                .setFilenames(images)
+                                .setFilenames(arrayListOf(images))
                                 .build()
                         )
                     }

@@ -117,7 +117,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
     }
 
     fun clearExecutionSelections(context: Context) {
-        SessionManager.getInstance(context).currentExecution = null
+        SessionManager.getInstance(context).setCurrentExecution(null)
         SessionManager.getInstance(context).references.clear()
     }
 

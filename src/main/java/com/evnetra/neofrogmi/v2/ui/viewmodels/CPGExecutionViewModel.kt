@@ -56,7 +56,7 @@ open class CPGExecutionViewModel(broadcastHelper: BroadcastHelper, fileManager: 
         // Searches only the children of the first root-level node. The category must match the
         // uuid and have placeUuid inside additional_info. If any lookup finds nothing, navigation
         // is left unchanged.
-        screenNavigation.rootLevel
+        screenNavigation.getRootLevel()
                 ?.first()
                 ?.nodes
                 ?.where()

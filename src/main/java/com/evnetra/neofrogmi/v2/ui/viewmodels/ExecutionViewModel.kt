@@ -407,7 +407,7 @@ open class ExecutionViewModel(
     }
 
     private fun getQuestionValueFrom(questionUuid: String): BigDecimal {
-        val questions: RealmList<QuestionModel> = screenNavigation.currentScreen!!.getQuestions()
+        val questions: RealmList<QuestionModel> = screenNavigation.currentScreen!!.questions!!
         val realmResult = questions.where().equalTo("uuid", questionUuid)
         var value: BigDecimal = BigDecimal.valueOf(0L)
 
@@ -663,7 +663,7 @@ open class ExecutionViewModel(
     }
 
     fun showConfirmUploadExecutionDialog() {
-        val isMustConfirmExecutionUpload = session.user?.settings?.isMust_confirm_execution_upload == true
+        val isMustConfirmExecutionUpload = session.getUser()?.settings?.isMust_confirm_execution_upload == true
 
         // Uploads immediately unless the user setting requires confirmation and a context is
         // available.
@@ -750,7 +750,7 @@ open class ExecutionViewModel(
             realm,
             screenNavigation.currentScreen!!,
             screenNavigation.isCurrentScreenARepetition(),
-            screenNavigation.currentLevel!!,
+            screenNavigation.getCurrentLevel()!!,
             screenNavigation.execution!!.isCPGActivity
         )
 

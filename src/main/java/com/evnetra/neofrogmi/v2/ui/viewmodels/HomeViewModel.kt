@@ -422,7 +422,7 @@ class HomeViewModel(context : Context,
 
             if (forceToRequest || isOldRequest) {
 
-                val timezoneOffset = CurrentSession.getInstance().getUser()?.getDecoratorModel()?.getTimeZoneOffset() ?: ""
+                val timezoneOffset = CurrentSession.getInstance().getUser()?.decoratorModel?.timeZoneOffset ?: ""
                 val url = Paths.API.homeData(timezoneOffset)
 
                 NeoCaldatoApplication.logInfo("[HomeViewModel] Request for home_data/ updates (%s)", url)

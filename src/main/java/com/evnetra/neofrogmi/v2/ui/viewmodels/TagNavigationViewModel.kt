@@ -85,7 +85,7 @@ class TagNavigationViewModel(
                     name = it.name,
                     showLeftIcon = stack.size == 3,
                     showArrow = stack.size < 3,
-                    childrenCount = it.childrenCount
+                    childrenCount = it.childrenCount.toLong()
                 )
             }
 

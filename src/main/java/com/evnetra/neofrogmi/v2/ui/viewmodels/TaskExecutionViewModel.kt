@@ -54,9 +54,9 @@ class TaskExecutionViewModel(
             // skipLastQuestion ends up true exactly when the instruction page does not require a
             // picture.
             if(taskNavigation.instructionPageRequiresPicture()) {
-                taskNavigation.skipLastQuestion = false
+                taskNavigation.setSkipLastQuestion(false)
             } else {
-                taskNavigation.skipLastQuestion = true
+                taskNavigation.setSkipLastQuestion(true)
             }
             // Runs after uIAnswer is set, so the saved answer is the chosen alternative's uuid.
             saveAll()
@@ -69,9 +69,9 @@ class TaskExecutionViewModel(
             )
             uIAnswer = currentQuestion.yesAlternative!!.uuid
             if(taskNavigation.instructionPageRequiresPicture()) {
-                taskNavigation.skipLastQuestion = false
+                taskNavigation.setSkipLastQuestion(false)
             } else {
-                taskNavigation.skipLastQuestion = true
+                taskNavigation.setSkipLastQuestion(true)
             }
             saveAll()
         }

@@ -10,8 +10,7 @@ import com.evnetra.neofrogmi.models.taskmanagement.TaskModel
 class TaskNavigation(val task: TaskModel, context: Context): ScreenNavigationInstance(task.execution, context) {
 
     // Always the first question of the current screen; the stored value is only written
-    override var currentQuestion: QuestionModel? = null
-        get() = currentScreen!!.questions!!.first()!!
+    override fun getCurrentQuestion(): QuestionModel? = currentScreen!!.questions!!.first()!!
 
     /**
      * Throws if the execution has no screen titled TASK_MANAGER_INSTRUCTION_PAGE. A picture is

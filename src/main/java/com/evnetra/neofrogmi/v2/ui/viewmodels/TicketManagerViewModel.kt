@@ -123,7 +123,7 @@ class TicketManagerViewModel(
                 )
             }, { logout, message ->
                 if (logout) goToLogoutAndLogin(context)
-                else uiError(message)
+                else uiError(message ?: "")
             })
         }
 

@@ -165,7 +165,7 @@ class TicketWorkflowViewModel(
                         if (logout) {
                             goToLogoutAndLogin(context)
                         } else {
-                            uiError.invoke(message)
+                            uiError.invoke(message ?: "")
                         }
                     }
                 )
@@ -182,7 +182,7 @@ class TicketWorkflowViewModel(
     }
 
     fun getWorkflowAlternatives(ticketUuid: String): List<WorkflowAlternativeModel> {
-        return GetWorkflowAlternativesUseCase().invoke(ticketUuid)
+        return GetWorkflowAlternativesUseCase().invoke(ticketUuid) ?: emptyList()
     }
 
     fun getTemplateWorkflowAlternatives(templateId: String): RealmResults<WorkflowAlternativeModel> {
@@ -214,7 +214,7 @@ class TicketWorkflowViewModel(
             this.uuid = templateId
             this.current_uuid = uuid
             this.name = template.name
-            this.accountableAreas = RealmList(AccountableAreaModel(areaName = template.area_name))
+            this.accountableAreas = RealmList(AccountableAreaModel(name = template.area_name))
             this.description = template.description
             this.resolvable = true
             this.type = "workflow_template"

@@ -56,7 +56,7 @@ class UpdaterApp {
         )
 
         return updateVersionModel.copy(
-            isNew = true
+            availableUpdate = true
         )
     }
 
@@ -79,7 +79,7 @@ class UpdaterApp {
             // Returned whenever the app is current, or a non-forced notice fell inside the 4-hour
             // window.
             updateVersionModel.copy(
-                isNew = false
+                availableUpdate = false
             )
         }
     }

@@ -13,7 +13,7 @@ interface IUserSessionRepository {
      * Hands the current session values to the given callback.
      * @param onChecked Callback to be executed with queried values.
      */
-    fun checkCurrentSessionValues(onChecked: (UserDecorator?) -> Unit) {}
+    fun checkCurrentSessionValues(onChecked: (UserDecorator) -> Unit) {}
 
     /**
      * Stores a [ApiKeyModel] instance.

@@ -137,7 +137,7 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
 
     override fun getItemViewType(position: Int): Int {
         // The returned id must match one of the branches in onCreateViewHolder.
-        return (elements[position] as IncidentDataElement).getType()
+        return (elements[position] as IncidentDataElement).type
     }
 
 

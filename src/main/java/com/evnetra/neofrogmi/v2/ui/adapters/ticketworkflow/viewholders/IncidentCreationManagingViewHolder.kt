@@ -57,7 +57,7 @@ class IncidentCreationManagingViewHolder(
         // appended again and show up twice.
         detailsAdapter.items.clear()
         detailsAdapter.items.addAll(
-            factory.createInformationGroup(showLinksAction = {
+            factory.createInformationGroup(onLinksGroupClicked = {
                 var linksList: List<String> = emptyList()
                 ticket.links?.let {
                     if (!it.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class IncidentCreationManagingViewHolder(
                     }
                 }
                 detailsAdapter.showLinks(linksList, it)
-            }, showClientPoles = {
+            }, onDescriptionGroupClicked = {
             }, false)
         )
 
@@ -144,14 +144,14 @@ class IncidentCreationManagingViewHolder(
                 ) {
                     // Runs on the same ticket before the request is sent.
                     onManagingActions.fillEmptyInnerForm(ticket)
-                    onManagingActions.onSendRequestToManageTicket(ticket, successAction = {
+                    onManagingActions.onSendRequestToManageTicket(ticket, onSuccess = {
                         it.isEnabled = true
                         Toast.makeText(
                             itemView.context,
                             itemView.context.getString(R.string.ticket_saved_successfully),
                             Toast.LENGTH_SHORT
                         ).show()
-                    }, errorAction = { message ->
+                    }, onError = { message ->
                         it.isEnabled = true
                         Toast.makeText(itemView.context, message.ifEmpty {
                             // An empty error message falls back to the generic request error text.

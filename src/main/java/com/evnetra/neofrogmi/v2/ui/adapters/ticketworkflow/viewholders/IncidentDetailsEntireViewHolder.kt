@@ -35,7 +35,7 @@ class IncidentDetailsEntireViewHolder(
         detailsAdapter.items.clear()
         detailsAdapter.items.addAll(factory.createInformationGroup())
         detailsAdapter.items.addAll(
-            factory.createManageGroup(onClickPictureCell = {}) {
+            factory.createManageGroup(onPictureClickCell = {}) {
                 onManagingActions.onWriteComments(it)
             })
 

@@ -167,7 +167,7 @@ class IncidentViewHolder(view: View, private val onItemClickListener: (IncidentD
         return "${itemView.context.getString(R.string.created_by)}: $name"
     }
 
-    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date): String {
+    private fun formatCreatedOrClosedAt(isClosed: Boolean, date: Date?): String {
         return if(isClosed) {
             "${itemView.context.getString(R.string.closed_at)}: ${strings.simpleDateString(date)}"
         } else {
@@ -175,7 +175,7 @@ class IncidentViewHolder(view: View, private val onItemClickListener: (IncidentD
         }
     }
 
-    private fun formatExpiresAt(isExpired: Boolean, date: Date): String {
+    private fun formatExpiresAt(isExpired: Boolean, date: Date?): String {
         return if(isExpired) {
             "${itemView.context.getString(R.string.expired_on)}: ${strings.simpleDateString(date)}"
         } else {
