@@ -27,8 +27,12 @@ abstract class APIV3Handler(val application: Application){
     var onSuccessCallback: (JSONObject)-> Unit = {}
     var onError: (VolleyError)-> Unit = {}
     var lastTermSearched: String = ""
+    @JvmName("nextUrlNow") fun getNextUrl() = nextUrl
     @JvmName("lastServerResponseNow") fun setLastServerResponse(value: JSONObject?) { lastServerResponse = value }
+    @JvmName("onSuccessCallbackNow") fun getOnSuccessCallback() = onSuccessCallback
+    @JvmName("onSuccessCallbackNow") fun setOnSuccessCallback(value: (JSONObject) -> Unit) { onSuccessCallback = value }
     @JvmName("onErrorNow") fun getOnError() = onError
+    @JvmName("onErrorNow") fun setOnError(value: (VolleyError) -> Unit) { onError = value }
 
     /**
      * baseUrl() runs while the base class is being constructed, before subclass properties are
