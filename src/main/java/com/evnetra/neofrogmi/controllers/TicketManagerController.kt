@@ -1499,7 +1499,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
 
     fun postSelectedStoresInServer(listener: TicketRequestListener) {
         val ticketCreationHelperInstance = TicketCreationHelper.instance
-        val postData = ticketCreationHelperInstance.confirmedStoresAndFiltersJSON
+        val postData = ticketCreationHelperInstance.getConfirmedStoresAndFiltersJSON()
         val builder = Uri.parse(NeoCaldatoApplication.apiUrl).buildUpon()
         builder.appendPath("store_assignations")
 

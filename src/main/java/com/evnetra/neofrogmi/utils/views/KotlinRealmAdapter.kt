@@ -89,7 +89,7 @@ open class KotlinRealmAdapter<T : RealmObject>(
      * This is the default for subclasses that don't override it. Any type returned must be
      * registered, or it cannot be inflated.
      */
-    protected open fun getViewTypeByElement(element: RealmObject): Int {
+    protected open fun getViewTypeByElement(element: T): Int {
         return EMPTY_VIEW
     }
 

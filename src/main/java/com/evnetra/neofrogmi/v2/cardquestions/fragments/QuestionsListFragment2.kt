@@ -42,7 +42,7 @@ import com.evnetra.neofrogmi.views.components.fragments.execution.ui.ExecutionHe
  * Card list for one execution screen. When allowExecute is false, cards are built read-only and
  * filterViewByQuestion does nothing.
  */
-class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragment() {
+open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionFragment() {
     companion object {
         /**
          * Shared by every instance through the companion object. onResume sets it to -1 whenever

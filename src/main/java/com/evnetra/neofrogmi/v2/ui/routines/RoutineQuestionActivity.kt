@@ -48,7 +48,6 @@ import com.evnetra.neofrogmi.views.RoutineDebug
 import com.evnetra.neofrogmi.views.components.adapters.ticketmanager.OptionsAdapter
 
 import io.realm.OrderedRealmCollection
-import io.realm.RealmObject
 
 class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
     companion object {
@@ -972,7 +971,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
             false
         ) {
 
-        override fun getViewTypeByElement(element: RealmObject): Int {
+        override fun getViewTypeByElement(element: QuestionAnswerTrack): Int {
             return KotlinRealmAdapter.ITEM_VIEW
         }
 
