@@ -415,7 +415,6 @@ class SessionManager private constructor(val mContext: Context) {
 
             return currentSelectedStore != null && currentSelectedStore.stateIsRejected()
         }
-    @JvmName("currentSelectedStoreRejectedNow") fun isCurrentSelectedStoreRejected() = isCurrentSelectedStoreRejected
 
     fun logoutFromSession() {
         val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
