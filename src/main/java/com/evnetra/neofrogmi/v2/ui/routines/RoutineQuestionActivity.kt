@@ -251,7 +251,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
         // The latest comment is pushed back into the option before notifyDataSetChanged, so the
         // rebind does not restore older text.
         mCommentOption?.let {
-            it.setComment(mCommentsText)
+            it.comment = mCommentsText
         }
         mOptionAdapter?.notifyDataSetChanged()
     }
@@ -260,7 +260,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
         mAddImageOption?.enableListeners()
         mCommentOption?.enableListeners()
         mCommentOption?.let {
-            it.setComment(mCommentsText)
+            it.comment = mCommentsText
         }
         mOptionAdapter?.notifyDataSetChanged()
     }
@@ -1073,7 +1073,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
                             ImageGalleryActivity.IntentBuilder(activity)
                                 .setFilepath(activity.routineQuestionViewModel.mQuestionImagePath)
                                 .setHeaderShow(context.getString(R.string.images))
-                                .setFilenames(images)
+                                .setFilenames(arrayListOf(images))
                                 .build()
                         )
                     }
