@@ -1813,7 +1813,6 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
             val event = cloudEventBuilder.buildUploadEvent {
                 String.format("company_%s/files", userCompanyUUID)
             }
-                .setFileUploadList(pictures.toMutableList())
                 .build()
 
             val manager = CloudManager(context)

@@ -188,6 +188,10 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
         notifyItemRangeRemoved(adapterPosition, count);
     }
 
+    public void notifySectionItemRemoved(int sectionIndex, int itemIndex) {
+        notifySectionItemRangeRemoved(sectionIndex, itemIndex, 1);
+    }
+
     public void notifySectionItemChanged(int sectionIndex, int itemIndex) {
         buildSectionIndex();
         notifyItemChanged(getAdapterPositionForSectionItem(sectionIndex, itemIndex));

@@ -142,7 +142,7 @@ class ProductsFragment : FiltrableFragment() {
     }
 
     fun updateCategoryHeader() {
-        CategoryItemDrawer(header = header, fullWidth = true).setData(
+        CategoryItemDrawer(header).setData(
             categoryOpportunity
         )
     }

@@ -35,8 +35,7 @@ class TreeSelectionController(
                 "store" -> arrayOf("stores")
                 else -> arrayOf("zones")
             },
-            term = query,
-            sortAlphabetically = filterKey != "stores"
+            term = query
         )
         // Always returns 0; the data comes through the callbacks.
         return 0;

@@ -58,9 +58,8 @@ class DetailIncidentItemFactory(private val incident: IncidentModel, private val
                 R.drawable.ic_info_circle_2,
                 context.getString(R.string.comment),
                 incident.comments,
-                placeCursorAtLast = false,
-                null,
-                onTextEdited = { newString ->
+                maxLength = null,
+                onTextChangeListener = { newString ->
                     onCommentsChange(newString)
                 }
             )
