@@ -911,7 +911,7 @@ class RoutineQuestionManagementView :
          * canShowAnimation latches true once a bind reaches position data.size. After that, every
          * bound row grows in through hideViewBy.
          */
-        override fun onBindViewHolder(holder: KotlinRealmAdapter.RealmViewHolder<QuestionAnswerTrack>, position: Int) {
+        override fun onBindViewHolder(holder: KotlinRealmAdapter.RealmViewHolder<in QuestionAnswerTrack>, position: Int) {
             super.onBindViewHolder(holder, position)
             if (data.size == position) {
                 canShowAnimation = true
