@@ -63,7 +63,7 @@ open class BaseFragment : Fragment() {
         imm.hideSoftInputFromWindow(this.windowToken, 0)
     }
 
-    fun hideKeyboard(editText: EditText, clearFocus: Boolean = false) = editText.hideKeyboard(clearFocus)
+    @JvmName("hideKeyboardOf") fun hideKeyboard(editText: EditText, clearFocus: Boolean = false) = editText.hideKeyboard(clearFocus)
 
     fun makeSnackBar(
         view: View, message: String, duration: Int = BaseTransientBottomBar.LENGTH_LONG,

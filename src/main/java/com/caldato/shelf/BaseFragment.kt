@@ -140,10 +140,10 @@ open class BaseFragment: Fragment() {
         else view.visibility = View.GONE
     }
 
-    fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
+    @JvmName("viewVisibleOf") fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
 
     fun fadeVisibility(view: View, visibility: Int) = view.fadeVisibility(visibility)
 
-    fun View.makeSnackBar(message: String, duration: Int = Snackbar.LENGTH_LONG, action: String? = null,
+    @JvmName("makeSnackBarOn") fun View.makeSnackBar(message: String, duration: Int = Snackbar.LENGTH_LONG, action: String? = null,
                           listener: View.OnClickListener? = null) = makeSnackBar(this, message, duration, action, listener)
 }

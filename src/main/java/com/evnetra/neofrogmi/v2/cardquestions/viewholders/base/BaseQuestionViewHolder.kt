@@ -34,9 +34,9 @@ import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerCreation
 
 abstract class BaseQuestionViewHolder(
         parent: ViewGroup,
-        val activity: Activity,
+        @get:JvmName("activityValue") val activity: Activity,
         val execution: ActivityTreeModel,
-        var screen: ScreenModel,
+        @get:JvmName("screenValue") var screen: ScreenModel,
         @LayoutRes layoutToUse: Int
 ) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context)
@@ -56,7 +56,7 @@ abstract class BaseQuestionViewHolder(
      */
     var answerListener: ((QuestionModel) -> Unit) = { _ -> }
 
-    var allowExecute: Boolean = false
+    @get:JvmName("allowExecuteValue") var allowExecute: Boolean = false
 
     /**
      * Subclasses with range constraints override this; the base shows empty text.
