@@ -120,7 +120,7 @@ open class BaseFragment : Fragment() {
         else view.visibility = View.GONE
     }
 
-    fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
+    @JvmName("viewVisibleOf") fun View.viewVisible(visible: Boolean) = viewVisible(this, visible)
 
     fun showToast(msgToast: Int, duration: Int) {
         val toast = Toast.makeText(requireContext(), getString(msgToast), duration)

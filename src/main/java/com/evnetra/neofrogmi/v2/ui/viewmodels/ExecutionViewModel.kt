@@ -73,7 +73,7 @@ open class ExecutionViewModel(
     @JvmName("screenNavigationNow") fun getScreenNavigation() = screenNavigation
     var execution: ActivityTreeModel?
         get() = screenNavigation.execution
-        set(value) { screenNavigation.execution = value }
+        @JvmName("executionValue") set(value) { screenNavigation.execution = value }
     @JvmName("menuHelperNow") fun getMenuHelper() = menuHelper
 
     /**

@@ -24,7 +24,7 @@ open class FilterFragment : Fragment() {
     protected var searchViewContainer: View? = null
         private set
 
-    protected var navigator: TicketManagerListeners.FilterFragmentManager? = null
+    @set:JvmName("navigatorValue") protected var navigator: TicketManagerListeners.FilterFragmentManager? = null
 
     @JvmName("navigatorNow") protected fun getNavigator() = navigator
     @JvmName("loadingViewNow") protected fun getLoadingView() = loadingView
