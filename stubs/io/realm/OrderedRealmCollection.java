@@ -10,4 +10,7 @@ public interface OrderedRealmCollection<E> extends List<E> {
 
     /** False once the objects can no longer be read (their Realm was deleted). */
     boolean isValid();
+
+    /** A query over this collection's objects. */
+    RealmQuery<E> where();
 }

@@ -98,6 +98,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     @SuppressWarnings("unchecked")
+    public E last() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
+        return get(size() - 1);
+    }
+
     public RealmQuery<E> where() {
         Class<?> type = elementType != null ? elementType : items.isEmpty() ? null : items.get(0).getClass();
         if (!RealmStore.isModel(type)) type = null;

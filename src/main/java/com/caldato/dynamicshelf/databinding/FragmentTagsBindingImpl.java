@@ -138,7 +138,7 @@ public class FragmentTagsBindingImpl extends FragmentTagsBinding  {
      */
     @Override
     public void setTagsViewModel(@Nullable com.caldato.dynamicshelf.ui.categoriesandtags.tags.TagsViewModel TagsViewModel) {
-        this.tagsViewModel = TagsViewModel;
+        this.mTagsViewModel = TagsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,7 +218,7 @@ public class FragmentTagsBindingImpl extends FragmentTagsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldato.dynamicshelf.ui.categoriesandtags.tags.TagsViewModel tagsViewModel = this.tagsViewModel;
+        com.caldato.dynamicshelf.ui.categoriesandtags.tags.TagsViewModel tagsViewModel = this.mTagsViewModel;
         java.lang.String tagsViewModelNavPlaceGetValue = null;
         int tagsViewModelBarcodeVisibilityInt0ViewGONEInt1ViewVISIBLE = 0;
         java.lang.Boolean tagsViewModelBarcodeVisibilityGetValue = null;

@@ -46,13 +46,13 @@ public abstract class ItemCategoriesBinding extends ViewDataBinding {
   /**
    * Set only through setCategory and null until then. getCategory returns this value.
    */
-  protected Categories category;
+  protected Categories mCategory;
 
   /**
    * Set only through setClickListener. It may be null, and getClickListener returns whatever was
    * last set.
    */
-  protected CategoriesListener clickListener;
+  protected CategoriesListener mClickListener;
 
   protected ItemCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout linearLayout, TextView placeCounter, TextView placeName,
@@ -72,14 +72,14 @@ public abstract class ItemCategoriesBinding extends ViewDataBinding {
 
   @Nullable
   public Categories getCategory() {
-    return category;
+    return mCategory;
   }
 
   public abstract void setClickListener(@Nullable CategoriesListener clickListener);
 
   @Nullable
   public CategoriesListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   /**

@@ -92,7 +92,7 @@ public class FragmentInfoTaskV3BindingImpl extends FragmentInfoTaskV3Binding {
     @Override
     public void setInfoTaskFragment(@Nullable com.caldato.shelf.ui.infotask.InfoTaskFragment InfoTaskFragment) {
         // Stores the fragment only. No dirty flag is set and no rebind is requested.
-        this.infoTaskFragment = InfoTaskFragment;
+        this.mInfoTaskFragment = InfoTaskFragment;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class FragmentPlacesV3BindingImpl extends FragmentPlacesV3Binding {
     public void setPlacesViewModel(@Nullable com.caldato.shelf.ui.places.PlacesViewModel PlacesViewModel) {
         // Sets no dirty bit and requests no rebind, because no bound expression depends on the
         // view model.
-        this.mPlacesViewModel = PlacesViewModel;
+        this.placesViewModel = PlacesViewModel;
     }
 
     @Override

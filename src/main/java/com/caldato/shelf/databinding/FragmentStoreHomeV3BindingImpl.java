@@ -119,7 +119,7 @@ public class FragmentStoreHomeV3BindingImpl extends FragmentStoreHomeV3Binding  
 
     @Override
     public void setStoreHomeViewModel(@Nullable com.caldato.shelf.ui.storehome.StoreHomeViewModel StoreHomeViewModel) {
-        this.storeHomeViewModel = StoreHomeViewModel;
+        this.mStoreHomeViewModel = StoreHomeViewModel;
         synchronized(this) {
             // 0x2 marks the model as replaced, so storeTaskCounter is re-read and its observer
             // re-registered.
@@ -159,7 +159,7 @@ public class FragmentStoreHomeV3BindingImpl extends FragmentStoreHomeV3Binding  
         }
         kotlin.Pair<java.lang.Integer, java.lang.Integer> storeHomeViewModelStoreTaskCounterValue = null;
         androidx.lifecycle.LiveData<kotlin.Pair<java.lang.Integer, java.lang.Integer>> storeHomeViewModelStoreTaskCounter = null;
-        com.caldato.shelf.ui.storehome.StoreHomeViewModel storeHomeViewModel = this.storeHomeViewModel;
+        com.caldato.shelf.ui.storehome.StoreHomeViewModel storeHomeViewModel = this.mStoreHomeViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

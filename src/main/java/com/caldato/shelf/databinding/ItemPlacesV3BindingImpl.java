@@ -95,7 +95,7 @@ public class ItemPlacesV3BindingImpl extends ItemPlacesV3Binding implements com.
 
     @Override
     public void setPlace(@Nullable com.caldato.shelf.data.models.Places Place) {
-        this.place = Place;
+        this.mPlace = Place;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemPlacesV3BindingImpl extends ItemPlacesV3Binding implements com.
     }
     @Override
     public void setClickListener(@Nullable com.caldato.shelf.ui.places.PlacesListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. The click callback reads clickListener
             // at click time, so a new listener takes effect without a rebind.
@@ -130,7 +130,7 @@ public class ItemPlacesV3BindingImpl extends ItemPlacesV3Binding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldato.shelf.data.models.Places place = this.place;
+        com.caldato.shelf.data.models.Places place = this.mPlace;
         // 0x5 is place (0x1) OR invalidate-all (0x4). For example, dirtyFlags 0x2 gives 0, and the
         // adapters are skipped.
         long dirtyFlagsForIfBranch1 = dirtyFlags & 0x5L;
@@ -152,9 +152,9 @@ public class ItemPlacesV3BindingImpl extends ItemPlacesV3Binding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // place
-        com.caldato.shelf.data.models.Places place = this.place;
+        com.caldato.shelf.data.models.Places place = this.mPlace;
         // clickListener
-        com.caldato.shelf.ui.places.PlacesListener clickListener = this.clickListener;
+        com.caldato.shelf.ui.places.PlacesListener clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

@@ -103,7 +103,7 @@ public class ExecutionsHomeFragment extends NeoCaldatoFragment<HomeController> {
             }
         });
 
-        mAdapter.setOnItemLongClickListener((AdapterView parent, View view1, int position, long id) -> {
+        mAdapter.setOnItemLongClickListener((AdapterView<?> parent, View view1, int position, long id) -> {
             final ActivityTreeModel item = mAdapter.getItem(position);
 
             // A long press on an uploading execution shows nothing.
