@@ -55,7 +55,7 @@ public class RealmManager {
         return store;
     }
 
-    public void deleteModel(RealmModel model) {
+    public void deleteModel(RealmModel model) throws InvocationTargetException, IllegalAccessException {
         try {
             deleteModelWithReflection(model);
         } catch (InvocationTargetException | IllegalAccessException e) {
