@@ -113,7 +113,7 @@ public class RealmManager {
     /**
      * The realm argument is not used; deletion runs on this manager's realm.
      */
-    public void deleteModel(RealmObject model, Realm realm) {
+    public void deleteModel(RealmObject model, Realm realm) throws InvocationTargetException, IllegalAccessException {
           deleteModel(model);
     }
 
