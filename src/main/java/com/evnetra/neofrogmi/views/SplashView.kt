@@ -3,6 +3,7 @@ package com.evnetra.neofrogmi.views
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -148,7 +149,7 @@ class SplashView : BaseActivity() {
 
     override fun setCustomColors() {
         super.setCustomColors()
-        UIColorManager.getInstance().setColor(this, this.findViewById(R.id.content), UIColorManager.IS_SECONDARY)
+        UIColorManager.getInstance().setColor(this, this.findViewById<View>(R.id.content), UIColorManager.IS_SECONDARY)
     }
 
     private fun appIsReleaseMode(): Boolean {

@@ -4,6 +4,7 @@ import com.evnetra.neofrogmi.models.QuestionModel;
 import com.evnetra.neofrogmi.models.StoreModel;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
 import java.util.Date;
@@ -28,6 +29,7 @@ public class ApiKeyModel extends RealmObject{
     private Date last_login;
     private String refresh_token;
     private String token;
+    @PrimaryKey
     String user_uuid;
     private UserModel users;
     private boolean authenticationIsFederated;
