@@ -1,0 +1,96 @@
+package com.evnetra.neofrogmi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.evnetra.neofrogmi.views.HomeView;
+import com.evnetra.neofrogmi.views.login.LoginView;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Drives the app as a user does, for the tests: the login screen, the started screens, what a screen shows. */
+public final class AppDriver {
+  private AppDriver() {}
+
+  /** The host's part at start (manifest providers) and the runtime permissions a user grants. */
+  public static void startApp() throws Exception {
+    AppHost.installManifestProviders();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+  }
+
+  /** Types the credentials into the login screen and presses sign in. */
+  public static Activity logIn(String user, String password) {
+    Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) login.findViewById(R.id.etUserName)).setText(user);
+    ((TextView) login.findViewById(R.id.etPass)).setText(password);
+    View button = login.findViewById(R.id.btnSingIn);
+    button.setEnabled(true);
+    button.performClick();
+    return login;
+  }
+
+  /** Logs in and opens the home screen the login starts. */
+  public static Activity logInToHome(String user, String password) {
+    Intent home = waitForStart(logIn(user, password));
+    return Robolectric.buildActivity(HomeView.class, home).setup().get();
+  }
+
+  public static Intent waitForStart(Activity activity) {
+    return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+  }
+
+  /** Opens the activity an intent names, as the system does for a started intent. */
+  public static Activity open(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Runs the main looper (and lets the network answer) until the value is there, for up to 15 s. */
+  public static <T> T waitFor(Supplier<T> value) {
+    long end = System.currentTimeMillis() + 15000;
+    while (System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      T result = value.get();
+      if (result != null) return result;
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    throw new AssertionError("timed out");
+  }
+
+  /** The texts of the visible text views under a view, one a line. */
+  public static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view.getVisibility() != View.VISIBLE) return "";
+    if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+    }
+    return out.toString();
+  }
+
+  /** Waits until the activity shows the given text, and returns what it shows. */
+  public static String waitForText(Activity activity, String text) {
+    return waitFor(() -> {
+      String shown = texts(activity.getWindow().getDecorView());
+      return shown.contains(text) ? shown : null;
+    });
+  }
+}
