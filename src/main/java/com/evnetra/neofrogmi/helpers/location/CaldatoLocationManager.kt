@@ -26,10 +26,6 @@ class CaldatoLocationManager(
 ) {
     // Informacion de la ultima localizacion .
     var lastLocation: Location? = null
-
-    @JvmName("onStartTrackingNow") fun setOnStartTracking(value: () -> Unit) { onStartTracking = value }
-    @JvmName("onLocationFoundNow") fun setOnLocationFound(value: (Location) -> Unit) { onLocationFound = value }
-    @JvmName("onLocationTimeUpNow") fun setOnLocationTimeUp(value: () -> Unit) { onLocationTimeUp = value }
     // Referencia al binder del servicio
     var locationServiceBinder: LocationService.LocalBinder? = null
     // Bandera que indica si el binder fue iniciado

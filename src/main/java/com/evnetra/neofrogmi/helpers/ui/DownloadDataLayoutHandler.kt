@@ -29,9 +29,7 @@ class DownloadDataLayoutHandler(val container: ViewGroup, val context: Context) 
     val topY = 40f
     val belowY = 80f
     var onButtonClick: (() -> Unit) = {}
-    @JvmName("onButtonClickNow") fun setOnButtonClick(value: (() -> Unit)) { onButtonClick = value }
     var onCancel: (() -> Unit) = {}
-    @JvmName("onCancelNow") fun setOnCancel(value: (() -> Unit)) { onCancel = value }
 
     init {
         button = container.findViewById(R.id.button)

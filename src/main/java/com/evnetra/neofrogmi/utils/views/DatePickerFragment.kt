@@ -11,7 +11,6 @@ class DatePickerFragment : DialogFragment() {
 
     val data = DateData()
     var dateClickListener: (Int, Int, Int) -> Unit = { _, _, _ -> }
-    @JvmName("dateClickListenerNow") fun setDateClickListener(value: (Int, Int, Int) -> Unit) { dateClickListener = value }
     var showTimeAfter: Boolean = false
 
     /**

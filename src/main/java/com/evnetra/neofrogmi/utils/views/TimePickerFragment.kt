@@ -13,7 +13,6 @@ class TimePickerFragment : DialogFragment() {
      * The default listener does nothing, so a picked time goes nowhere until one is assigned.
      */
     var timeClickListener: (hour: Int, minute: Int) -> Unit = { _: Int, _: Int -> }
-    @JvmName("timeClickListenerNow") fun setTimeClickListener(value: (hour: Int, minute: Int) -> Unit) { timeClickListener = value }
 
     /**
      * Keeps only the 24-hour hour and minute in the default time zone; the date part is dropped.

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 object IOCloudTransferFile {
     class IOCloudInformation(val fileName:String)
     val fileIOLiveData = MutableLiveData<IOCloudInformation>()
-    @JvmName("fileIOLiveDataNow") fun getFileIOLiveData() = fileIOLiveData
     var information : IOCloudInformation?
         get() = fileIOLiveData.value
         set(value) {

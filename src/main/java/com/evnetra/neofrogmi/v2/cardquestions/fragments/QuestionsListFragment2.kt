@@ -71,7 +71,6 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
     private val calculatorCards: ArrayList<CalculatorQuestion> = ArrayList()
     protected lateinit var rootView: View
     var header: ExecutionFragmentHeader<*>? = null
-    @JvmName("headerNow") fun setHeader(value: ExecutionFragmentHeader<*>?) { header = value }
 
     private var questionAdapter: QuestionAdapter? = null
     private var positionList: IQuestion? = null

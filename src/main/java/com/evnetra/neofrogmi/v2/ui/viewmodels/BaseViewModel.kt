@@ -164,7 +164,6 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
     val userHasStoreSelected: Boolean get() = CurrentSession.instance.store != null
     val userHasSalesStoreSelected: Boolean get() = CurrentSession.instance.salesStore != null
     val userIsLogged: Boolean get() = session.getUser() != null
-    @JvmName("userIsLoggedNow") fun getUserIsLogged() = userIsLogged
     val userStartsFromStore: Boolean get() = session.getUser()?.startingPointIsFromStore() ?: false
 
     /**
