@@ -7,6 +7,7 @@ import com.evnetra.neofrogmi.helpers.HTTPRequestUtils_Factory;
 import com.evnetra.neofrogmi.v2.data.daos.UserInfoDaoImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
@@ -41,7 +42,7 @@ public final class DaggerNeoCaldatoApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class SingletonCImpl implements NeoCaldatoApplication_GeneratedInjector, FeatureModuleDependencies {
+  private static final class SingletonCImpl implements NeoCaldatoApplication_GeneratedInjector, FeatureModuleDependencies, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
