@@ -8,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +33,7 @@ public class CommunicationsFromHomeTest {
   @Test
   public void theNewsRowOpensTheListOfAnasCommunications() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    waitForText(home, "News");
-    rowShowing(home.getWindow().getDecorView(), "News").performClick();
+    AppDriver.homeRow(home, "News").performClick();
 
     Intent started = waitForStart(home);
     assertEquals("com.caldato.communications.ui.CommunicationsActivity", started.getComponent().getClassName());
@@ -48,19 +43,4 @@ public class CommunicationsFromHomeTest {
     assertTrue(shown.contains("Campaña de Navidad"));
   }
 
-  /** The home row (its click target) whose label reads the given text. */
-  private static View rowShowing(View view, String label) {
-    if (view.getId() == R.id.item_home_container) {
-      TextView text = view.findViewById(R.id.item_home_goto_text);
-      if (label.contentEquals(text.getText())) return view;
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View row = rowShowing(group.getChildAt(i), label);
-        if (row != null) return row;
-      }
-    }
-    return null;
-  }
 }

@@ -1,25 +1,20 @@
 package com.caldato.dynamicshelf;
 
-import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 /** The task management row of the home screen opens ShelfActivity, which lists the stores the backend serves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ShelfActivityFromHomeTest {
   @Before
   public void startBackend() throws Exception {
@@ -35,23 +30,10 @@ public class ShelfActivityFromHomeTest {
   @Test
   public void theTaskManagementRowOpensTheStoresScreen() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    View row = waitFor(() -> findText(home.getWindow().getDecorView(), "Task management"));
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.homeRow(home, "Task management").performClick();
     Activity shelf = AppDriver.open(waitForStart(home));
     assertEquals(ShelfActivity.class, shelf.getClass());
     waitForText(shelf, "Tienda Centro");
   }
 
-  private static View findText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = findText(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
 }

@@ -86,6 +86,21 @@ public final class AppDriver {
     return out.toString();
   }
 
+  /** The home screen's row for a module, scrolled into view: the view its click listener is on. */
+  public static View homeRow(Activity home, String title) {
+    // the <fragment> tag of fragment_home gives the contents list its own id
+    androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.home_contents_frame);
+    return waitFor(() -> {
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      for (int i = 0; found.isEmpty() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+      }
+      return found.isEmpty() ? null : list.findContainingItemView(found.get(0)).findViewById(R.id.item_home_container);
+    });
+  }
+
   /** Waits until the activity shows the given text, and returns what it shows. */
   public static String waitForText(Activity activity, String text) {
     return waitFor(() -> {
