@@ -15,11 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// The manifest's NeoCaldatoApplication is still left out of the build; a plain Application stands in for now.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FormBuilderHelperTest {
 
     private val form = """
