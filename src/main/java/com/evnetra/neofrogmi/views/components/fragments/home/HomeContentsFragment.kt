@@ -228,7 +228,7 @@ class HomeContentsFragment : BaseFragment() {
                     // Without a selected store the user goes to the store picker first. This
                     // screen's simple class name is passed as the origin.
                     if(!viewModel.userHasStoreSelected) {
-                        viewModel.goToStoreView(HomeActivitiesView::class.java.simpleName, goDirectlyToExecution = true)
+                        viewModel.goToStoreView(HomeActivitiesView::class.java.simpleName)
                     } else {
                         viewModel.goToStoreBeat()
                     }
