@@ -44,8 +44,11 @@ public class PickStoreTest {
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
 
+    // the back class the Activities row named, and the tapped store kept in the session
     Intent next = waitForStart(stores);
-    System.out.println("NEXT " + next);
-    assertEquals("e7ae3bef-5bb6-45ad-bc76-ac0451065c74", CurrentSession.Companion.instance().getStoreUuid());
+    assertEquals(HomeActivitiesView.class.getName(), next.getComponent().getClassName());
+    CurrentSession session = CurrentSession.Companion.instance();
+    assertEquals("e7ae3bef-5bb6-45ad-bc76-ac0451065c74", session.getStoreUuid());
+    assertEquals("Tienda Providencia", session.getStore().getName());
   }
 }
