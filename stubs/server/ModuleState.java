@@ -975,8 +975,13 @@ final class ModuleState {
             return parsed instanceof OffsetDateTime ? ((OffsetDateTime) parsed).toInstant()
                     : ((LocalDateTime) parsed).toInstant(ZoneOffset.UTC);
         } catch (DateTimeParseException e) {
-            throw new BackendState.Failure(422, "invalid_" + name.replaceAll("[^a-z_]+", "_"),
-                    name + " must be a time such as 2026-12-15T00:00:00-03:00");
+            try {
+                // the app's own form for zone ids (StringFormatUtils.getStandarISO6081Date): a zone name such as CLST
+                return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", java.util.Locale.ENGLISH).parse(text).toInstant();
+            } catch (java.text.ParseException notAZoneName) {
+                throw new BackendState.Failure(422, "invalid_" + name.replaceAll("[^a-z_]+", "_"),
+                        name + " must be a time such as 2026-12-15T00:00:00-03:00");
+            }
         }
     }
 
