@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
 import java.util.ArrayList;
 import org.junit.After;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** Tapping a communication of the list opens its detail, as the backend stand-in serves it. */
+/** Tapping a communication of the list opens its detail; its questionnaire, answered, is sent and the communication is done. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunicationDetailTest {
   @Before
@@ -31,20 +33,44 @@ public class CommunicationDetailTest {
   }
 
   @Test
-  public void aTappedCommunicationShowsItsDetail() throws Exception {
+  public void aTappedCommunicationShowsItsDetailAndTakesTheAnswerToItsQuestionnaire() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
     AppDriver.homeRow(home, "News").performClick();
     Activity communications = AppDriver.open(waitForStart(home));
+    waitForText(communications, "Campaña de Navidad");
+
+    click(communications, "Campaña de Navidad");
+    // the detail's content, from the communication's definition, and its pending questionnaire
+    String shown = waitForText(communications, "Instalar el afiche principal en la vitrina");
+    assertTrue(shown.contains("Begin"));
+
+    click(communications, "Begin");
+    waitForText(communications, "¿Cómo quedó instalado el material?");
+    EditText answer = AppDriver.waitFor(() -> firstEditText(communications.findViewById(R.id.questionnaireList)));
+    answer.setText("Afiche y colgantes instalados");
+    communications.findViewById(R.id.btn_save).performClick();
+
+    // sent: back on the list, the communication opens again as done, for checking only
     waitForText(communications, "Nuevo horario de verano");
+    click(communications, "Campaña de Navidad");
+    waitForText(communications, "Check");
+  }
 
+  private static void click(Activity activity, String text) {
     ArrayList<View> found = new ArrayList<>();
-    communications.getWindow().getDecorView().findViewsWithText(found, "Nuevo horario de verano", View.FIND_VIEWS_WITH_TEXT);
-    View row = found.get(0);
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View view = found.get(0);
+    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    view.performClick();
+  }
 
-    // the detail's content, from the communication's definition
-    String shown = waitForText(communications, "Lunes a domingo de 9:00 a 22:00.");
-    assertTrue(shown.contains("Nuevo horario de verano"));
+  private static EditText firstEditText(View view) {
+    if (view instanceof EditText) return (EditText) view;
+    if (!(view instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
   }
 }
