@@ -48,6 +48,8 @@ import java.util.concurrent.Executors;
  *   GET    /api/v2/filters?filters[user_uuid]&filters[name]&filters_type[]    zone, brand and store trees
  *   GET    /api/v1/mobile/activities?page&per_page&store_uuid   Store Beat activity trees of a store
  *
+ * and each area's routes, one file and one seed file an area (see Area: SessionArea, StoreArea …).
+ *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
  * Run (once compiled): mvn -q exec:java -Dexec.mainClass=server.BackendServer [-Dbackend.port=8089]
@@ -61,6 +63,8 @@ public final class BackendServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static BackendState state;
+    /** The areas of the app, each with its routes and its own seed file (see Area). */
+    private static List<Area> areas;
 
     private BackendServer() {
     }
@@ -74,6 +78,9 @@ public final class BackendServer {
     public static synchronized int start(int port) throws IOException {
         if (server != null) throw new IllegalStateException("already started on port " + port());
         state = new BackendState(readSeed(), System.getProperty("backend.jwt.secret"));
+        areas = List.of(new SessionArea(state), new StoreArea(state), new ExecutionArea(state), new SyncArea(state),
+                new CpgSalesArea(state), new RoutineArea(state), new TaskManagementArea(state), new ShelfArea(state),
+                new TicketArea(state), new WorkflowArea(state), new CommunicationArea(state), new BackgroundArea(state));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -89,6 +96,7 @@ public final class BackendServer {
         server = null;
         executor = null;
         state = null;
+        areas = null;
     }
 
     public static synchronized int port() {
@@ -112,8 +120,10 @@ public final class BackendServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         BackendState current;
+        List<Area> currentAreas;
         synchronized (BackendServer.class) {
             current = state;
+            currentAreas = areas;
         }
         String method = exchange.getRequestMethod();
         // Paths are compared without repeated or trailing slashes.
@@ -123,9 +133,11 @@ public final class BackendServer {
         Map<String, String> query = new HashMap<>();
         queryLists.forEach((key, values) -> query.put(key, values.get(0)));
         int status = 200;
-        Map<String, Object> body;
+        Object body = null;
+        Call call = new Call(method, path, query, queryLists, exchange, current);
         try {
-            body = route(current, exchange, method, path, query, queryLists);
+            for (int i = 0; body == null && i < currentAreas.size(); i++) body = currentAreas.get(i).handle(call);
+            if (body == null) body = route(current, exchange, method, path, query, queryLists);
         } catch (BackendState.Failure failure) {
             status = failure.status;
             body = failure.body;
@@ -134,8 +146,8 @@ public final class BackendServer {
             body = Json.obj("error", "bad_request", "message", e.getMessage());
         }
         BackendState.log("%s %s -> %d", method, exchange.getRequestURI(), status);
-        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = call.rawBody != null ? call.rawBody : Json.write(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", call.rawType != null ? call.rawType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -271,7 +283,7 @@ public final class BackendServer {
         return query;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;

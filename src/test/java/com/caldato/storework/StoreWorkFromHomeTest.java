@@ -21,7 +21,7 @@ public class StoreWorkFromHomeTest {
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
-    BackendServer.start(8089);
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
   @After

@@ -22,7 +22,7 @@ public class PickStoreTest {
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
-    BackendServer.start(8089);
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
   @After
