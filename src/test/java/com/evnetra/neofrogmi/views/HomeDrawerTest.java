@@ -1,0 +1,90 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.texts;
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.helpers.CurrentSession;
+import com.evnetra.neofrogmi.v2.utilities.helpers.APPVersionHelper;
+import com.evnetra.neofrogmi.views.login.LoginView;
+import com.google.android.material.navigation.NavigationView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.BackendServer;
+
+/** The home drawer's items: change user (logout), about with the server status. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  /** Ana's home, drawn, and the drawer item tapped. */
+  private static Activity tapDrawerItem(int item) {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    waitForText(home, "Hi, Ana!");
+    NavigationView drawer = home.findViewById(R.id.home_navigation_view);
+    drawer.getMenu().performIdentifierAction(item, 0);
+    return home;
+  }
+
+  private static String text(int id) {
+    return RuntimeEnvironment.getApplication().getString(id);
+  }
+
+  @Test
+  public void changeUserClosesTheSessionAtTheServerAndShowsTheLogin() throws Exception {
+    String token = "Bearer " + CurrentSession.Companion.instance().getJwt();
+    Activity home = tapDrawerItem(R.id.change_user_menu_item);
+    Intent login = waitForStart(home);
+    assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
+    // the stand-in closed the session: the old token is refused
+    URL homeData = new URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/api/v1/mobile/home_data?time_zone=-03:00");
+    waitFor(() -> {
+      try {
+        HttpURLConnection connection = (HttpURLConnection) homeData.openConnection();
+        connection.setRequestProperty("Authorization", token);
+        return connection.getResponseCode() == 401 ? true : null;
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    // and the app's: once its session is cleared, the launcher no longer opens home
+    waitFor(() -> CurrentSession.Companion.instance().getJwt() == null ? true : null);
+    Activity splash = org.robolectric.Robolectric.buildActivity(SplashView.class).setup().get();
+    assertEquals(SplashPagerView.class.getName(), waitForStart(splash).getComponent().getClassName());
+  }
+
+  @Test
+  public void aboutShowsTheVersionAndTheServerStatus() {
+    tapDrawerItem(R.id.menu_navigation_item_about);
+    String shown = waitFor(() -> {
+      Dialog about = ShadowDialog.getLatestDialog();
+      String all = about == null ? "" : texts(about.getWindow().getDecorView());
+      return all.contains(text(R.string.server_status_connected)) ? all : null;
+    });
+    assertTrue(shown, shown.contains(new APPVersionHelper().getCaldatoVersionNumber()));
+  }
+}
