@@ -17,8 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for Firebase Remote Config (firebase-config is not served here and its backend can't
  * be reached). Values come from the in-app defaults (a map or a defaults XML resource of
- * {@code <defaultsMap><entry><key/><value/></entry></defaultsMap>}); fetch and activate complete
- * at once without a server, so nothing remote is ever activated.
+ * {@code <defaultsMap><entry><key/><value/></entry></defaultsMap>}), over which activate lays the
+ * published values a fetch read. The published config stands in for the Firebase console: a JSON
+ * object of key to value in the file named by -Dremoteconfig.values (none: nothing is published);
+ * fetch and activate complete at once.
  */
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -33,6 +35,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> fetched = new ConcurrentHashMap<>();
+    private final Map<String, String> active = new ConcurrentHashMap<>();
     private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private volatile long lastFetchTimeMillis = -1;
 
@@ -95,8 +99,24 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no server: a fetch only records when it happened. */
+    /** Reads the published values (the file of -Dremoteconfig.values), to be activated. */
     public Task<Void> fetch() {
+        String file = System.getProperty("remoteconfig.values");
+        Map<String, String> values = new HashMap<>();
+        if (file != null && new java.io.File(file).exists()) {
+            try {
+                org.json.JSONObject published = new org.json.JSONObject(
+                        new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8"));
+                for (java.util.Iterator<String> keys = published.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    values.put(key, String.valueOf(published.get(key)));
+                }
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
+        }
+        fetched.clear();
+        fetched.putAll(values);
         lastFetchTimeMillis = System.currentTimeMillis();
         return Tasks.forResult(null);
     }
@@ -105,14 +125,17 @@ public class FirebaseRemoteConfig {
         return fetch();
     }
 
-    /** Nothing was fetched from a server, so there is never anything new to activate. */
+    /** Makes the last fetched values the active ones; true when they changed. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public Task<Boolean> fetchAndActivate() {
-        fetch();
-        return activate();
+        Task<Void> fetch = fetch();
+        return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
     }
 
     public long getLastFetchTimeMillis() {
@@ -120,7 +143,9 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value = defaults.get(key);
+        String value = active.get(key);
+        if (value != null) return new FirebaseRemoteConfigValue(value, VALUE_SOURCE_REMOTE);
+        value = defaults.get(key);
         return new FirebaseRemoteConfigValue(value, value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT);
     }
 
@@ -143,6 +168,7 @@ public class FirebaseRemoteConfig {
     public Map<String, FirebaseRemoteConfigValue> getAll() {
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
         for (String key : defaults.keySet()) all.put(key, getValue(key));
+        for (String key : active.keySet()) all.put(key, getValue(key));
         return all;
     }
 
