@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
@@ -189,6 +190,11 @@ class HomeView : BaseActivity(), HomeViewToolbarHandler {
         startFileService()
         showMaintenanceMode()
         checkFirebaseToken()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.home_view, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
