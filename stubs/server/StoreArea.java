@@ -1,9 +1,15 @@
 package server;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Part of the stand-in for the app's backend (see BackendServer): stores: picking, creating and details, and the Store Beat home's activities, drafts and finished executions. Seed: stores.json. */
 final class StoreArea extends Area {
+
+    private static final String DETAILS = "^/api/v1/mobile/stores/([^/]+)/details$";
+    private static final String SUMMARY = "^/mobile/executions/([^/]+)/summary$";
 
     StoreArea(BackendState state) {
         super(state, "stores");
@@ -11,6 +17,90 @@ final class StoreArea extends Area {
 
     @Override
     Object handle(Call call) throws IOException {
+        if (call.path.matches(DETAILS) && "GET".equalsIgnoreCase(call.method)) {
+            return details(call.user(), call.path.replaceAll(DETAILS, "$1"));
+        }
+        if (call.is("GET", "/api/v1/mobile/tasks/executions")) {
+            return finished(call.user(), call.query);
+        }
+        if (call.path.matches(SUMMARY) && "GET".equalsIgnoreCase(call.method)) {
+            return summary(call, call.user(), call.path.replaceAll(SUMMARY, "$1"));
+        }
         return null;
+    }
+
+    /** The user's finished Store Beat executions (of one of the user's stores when store_uuid is given), last finished first. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> finishedOf(Map<String, Object> user, String storeUuid) {
+        List<Object> assigned = user.get("stores") instanceof List ? (List<Object>) user.get("stores") : new ArrayList<>();
+        if (!BackendState.isBlank(storeUuid) && !assigned.contains(storeUuid)) {
+            throw new BackendState.Failure(403, "store_not_assigned", "The store " + storeUuid + " is not assigned to this user");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object e : (List<Object>) seed.getOrDefault("finished_executions", new ArrayList<>())) {
+            Map<String, Object> execution = (Map<String, Object>) e;
+            if (!user.get("uuid").equals(execution.get("user_uuid"))) continue;
+            if (!BackendState.isBlank(storeUuid) && !storeUuid.equals(execution.get("store_uuid"))) continue;
+            found.add(execution);
+        }
+        found.sort((a, b) -> ((String) b.get("finished_at")).compareTo((String) a.get("finished_at")));
+        return found;
+    }
+
+    /**
+     * GET /api/v1/mobile/tasks/executions?from&size&store_uuid: one page (from an offset, size
+     * results) of the finished executions as the app stores them (store_name, store_index,
+     * map_url, task_name, accomplishment, location {lat, lon}, exec_finished_at), with
+     * metadata.pagination.total.
+     */
+    private Map<String, Object> finished(Map<String, Object> user, Map<String, String> query) {
+        List<Map<String, Object>> found = finishedOf(user, query.get("store_uuid"));
+        int from = BackendState.isBlank(query.get("from")) ? 0 : Math.max(0, Integer.parseInt(query.get("from").trim()));
+        int size = Math.min(BackendState.positive(query.get("size"), 20, "size"), 100);
+        List<Object> page = new ArrayList<>();
+        for (Map<String, Object> execution : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+            Map<String, Object> store = state.storesById().get(execution.get("store_uuid"));
+            page.add(Json.obj("uuid", execution.get("uuid"), "store_name", store.get("name"),
+                    "store_index", store.get("store_code"), "map_url", "", "task_name", execution.get("activity_name"),
+                    "accomplishment", execution.get("accomplishment"),
+                    "location", Json.obj("lat", execution.get("latitude"), "lon", execution.get("longitude")),
+                    "exec_finished_at", execution.get("finished_at")));
+        }
+        return Json.obj("executions", page, "metadata", Json.obj("pagination",
+                Json.obj("from", from, "size", page.size(), "total", found.size())));
+    }
+
+    /** GET /mobile/executions/{uuid}/summary: the analysis page of one of the user's finished executions, for a WebView. */
+    private Map<String, Object> summary(Call call, Map<String, Object> user, String uuid) {
+        for (Map<String, Object> execution : finishedOf(user, null)) {
+            if (!uuid.equals(execution.get("uuid"))) continue;
+            Map<String, Object> store = state.storesById().get(execution.get("store_uuid"));
+            return call.raw("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + execution.get("activity_name") + "</title></head><body><h1>" + execution.get("activity_name")
+                    + "</h1><p>" + store.get("name") + "</p><p>" + execution.get("accomplishment") + "%</p><p>"
+                    + execution.get("finished_at") + "</p></body></html>");
+        }
+        throw new BackendState.Failure(404, "execution_not_found", "No finished execution " + uuid);
+    }
+
+    /**
+     * GET /api/v1/mobile/stores/{uuid}/details: one of the user's stores as basic_fields (position,
+     * contact and address_detail) and its custom_fields ({type, value}: text, phone, email, location).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> details(Map<String, Object> user, String uuid) {
+        Map<String, Object> store = state.storesById().get(uuid);
+        if (store == null) throw new BackendState.Failure(404, "store_not_found", "No store " + uuid);
+        if (!(user.get("stores") instanceof List) || !((List<Object>) user.get("stores")).contains(uuid)) {
+            throw new BackendState.Failure(403, "store_not_assigned", "The store " + uuid + " is not assigned to this user");
+        }
+        Map<String, Object> address = Json.obj("street", store.get("address_street"), "ext", store.get("address_ext"),
+                "city", store.get("address_city"), "state", store.get("address_state"),
+                "country", store.get("address_country"), "zipcode", store.get("address_zipcode"));
+        Map<String, Object> basic = Json.obj("latitude", store.get("latitude"), "longitude", store.get("longitude"),
+                "phone", store.get("phone"), "email", store.get("email"), "brand", store.get("brand"),
+                "manager", store.get("manager"), "address_detail", address);
+        Object custom = ((Map<String, Object>) seed.getOrDefault("custom_fields", Json.obj())).get(uuid);
+        return Json.obj("basic_fields", basic, "custom_fields", custom == null ? new ArrayList<>() : custom);
     }
 }

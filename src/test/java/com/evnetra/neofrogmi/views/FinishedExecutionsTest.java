@@ -1,0 +1,51 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.utils.NeoCaldatoApplication;
+import com.google.android.material.tabs.TabLayout;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+
+/** The finished tab lists the stand-in's finished executions of the store; a tap opens the execution's summary page. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishedExecutionsTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaOpensTheSummaryOfHerLastFinishedExecution() throws Exception {
+    Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Centro");
+    ((TabLayout) activities.findViewById(R.id.tablayout)).getTabAt(2).select();
+    RecyclerView finished = activities.findViewById(R.id.finished_executions_recyclerview);
+
+    View row = StoreBeatSteps.scrollTo(finished, "Revisión de góndola");
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    Activity summary = AppDriver.open(waitForStart(activities));
+    assertEquals(ExecutionAnalyzedWebView.class, summary.getClass());
+    WebView page = summary.findViewById(R.id.execution_analyzed_webview);
+    assertEquals(NeoCaldatoApplication.Companion.getBaseUrl() + "/mobile/executions/e0174167-dfda-40f5-b924-fcc71be64763/summary",
+        shadowOf(page).getLastLoadedUrl());
+  }
+}

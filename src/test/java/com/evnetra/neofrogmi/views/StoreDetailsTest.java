@@ -1,0 +1,53 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** The store bar of the Store Beat home opens the store's details from the stand-in; its phone is dialled. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailsTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaOpensHerStoresDetailsAndDialsItsPhone() throws Exception {
+    Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Centro");
+    activities.findViewById(R.id.toolbar_expanded_subtitle).performClick();
+    Activity details = AppDriver.open(waitForStart(activities));
+    assertEquals(StoreDetailsView.class, details.getClass());
+
+    // the extra data of the details answer
+    StoreBeatSteps.scrollTo(details.findViewById(R.id.store_datails_recycler_view), "Abierto de 09:00 a 21:00");
+    View phone = StoreBeatSteps.scrollTo(details.findViewById(R.id.store_datails_recycler_view), "+56 2 2345 6789");
+    while (!phone.hasOnClickListeners()) phone = (View) phone.getParent();
+    phone.performClick();
+    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent dial = waitForStart(details);
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:+56 2 2345 6789", dial.getData().toString());
+  }
+}
