@@ -61,7 +61,7 @@ final class StoreArea extends Area {
         for (Map<String, Object> execution : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
             Map<String, Object> store = state.storesById().get(execution.get("store_uuid"));
             page.add(Json.obj("uuid", execution.get("uuid"), "store_name", store.get("name"),
-                    "store_index", store.get("store_code"), "map_url", "", "task_name", execution.get("activity_name"),
+                    "store_index", execution.get("store_index"), "map_url", "", "task_name", execution.get("activity_name"),
                     "accomplishment", execution.get("accomplishment"),
                     "location", Json.obj("lat", execution.get("latitude"), "lon", execution.get("longitude")),
                     "exec_finished_at", execution.get("finished_at")));
