@@ -35,10 +35,6 @@ import java.util.concurrent.Executors;
  *   GET    /api/v1/mobile/home_data?time_zone=  the user's home numbers
  *   GET    /api/v1/mobile/latest_version?platform=android
  *   GET    /api/v2/mobile/stores?term&page&per_page&latitude&longitude   the user's stores
- *   GET    /api/v3/communication_manager/communications?filters[period][from|to]&filters[states][]&page&per_page&include
- *   GET    /api/v3/communication_manager/communications/{uuid}?include    one communication (marks it read)
- *   POST   /api/v3/communication_manager/communications/{uuid}            the user's answer
- *   GET    /api/v3/my_documents/fetch           the user's document folders
  *   GET    /api/v3/shelf_manager/stores?expand=summary&page&filters[period][from|to]&filters[term]   stores with task counts
  *   GET    /api/v3/tasks_management/stores?expand=summary&…   the same for task management
  *   GET    /api/v3/ticket_workflow/main_tasks?page&per_page&include&time&filter[…]   store work incidents
@@ -48,7 +44,8 @@ import java.util.concurrent.Executors;
  *   GET    /api/v2/filters?filters[user_uuid]&filters[name]&filters_type[]    zone, brand and store trees
  *   GET    /api/v1/mobile/activities?page&per_page&store_uuid   Store Beat activity trees of a store
  *
- * and each area's routes, one file and one seed file an area (see Area: SessionArea, StoreArea …).
+ * and each area's routes, one file and one seed file an area (see Area: SessionArea, StoreArea,
+ * CommunicationArea for communications and my documents …).
  *
  * Settings (system properties): backend.port (default 8089), backend.seed (seed file path),
  * backend.jwt.secret (HS256 secret; a random one per start when unset).
@@ -192,12 +189,6 @@ public final class BackendServer {
                 exchange.getResponseHeaders().set("X-Total-Pages", String.valueOf(pages));
                 return page;
             }
-            case ModuleState.COMMUNICATIONS:
-                allow(method, "GET");
-                return state.modules.communications(user(state, exchange), queryLists, requestUrl(exchange, path));
-            case "/api/v3/my_documents/fetch":
-                allow(method, "GET");
-                return state.modules.documents(user(state, exchange));
             case "/api/v3/shelf_manager/stores":
                 allow(method, "GET");
                 return state.modules.shelfStores(user(state, exchange), "shelf_manager", queryLists);
@@ -223,14 +214,6 @@ public final class BackendServer {
                 allow(method, "GET");
                 return state.modules.filters(user(state, exchange), queryLists);
             default:
-                if (path.startsWith(ModuleState.COMMUNICATIONS + "/")) {
-                    String uuid = path.substring(ModuleState.COMMUNICATIONS.length() + 1);
-                    if ("POST".equalsIgnoreCase(method)) {
-                        return state.modules.answerCommunication(user(state, exchange), uuid, readJson(exchange));
-                    }
-                    allow(method, "GET");
-                    return state.modules.communication(user(state, exchange), uuid, queryLists);
-                }
                 throw new BackendState.Failure(404, "not_found", "No route for " + path);
         }
     }

@@ -20,14 +20,12 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's backend (see BackendServer): the data of the app's modules
- * (communications, my documents, shelf tasks, store work incidents, tickets, zones and brands,
+ * (shelf tasks, store work incidents, tickets, zones and brands,
  * Store Beat activities) loaded from seed.json, and the rules of the endpoints that the first
  * screen of each module calls. Answers are JSON:API documents ("data", "included", "links",
  * "meta") or plain objects, in the shapes the modules' parsers read.
  */
 final class ModuleState {
-
-    static final String COMMUNICATIONS = "/api/v3/communication_manager/communications";
 
     private static final DateTimeFormatter OFFSET_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     /** The app sends times as 2026-12-15T00:00:00-03:00, with or without seconds' fraction or colon in the offset. */
@@ -41,10 +39,6 @@ final class ModuleState {
     private final Map<String, Object> company;
     private final Map<String, Map<String, Object>> users;
     private final Map<String, Map<String, Object>> stores;
-    private final Map<String, Map<String, Object>> definitions = new LinkedHashMap<>();
-    /** Communications sent to users: uuid, definition, user, and once answered state, started_at, finished_at, checklist_outcomes. */
-    private final Map<String, Map<String, Object>> communications = new LinkedHashMap<>();
-    private final Map<String, List<Object>> documentFolders = new LinkedHashMap<>();
     /** Daily shelf tasks of a store (task_type sku or general) between start_date and end_date. */
     private final List<Map<String, Object>> shelfTasks = new ArrayList<>();
     /** Times a shelf task was done: task and done_at. */
@@ -66,14 +60,6 @@ final class ModuleState {
         this.company = company;
         this.users = users;
         this.stores = stores;
-        for (Object d : list(seed.get("communication_definitions"))) {
-            Map<String, Object> definition = (Map<String, Object>) d;
-            definitions.put((String) definition.get("uuid"), definition);
-        }
-        for (Object c : list(seed.get("communications"))) {
-            Map<String, Object> communication = new LinkedHashMap<>((Map<String, Object>) c);
-            communications.put((String) communication.get("uuid"), communication);
-        }
         for (Object t : list(seed.get("shelf_tasks"))) shelfTasks.add((Map<String, Object>) t);
         for (Object e : list(seed.get("shelf_task_events"))) shelfTaskEvents.add(new LinkedHashMap<>((Map<String, Object>) e));
         for (Object a : list(seed.get("accountable_areas"))) {
@@ -85,197 +71,7 @@ final class ModuleState {
         for (Object a : list(seed.get("activities"))) activities.add((Map<String, Object>) a);
         this.zones = list(seed.get("zones"));
         this.brands = list(seed.get("brands"));
-        for (Object d : list(seed.get("documents"))) {
-            Map<String, Object> entry = (Map<String, Object>) d;
-            documentFolders.put((String) entry.get("user"), list(entry.get("folders")));
-        }
     }
-
-    // region communications
-
-    /**
-     * GET /api/v3/communication_manager/communications: the user's communications whose time span
-     * meets filters[period][from]..[to] and whose state is one of filters[states][] (every state
-     * when none is given), newest first, one page of per_page (at most 100) with links to the
-     * others; include=definitions,users adds those resources.
-     */
-    synchronized Map<String, Object> communications(Map<String, Object> user, Map<String, List<String>> query,
-                                                    String requestUrl) {
-        requireModule(user, "communication_manager");
-        Instant from = instant(first(query, "filters[period][from]"), "filters[period][from]");
-        Instant to = instant(first(query, "filters[period][to]"), "filters[period][to]");
-        List<String> states = query.getOrDefault("filters[states][]", Collections.emptyList());
-        int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
-        int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
-        long now = BackendState.now();
-
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> communication : communications.values()) {
-            if (!user.get("uuid").equals(communication.get("user"))) continue;
-            Map<String, Object> definition = definitions.get(communication.get("definition"));
-            Instant start = Instant.parse((String) definition.get("start_date"));
-            Instant end = Instant.parse((String) definition.get("end_date"));
-            if ((to != null && start.isAfter(to)) || (from != null && end.isBefore(from))) continue;
-            if (!states.isEmpty() && !states.contains(communicationState(communication, now))) continue;
-            found.add(communication);
-        }
-        found.sort((a, b) -> ((String) definitions.get(b.get("definition")).get("start_date"))
-                .compareTo((String) definitions.get(a.get("definition")).get("start_date")));
-
-        int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
-        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
-        List<String> include = includes(query);
-        List<Object> data = new ArrayList<>();
-        Map<String, Object> included = new LinkedHashMap<>();
-        for (Map<String, Object> communication : found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))) {
-            data.add(communicationResource(communication, user, include, included, now));
-        }
-        return Json.obj("data", data, "included", new ArrayList<>(included.values()),
-                "links", pageLinks(requestUrl, pageNumber, totalPages),
-                "meta", Json.obj("pagination", Json.obj("current_page", pageNumber, "per_page", pageSize,
-                        "total", found.size(), "num_pages", totalPages)));
-    }
-
-    /**
-     * GET /api/v3/communication_manager/communications/{uuid}: one of the user's communications
-     * (404 for any other); include=tags,definitions,checklists adds those resources. Reading it
-     * marks it read.
-     */
-    synchronized Map<String, Object> communication(Map<String, Object> user, String uuid, Map<String, List<String>> query) {
-        requireModule(user, "communication_manager");
-        Map<String, Object> communication = ownCommunication(user, uuid);
-        communication.put("read", true);
-        Map<String, Object> included = new LinkedHashMap<>();
-        Object data = communicationResource(communication, user, includes(query), included, BackendState.now());
-        return Json.obj("data", data, "included", new ArrayList<>(included.values()));
-    }
-
-    /**
-     * POST /api/v3/communication_manager/communications/{uuid}: the user's answer, as
-     * {data: {id, type: "communications", attributes: {state: "done", started_at, finished_at,
-     * checklist_outcomes}}}. Only a pending communication takes an answer; one with a
-     * questionnaire needs checklist_outcomes as an object.
-     */
-    @SuppressWarnings("unchecked")
-    synchronized Map<String, Object> answerCommunication(Map<String, Object> user, String uuid, Map<String, Object> body) {
-        requireModule(user, "communication_manager");
-        Map<String, Object> communication = ownCommunication(user, uuid);
-        Object dataValue = body.get("data");
-        if (!(dataValue instanceof Map)) {
-            throw new BackendState.Failure(422, "missing_data", "data is required");
-        }
-        Map<String, Object> data = (Map<String, Object>) dataValue;
-        if (!"communications".equals(data.get("type")) || !uuid.equals(data.get("id"))) {
-            throw new BackendState.Failure(409, "conflict", "data must be the communications resource " + uuid);
-        }
-        Map<String, Object> attributes = data.get("attributes") instanceof Map
-                ? (Map<String, Object>) data.get("attributes") : new LinkedHashMap<>();
-        if (!"done".equals(attributes.get("state"))) {
-            throw new BackendState.Failure(422, "invalid_state", "state must be done");
-        }
-        long now = BackendState.now();
-        String current = communicationState(communication, now);
-        if (!"pending".equals(current)) {
-            throw new BackendState.Failure(422, "communication_" + current, "The communication is " + current
-                    + " and takes no answer");
-        }
-        Map<String, Object> definition = definitions.get(communication.get("definition"));
-        Object outcomes = attributes.get("checklist_outcomes");
-        if (definition.get("checklist") != null && !(outcomes instanceof Map)) {
-            throw new BackendState.Failure(422, "missing_checklist_outcomes", "checklist_outcomes is required");
-        }
-        Instant startedAt = instant(text(attributes.get("started_at")), "started_at");
-        Instant finishedAt = instant(text(attributes.get("finished_at")), "finished_at");
-        communication.put("state", "done");
-        communication.put("started_at", startedAt == null ? null : startedAt.toString());
-        communication.put("finished_at", (finishedAt == null ? Instant.ofEpochSecond(now) : finishedAt).toString());
-        communication.put("checklist_outcomes", outcomes);
-        communication.put("read", true);
-        BackendState.log("Communication %s answered by %s", uuid, user.get("username"));
-        Map<String, Object> included = new LinkedHashMap<>();
-        return Json.obj("data", communicationResource(communication, user, Collections.emptyList(), included, now));
-    }
-
-    private Map<String, Object> ownCommunication(Map<String, Object> user, String uuid) {
-        Map<String, Object> communication = communications.get(uuid);
-        if (communication == null || !user.get("uuid").equals(communication.get("user"))) {
-            throw new BackendState.Failure(404, "not_found", "No communication " + uuid + " for this user");
-        }
-        return communication;
-    }
-
-    /** done once answered; otherwise expired after the definition's end date, pending before. */
-    private String communicationState(Map<String, Object> communication, long now) {
-        if ("done".equals(communication.get("state"))) return "done";
-        Map<String, Object> definition = definitions.get(communication.get("definition"));
-        return Instant.parse((String) definition.get("end_date")).getEpochSecond() < now ? "expired" : "pending";
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> communicationResource(Map<String, Object> communication, Map<String, Object> user,
-                                                      List<String> include, Map<String, Object> included, long now) {
-        Map<String, Object> definition = definitions.get(communication.get("definition"));
-        Map<String, Object> tag = (Map<String, Object>) definition.get("tag");
-        ZoneId zone = zoneOf(user);
-        String definitionId = (String) definition.get("uuid");
-        boolean hasChecklist = definition.get("checklist") != null;
-        // One questionnaire per definition: the checklists resource takes the definition's uuid.
-        Map<String, Object> relationships = new LinkedHashMap<>();
-        relationships.put("definitions", linkage("definitions", definitionId));
-        relationships.put("users", linkage("users", (String) user.get("uuid")));
-        relationships.put("tags", linkage("tags", (String) tag.get("uuid")));
-        relationships.put("checklists", hasChecklist ? linkage("checklists", definitionId) : Json.obj("data", null));
-
-        Map<String, Object> attributes = new LinkedHashMap<>();
-        attributes.put("read", Boolean.TRUE.equals(communication.get("read")));
-        attributes.put("state", communicationState(communication, now));
-        attributes.put("start_date", localTime((String) definition.get("start_date"), zone));
-        attributes.put("end_date", localTime((String) definition.get("end_date"), zone));
-        attributes.put("execution_date", communication.get("finished_at") == null ? ""
-                : localTime((String) communication.get("finished_at"), zone));
-        attributes.put("has_checklist", hasChecklist);
-        attributes.put("tag_uuid", tag.get("uuid"));
-
-        if (include.contains("definitions")) {
-            int recipients = 0;
-            for (Map<String, Object> c : communications.values()) {
-                if (definitionId.equals(c.get("definition"))) recipients++;
-            }
-            included.putIfAbsent("definitions" + definitionId, resource("definitions", definitionId, Json.obj(
-                    "name", definition.get("name"), "code", definition.get("code"),
-                    "information", definition.get("information"), "recipients", recipients,
-                    "start_date", attributes.get("start_date"), "end_date", attributes.get("end_date"),
-                    "checklist", definition.get("content")), null));
-        }
-        if (include.contains("users")) {
-            included.putIfAbsent("users" + user.get("uuid"), resource("users", (String) user.get("uuid"), Json.obj(
-                    "name", user.get("name"), "last_name", user.get("last_name"), "username", user.get("username"),
-                    "email", user.get("email"), "language", user.get("language"), "country", user.get("country"),
-                    "active", true), null));
-        }
-        if (include.contains("tags")) {
-            included.putIfAbsent("tags" + tag.get("uuid"), resource("tags", (String) tag.get("uuid"),
-                    Json.obj("name", tag.get("name")), null));
-        }
-        if (include.contains("checklists") && hasChecklist) {
-            included.putIfAbsent("checklists" + definitionId, resource("checklists", definitionId,
-                    (Map<String, Object>) definition.get("checklist"), null));
-        }
-        return resource("communications", (String) communication.get("uuid"), attributes, relationships);
-    }
-
-    // endregion
-
-    // region my documents
-
-    /** GET /api/v3/my_documents/fetch: the user's folders of documents, with the body's own status 200. */
-    synchronized Map<String, Object> documents(Map<String, Object> user) {
-        requireModule(user, "my_docs");
-        List<Object> folders = documentFolders.getOrDefault(user.get("uuid"), new ArrayList<>());
-        return Json.obj("status", 200, "data", Json.obj("folders", folders));
-    }
-
-    // endregion
 
     // region shelf stores
 

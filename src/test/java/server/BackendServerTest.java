@@ -83,15 +83,15 @@ public class BackendServerTest {
     public void communicationsFollowStatePeriodAndPagesAndTakeOneAnswer() throws Exception {
         String ana = bearer("ana");
         String list = "/api/v3/communication_manager/communications?filters[period][from]=2026-12-15T00:00:00-03:00"
-                + "&per_page=1&include=definitions,users&filters[states][]=pending&filters[states][]=done"
+                + "&per_page=25&include=definitions,users&filters[states][]=pending&filters[states][]=done"
                 + "&filters[period][to]=2026-12-15T23:59:59-03:00";
         Answer first = send("GET", list, null, ana, null);
-        assertEquals(1, first.body.getJSONArray("data").length());
+        assertEquals(25, first.body.getJSONArray("data").length());
         String next = first.body.getJSONObject("links").getString("next");
         Answer second = send("GET", next.substring(base.length()), null, ana, null);
         assertTrue(second.body.getJSONObject("links").isNull("next"));
-        // The November one is outside the period and expired; bruno has none.
-        assertEquals(2, first.body.getJSONObject("meta").getJSONObject("pagination").getInt("total"));
+        // The November one is outside the period and expired (the two campaigns and 25 weekly notices are in it).
+        assertEquals(27, first.body.getJSONObject("meta").getJSONObject("pagination").getInt("total"));
 
         String uuid = "aacffe09-9d8d-468d-9529-1fb1f503add9";
         Answer detail = send("GET", "/api/v3/communication_manager/communications/" + uuid

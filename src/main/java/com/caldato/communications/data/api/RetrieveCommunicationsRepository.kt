@@ -47,6 +47,7 @@ class RetrieveCommunicationsRepository @Inject constructor(
                 .addParameter("per_page", pageSize.toString())
                 .addParameter("include", "definitions,users")
                 .also { addUrlFilters(it, removeFilter("filters[period][from]", filters)) }
+                .addParameter("filters[term]", searchFilterInput, false)
 
 
         // A non-empty pageToLoad replaces the whole built URL, so page size and filters only apply

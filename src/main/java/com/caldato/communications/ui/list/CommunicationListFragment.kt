@@ -145,6 +145,7 @@ class CommunicationListFragment : Fragment() {
     private fun setupUI() {
         val communicationAdapter = createAdapter()
         setupRecyclerView(communicationAdapter)
+        setupSearch()
         observeViewStateUpdate(communicationAdapter)
         setUpSwipeToRefresh()
     }

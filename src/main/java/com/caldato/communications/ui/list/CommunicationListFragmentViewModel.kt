@@ -220,12 +220,12 @@ internal class CommunicationListFragmentViewModel(
 	}
 
 	/**
-	 * The list is not cleared here, so results for the new query are merged into the items already
-	 * shown.
+	 * The list is emptied, as for new filters, so only the results for the new query are shown.
 	 */
 	private fun updateQuery(input: String) {
 		searchInput = input
 		resetPagination()
+		resetCommunicationListWithFilters()
 		loadNextCommunicationPage()
 	}
 

@@ -1,0 +1,199 @@
+package com.caldato.communications;
+
+import static com.evnetra.neofrogmi.AppDriver.logInToHome;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import cl.caldato.formbuilder.v2.factory.views.PictureinputView;
+import cl.caldato.formbuilder.v2.factory.views.QrinputView;
+import cl.caldato.formbuilder.v2.factory.views.TextinputView;
+import com.evnetra.neofrogmi.AppDriver;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import server.BackendServer;
+import server.CommunicationArea;
+
+/** The Christmas campaign's questionnaire, answered with a photo, a display's code and a comment, is sent and leaves it done. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+  private static final String CAMPAIGN = "aacffe09-9d8d-468d-9529-1fb1f503add9";
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  private File bucketRoot;
+
+  @Before
+  public void startBackend() throws Exception {
+    bucketRoot = folder.newFolder("s3");
+    System.setProperty("s3.root", bucketRoot.getPath());
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+    System.clearProperty("s3.root");
+  }
+
+  @Test
+  public void aPhotoACodeAndACommentAnswerTheCampaign() throws Exception {
+    Activity communications = openQuestionnaire();
+    RecyclerView form = communications.findViewById(R.id.questionnaireList);
+
+    TextinputView text = input(form, TextinputView.class);
+    text.getBinding().answerInput.setText("Afiche y colgantes instalados");
+    // a comment on that answer, written in the comments screen
+    text.getBinding().additional.commentButton.performClick();
+    ShadowActivity.IntentForResult commentRequest = nextForResult(communications);
+    Activity comments = AppDriver.open(commentRequest.intent);
+    firstEditText(comments.getWindow().getDecorView()).setText("Faltó un colgante en la cabecera 3");
+    shadowOf(comments).clickMenuItem(com.evnetra.neofrogmi.R.id.done_optionals);
+    returnResult(communications, commentRequest, comments);
+
+    // a photo of the shop window, taken from the attachments screen
+    input(form, PictureinputView.class).getBinding().btnCapture.performClick();
+    ShadowActivity.IntentForResult photoRequest = nextForResult(communications);
+    Activity attachments = AppDriver.open(photoRequest.intent);
+    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    ShadowActivity.IntentForResult camera = nextForResult(attachments);
+    String photo = ReflectionHelpers.getField(attachments, "tempImagePath");
+    Files.write(new File(photo).toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    shadowOf(attachments).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    RecyclerView photos = attachments.findViewById(com.caldato.common.R.id.attachmentList);
+    AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 1 ? true : null);
+    shadowOf(attachments).clickMenuItem(com.caldato.common.R.id.done_optionals);
+    AppDriver.waitFor(() -> attachments.isFinishing() ? true : null);
+    returnResult(communications, photoRequest, attachments);
+
+    // the display's code, read by the scanner
+    input(form, QrinputView.class).getBinding().qrButton.performClick();
+    ShadowActivity.IntentForResult scan = nextForResult(communications);
+    Activity scanner = AppDriver.open(scan.intent);
+    firstEditText(scanner.getWindow().getDecorView()).setText("EXH-0042");
+    firstButton(scanner.getWindow().getDecorView()).performClick();
+    returnResult(communications, scan, scanner);
+
+    communications.findViewById(R.id.btn_save).performClick();
+
+    // the answer reached the backend, the photo the images bucket
+    String sent = String.valueOf(AppDriver.waitFor(() -> CommunicationArea.answerOf(CAMPAIGN)));
+    assertTrue(sent, sent.contains("Afiche y colgantes instalados"));
+    assertTrue(sent, sent.contains("Faltó un colgante en la cabecera 3"));
+    assertTrue(sent, sent.contains("EXH-0042"));
+    String remote = "company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/checklists/comm_manager/efb3627c-6de1-433c-9349-ad64b5444b7c/"
+        + new File(photo).getName();
+    assertTrue(sent, sent.contains(remote));
+    File uploaded = new File(bucketRoot, "neocaldato-images/" + remote);
+    AppDriver.waitFor(() -> uploaded.exists() ? true : null);
+
+    // back on the list, the campaign opens as done, for checking only
+    waitForText(communications, "Nuevo horario de verano");
+    click(communications, "Campaña de Navidad");
+    waitForText(communications, "Check");
+  }
+
+  @Test
+  public void sendingWithoutTheRequiredAnswersShowsTheFormsValidation() throws Exception {
+    Activity communications = openQuestionnaire();
+    RecyclerView form = communications.findViewById(R.id.questionnaireList);
+
+    communications.findViewById(R.id.btn_save).performClick();
+
+    assertEquals(communications.getString(R.string.missing_fields), ShadowToast.getTextOfLatestToast());
+    TextinputView text = input(form, TextinputView.class);
+    AppDriver.waitFor(() -> text.getBinding().warningMessage.getVisibility() == View.VISIBLE ? true : null);
+    assertNull(CommunicationArea.answerOf(CAMPAIGN));
+  }
+
+  private static Activity openQuestionnaire() throws Exception {
+    Activity home = logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "News").performClick();
+    Activity communications = AppDriver.open(waitForStart(home));
+    waitForText(communications, "Campaña de Navidad");
+    click(communications, "Campaña de Navidad");
+    waitForText(communications, "Begin");
+    click(communications, "Begin");
+    waitForText(communications, "¿Cómo quedó instalado el material?");
+    return communications;
+  }
+
+  private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+    return AppDriver.waitFor(() -> shadowOf(activity).getNextStartedActivityForResult());
+  }
+
+  /** The started screen finished: its result goes back to the screen that asked for it. */
+  private static void returnResult(Activity caller, ShadowActivity.IntentForResult request, Activity finished) {
+    AppDriver.waitFor(() -> finished.isFinishing() ? true : null);
+    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The first row of the form of that kind, scrolled into view. */
+  private static <T extends View> T input(RecyclerView form, Class<T> type) {
+    return AppDriver.waitFor(() -> {
+      for (int i = 0; form.getAdapter() != null && i < form.getAdapter().getItemCount(); i++) {
+        form.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int c = 0; c < form.getChildCount(); c++) {
+          if (type.isInstance(form.getChildAt(c))) return type.cast(form.getChildAt(c));
+        }
+      }
+      return null;
+    });
+  }
+
+  private static void click(Activity activity, String text) {
+    View view = AppDriver.waitFor(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    });
+    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    view.performClick();
+  }
+
+  private static EditText firstEditText(View view) {
+    if (view instanceof EditText) return (EditText) view;
+    if (!(view instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  private static Button firstButton(View view) {
+    if (view instanceof Button) return (Button) view;
+    if (!(view instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      Button found = firstButton(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+}
