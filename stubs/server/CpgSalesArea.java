@@ -9,6 +9,8 @@ import java.util.Map;
 /** Part of the stand-in for the app's backend (see BackendServer): CPG activities and master data, and the sales action. Seed: cpg_sales.json. */
 final class CpgSalesArea extends Area {
     private static final String A = "/api/v1/mobile";
+    /** The alert types by priority_alert value, as the filters name them. */
+    private static final String[] ALERT_TYPES = {"no_alert", "no_sales_with_stock", "no_sales_no_stock", "possible_breakage", "low_stock"};
 
     CpgSalesArea(BackendState state) {
         super(state, "cpg_sales");
@@ -69,6 +71,7 @@ final class CpgSalesArea extends Area {
                 if ("products".equals(call.query.get("expand"))) category.put("products", products);
                 found.add(category);
             }
+            sort(found, call.query);
             Map<String, Object> page = page(call.query, found, 5);
             return Json.obj("categories", page.get("items"), "metadata", page.get("metadata"));
         }
@@ -85,6 +88,7 @@ final class CpgSalesArea extends Area {
                 if (!BackendState.isBlank(category) && !category.equals(product.get("category_hash"))) continue;
                 found.add(product);
             }
+            sort(found, call.query);
             Map<String, Object> page = page(call.query, found, 10);
             return Json.obj("products", page.get("items"), "metadata", page.get("metadata"));
         }
@@ -107,13 +111,26 @@ final class CpgSalesArea extends Area {
         return null;
     }
 
+    /** Sorts by sorting[][field] in sorting[][dir] (asc when not desc), when given. */
+    private static void sort(List<Object> items, Map<String, String> query) {
+        String field = query.get("sorting[][field]");
+        if (BackendState.isBlank(field)) return;
+        java.util.Comparator<Object> order = (a, b) -> {
+            Object x = map(a).get(field), y = map(b).get(field);
+            if (x instanceof Number && y instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+            return String.valueOf(x).compareToIgnoreCase(String.valueOf(y));
+        };
+        items.sort("desc".equalsIgnoreCase(query.get("sorting[][dir]")) ? order.reversed() : order);
+    }
+
     /** The store's product alerts (details left for GET products/{hash}), of the given priorities when any are given. */
     private List<Object> products(String storeHash, List<String> priorities) {
         List<Object> found = new ArrayList<>();
         for (Object o : list(seed.get("sales_products"))) {
             Map<String, Object> product = map(o);
             if (!list(product.get("stores")).contains(storeHash)) continue;
-            if (!priorities.isEmpty() && !priorities.contains(String.valueOf(product.get("priority_alert")))) continue;
+            Object priority = product.get("priority_alert");
+            if (!priorities.isEmpty() && !priorities.contains(String.valueOf(priority)) && !priorities.contains(ALERT_TYPES[((Number) priority).intValue()])) continue;
             Map<String, Object> shown = new LinkedHashMap<>(product);
             shown.remove("stores");
             shown.remove("details");

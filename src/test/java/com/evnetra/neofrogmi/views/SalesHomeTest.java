@@ -37,6 +37,9 @@ public class SalesHomeTest {
 
     Activity sales = AppDriver.open(waitForStart(stores));
     assertEquals(HomeSalesView.class, sales.getClass());
+    // nothing downloaded yet: the app asks to update the sales first
+    waitForText(sales, "Sales information is out of date");
+    sales.findViewById(com.evnetra.neofrogmi.R.id.button).performClick();
     waitForText(sales, "Leche entera 1L");
   }
 }

@@ -194,8 +194,8 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
             if (position < mListStoreAdapter.itemCount) {
                 val clickedStore = mListStoreAdapter.getItem(position)
                 mStoreRequestableController.onSelectStore(clickedStore!!)
-                // The cast throws ClassCastException if the clicked item is not a StoreModel.
-                goToNextActivity(clickedStore as StoreModel)
+                // A sales store is not a StoreModel: it goes on without one.
+                goToNextActivity(clickedStore as? StoreModel)
                 // The selected store's UUID is written only after navigation has started.
                 SharedPreferencesHelper(requireActivity()).writeInSharedPreferences(SessionManager.SHARED_PREFERENCES_STORE, clickedStore.getFiltrableUUID())
             }

@@ -66,6 +66,7 @@ class MainSalesFilterFragment: FilterFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The host activity must be a HomeSalesView, or this cast throws.
         homeSalesactivity = activity as HomeSalesView
         // ArrayList(...) copies the stored alert type values, so later add and remove calls change

@@ -173,7 +173,7 @@ class SalesAlertsFragment
         filters.useNamespace("sales_filters")
         // Both empty-state flags are evaluated once at creation. Selecting a store or downloading
         // data does not update them while this instance lives.
-        showStoreEmptyState = !controller.userHasSalesStoreSelected()
+        showStoreEmptyState = !getController().userHasSalesStoreSelected()
         showNoDownloadedDataEmptyState = !SalesHelper.Data.hasDataDownloaded()
 
         // The fragment needs arguments. The tree filter falls back to the activity class when the
