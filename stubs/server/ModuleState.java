@@ -59,6 +59,8 @@ final class ModuleState {
     private final List<Object> brands;
     /** Store Beat activities: compact trees (screens with their questions) and the stores they run in. */
     private final List<Map<String, Object>> activities = new ArrayList<>();
+    /** Activity trees other areas add (ExecutionArea), already in the shape the app saves, with their store_uuids. */
+    final List<Map<String, Object>> addedActivityTrees = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     ModuleState(Map<String, Object> seed, Map<String, Object> company, Map<String, Map<String, Object>> users,
@@ -821,8 +823,10 @@ final class ModuleState {
         int pageNumber = BackendState.positive(first(query, "page"), 1, "page");
         int pageSize = Math.min(BackendState.positive(first(query, "per_page"), 25, "per_page"), 100);
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> activity : activities) {
-            List<Object> where = list(activity.get("stores"));
+        List<Map<String, Object>> all = new ArrayList<>(activities);
+        all.addAll(addedActivityTrees);
+        for (Map<String, Object> activity : all) {
+            List<Object> where = list(activity.containsKey("stores") ? activity.get("stores") : activity.get("store_uuids"));
             boolean runs = false;
             for (Object store : where) {
                 runs |= BackendState.isBlank(storeUuid) ? assigned.contains(store) : storeUuid.equals(store);
@@ -833,7 +837,7 @@ final class ModuleState {
         int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
         List<Object> trees = new ArrayList<>();
         for (Map<String, Object> activity : found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))) {
-            trees.add(activityTree(activity));
+            trees.add(addedActivityTrees.contains(activity) ? activity : activityTree(activity));
         }
         return Json.obj("activities", trees, "metadata", Json.obj("pagination", Json.obj("current_page", pageNumber,
                 "num_pages", totalPages, "per_page", pageSize, "total", found.size())));
