@@ -4,10 +4,15 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
@@ -36,12 +41,25 @@ public class AnswerQuestionCardsTest {
   }
 
   @Test
-  public void anaAnswersTheCards() throws Exception {
+  public void anaAnswersTheCardsAndFindsThemKeptWhenSheGoesBack() throws Exception {
     Activity execution = startExecution("Auditoría de sala");
-    System.out.println("SCREEN1\n" + waitForText(execution, "Nombre del encargado de sala"));
+    ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).setText("Marta Soto");
+    ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).setText("4");
+    tap(card(execution, "Estado de la sala"), "Limpia");
+    tap(card(execution, "Categorías con quiebre de stock"), "Lácteos");
+    tap(card(execution, "Categorías con quiebre de stock"), "Bebidas");
+    assertNotNull(card(execution, "¿Qué productos vencidos encontraste?"));
+    // "No" jumps to the end of the page: the question it passes over is no longer shown
+    tap(card(execution, "¿Hay productos vencidos?"), "No");
+    assertNull(card(execution, "¿Qué productos vencidos encontraste?"));
+
     execution.findViewById(R.id.action_forward_button).performClick();
-    AppDriver.waitFor(() -> null == null ? "x" : null);
-    System.out.println("AFTER FORWARD\n" + AppDriver.texts(execution.getWindow().getDecorView()));
+    waitForText(execution, "Evidencias");
+    execution.findViewById(R.id.action_back_button).performClick();
+    waitForText(execution, "Sala de ventas");
+    assertEquals("Marta Soto", ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).getText().toString());
+    assertEquals("4", ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).getText().toString());
+    assertNull(card(execution, "¿Qué productos vencidos encontraste?"));
   }
 
   /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
@@ -69,13 +87,31 @@ public class AnswerQuestionCardsTest {
     org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
   }
 
+  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
+  private static View card(Activity execution, String label) {
+    RecyclerView list = execution.findViewById(R.id.executor_card_list);
+    ArrayList<View> found = new ArrayList<>();
+    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    }
+    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
+  }
+
   /** Taps the row that shows the text, once it shows. */
   private static void tap(Activity activity, String text) {
     waitForText(activity, text);
+    tap(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under the view that shows the text. */
+  private static void tap(View parent, String text) {
     ArrayList<View> found = new ArrayList<>();
-    activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }
