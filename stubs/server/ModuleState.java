@@ -303,9 +303,11 @@ final class ModuleState {
         long now = BackendState.now();
 
         List<Map<String, Object>> found = new ArrayList<>();
+        List<String> only = query.get("filters[stores]");
         for (Object uuid : list(user.get("stores"))) {
             Map<String, Object> store = stores.get(uuid);
             if (store == null || (needle != null && !BackendState.matches(store, needle))) continue;
+            if (only != null && !only.contains(uuid)) continue;
             found.add(store);
         }
         found.sort((a, b) -> ((String) a.get("name")).compareToIgnoreCase((String) b.get("name")));
@@ -342,6 +344,19 @@ final class ModuleState {
                 "sku", Json.obj("tasks", Json.obj("total", sku[0], "done", sku[1])),
                 "general", Json.obj("tasks", Json.obj("total", general[0], "done", general[1])),
                 "pagination", Json.obj("current_page", pageNumber, "per_page", pageSize, "total", found.size())));
+    }
+
+    /** The shelf tasks and the times they were done (ShelfArea, TaskManagementArea read and add to them). */
+    List<Map<String, Object>> shelfTasks() {
+        return shelfTasks;
+    }
+
+    List<Map<String, Object>> shelfTaskEvents() {
+        return shelfTaskEvents;
+    }
+
+    Map<String, Object> store(String uuid) {
+        return stores.get(uuid);
     }
 
     /** {in force, done} of a store's tasks of one type during from..to. */
@@ -839,7 +854,7 @@ final class ModuleState {
                 "num_pages", totalPages, "per_page", pageSize, "total", found.size())));
     }
 
-    private Map<String, Object> activityTree(Map<String, Object> activity) {
+    Map<String, Object> activityTree(Map<String, Object> activity) {
         String creator = (String) activity.get("created_by");
         String createdAt = (String) activity.get("created_at");
         List<Object> screens = new ArrayList<>();
@@ -998,7 +1013,7 @@ final class ModuleState {
     }
 
     /** 403 for a user whose modules lack every one of those the endpoint belongs to. */
-    private void requireModule(Map<String, Object> user, String... modules) {
+    void requireModule(Map<String, Object> user, String... modules) {
         List<Object> own = list(user.get("modules"));
         for (String module : modules) {
             if (own.contains(module)) return;

@@ -1,0 +1,73 @@
+package com.caldato.shelf;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+
+/** Shelf manager job 5: a product of a place opens its tasks: the scheduled ones of the store, and its manual tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTasksTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void aProductShowsItsScheduledTasks() throws Exception {
+    Activity shelf = openShelf();
+    tap(shelf, "Tienda Centro");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    shelf.findViewById(R.id.task_counter_label).performClick();
+    tap(shelf, "Abarrotes");
+    waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
+    tap(shelf, "Aceites");
+    tap(shelf, "Aceite Maravilla 1L");
+    waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
+    waitForText(shelf, "Frentear Aceite Maravilla 1L");
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Shelf manager").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitFor(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    });
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}

@@ -1,0 +1,69 @@
+package com.caldato.shelf;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+
+/** Shelf manager jobs 1 and 2: a tapped store opens its home, with the tasks still to do and its name. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreHomeTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void aTappedStoreOpensItsHomeWithTheTasksLeft() throws Exception {
+    Activity shelf = openShelf();
+    tap(shelf, "Tienda Centro");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    // three sku tasks in force today at Tienda Centro, none done today
+    waitFor(() -> "3".contentEquals(((TextView) shelf.findViewById(R.id.task_counter_number)).getText()) ? true : null);
+    waitForText(shelf, "Tienda Centro");
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Shelf manager").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitFor(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    });
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}
