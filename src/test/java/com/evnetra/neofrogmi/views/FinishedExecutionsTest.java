@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,13 +40,19 @@ public class FinishedExecutionsTest {
     ((TabLayout) activities.findViewById(R.id.tablayout)).getTabAt(2).select();
     RecyclerView finished = activities.findViewById(R.id.finished_executions_recyclerview);
 
-    View row = StoreBeatSteps.scrollTo(finished, "Revisión de góndola");
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    // the row of the last one (listed first): a tap on its card
+    View row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
+    row.findViewById(R.id.executions_item_container).performClick();
     Activity summary = AppDriver.open(waitForStart(activities));
     assertEquals(ExecutionAnalyzedWebView.class, summary.getClass());
     WebView page = summary.findViewById(R.id.execution_analyzed_webview);
     assertEquals(NeoCaldatoApplication.Companion.getBaseUrl() + "/mobile/executions/e0174167-dfda-40f5-b924-fcc71be64763/summary",
         shadowOf(page).getLastLoadedUrl());
+    // the page the WebView asked for, with the session's headers, as the stand-in serves it
+    java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    shadowOf(page).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
+    assertEquals(200, http.getResponseCode());
+    String html = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertTrue(html.contains("Revisión de góndola") && html.contains("100%"));
   }
 }
