@@ -163,6 +163,12 @@ final class CpgSalesArea extends Area {
 
     /** The trees of the given activities that run in the store asked for (any of the user's stores without one), paged. */
     static Map<String, Object> trees(Map<String, Object> user, List<Object> activities, Map<String, String> query, String key) {
+        return trees(user, activities, query, key, true);
+    }
+
+    /** The same, with or without their screens (without, the app downloads each body by itself). */
+    static Map<String, Object> trees(Map<String, Object> user, List<Object> activities, Map<String, String> query, String key,
+                                     boolean withScreens) {
         List<Object> assigned = list(user.get("stores"));
         String storeUuid = query.get("store_uuid");
         if (!BackendState.isBlank(storeUuid) && !assigned.contains(storeUuid)) {
@@ -175,7 +181,10 @@ final class CpgSalesArea extends Area {
             for (Object store : list(activity.get("stores"))) {
                 runs |= BackendState.isBlank(storeUuid) ? assigned.contains(store) : storeUuid.equals(store);
             }
-            if (runs) found.add(tree(activity));
+            if (!runs) continue;
+            Map<String, Object> tree = tree(activity);
+            if (!withScreens) tree.put("screens", new ArrayList<>());
+            found.add(tree);
         }
         Map<String, Object> page = page(query, found, 25);
         return Json.obj(key, page.get("items"), "metadata", page.get("metadata"));

@@ -24,7 +24,7 @@ final class RoutineArea extends Area {
         Map<String, Object> user = call.user();
         CpgSalesArea.requireModule(user, "routines");
         List<Object> routines = CpgSalesArea.list(seed.get("routines"));
-        if (call.is("GET", A)) return CpgSalesArea.trees(user, routines, call.query, "activities");
+        if (call.is("GET", A)) return CpgSalesArea.trees(user, routines, call.query, "activities", false);
         if (call.is("GET", A + "/shell_uuids")) return shells(user, call);
         String[] parts = call.path.substring(A.length() + 1).split("/");
         if (parts.length == 1 && call.method.equals("GET")) return CpgSalesArea.byUuid(routines, parts[0]);
