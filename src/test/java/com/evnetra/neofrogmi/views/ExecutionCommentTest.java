@@ -1,0 +1,114 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** A question's comment, written on ExecutionComment, is kept on the question and shown again from its card. */
+@RunWith(RobolectricTestRunner.class)
+public class ExecutionCommentTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaCommentsOnAQuestionAndFindsTheCommentOnItsCard() throws Exception {
+    Activity execution = startExecution("Auditoría de sala");
+    card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
+    Activity comment = Robolectric.buildActivity(ExecutionComment.class, opened.intent).setup().get();
+    System.out.println("COMMENT\n" + AppDriver.texts(comment.getWindow().getDecorView()));
+    ((EditText) comment.findViewById(R.id.question_optionalcomment_edittext)).setText("Llegó tarde al turno");
+    shadowOf(comment).clickMenuItem(R.id.done_optionals);
+    assertTrue(comment.isFinishing());
+    shadowOf(execution).receiveResult(opened.intent, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
+    Activity again = Robolectric.buildActivity(ExecutionComment.class, shadowOf(execution).getNextStartedActivityForResult().intent).setup().get();
+    assertEquals("Llegó tarde al turno", ((EditText) again.findViewById(R.id.question_optionalcomment_edittext)).getText().toString());
+  }
+
+  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
+  private static Activity startExecution(String activityName) throws Exception {
+    hostBindsLocationService();
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Activities").performClick();
+    Activity stores = AppDriver.open(waitForStart(home));
+    tap(stores, "Tienda Providencia");
+    Activity activities = AppDriver.open(waitForStart(stores));
+    tap(activities, activityName);
+    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(activities));
+    preview.findViewById(R.id.continue_button).performClick();
+    return AppDriver.open(waitForStart(preview));
+  }
+
+  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
+  private static void hostBindsLocationService() {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+  }
+
+  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
+  private static View card(Activity execution, String label) {
+    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
+    ArrayList<View> found = new ArrayList<>();
+    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    }
+    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
+  }
+
+  /** Taps the row that shows the text, once it shows. */
+  private static void tap(Activity activity, String text) {
+    waitForText(activity, text);
+    tap(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under the view that shows the text. */
+  private static void tap(View parent, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
