@@ -18,9 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 /** Shelf manager job 4: from the store home, places, then a category of the place, then its products with their summaries. */
+// the screens stack their views one under another: a tall screen leaves room for the lists
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class BrowseShelfTest {
   @Before
@@ -57,13 +60,32 @@ public class BrowseShelfTest {
   }
 
   private static void tap(Activity activity, String text) {
-    View row = waitFor(() -> {
+    View row = waitShowing(() -> {
       ArrayList<View> found = new ArrayList<>();
       activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
       return found.isEmpty() ? null : found.get(0);
-    });
+    }, () -> tree(activity.getWindow().getDecorView(), ""));
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
+  }
+
+  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
+  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
+    try {
+      return AppDriver.waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  private static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
   }
 
   private static int destination(Activity activity) {
