@@ -23,6 +23,8 @@ final class ShelfArea extends Area {
     static final String MODULE = "shelf_manager";
     private static final DateTimeFormatter SCHEDULE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
+    private static final DateTimeFormatter ICAL_TIME = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC);
+
     ShelfArea(BackendState state) {
         super(state, "shelf");
     }
@@ -184,6 +186,7 @@ final class ShelfArea extends Area {
     // region places, categories and groups, products
 
     /** GET …/places?expand=places.summary&filters[stores]&filters[period]&filters[terms]&page: the store's places that have tasks. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> places(Call call, String module) {
         Map<String, Object> user = user(call, module);
         String store = store(call, user, "filters[stores]");
@@ -200,7 +203,12 @@ final class ShelfArea extends Area {
             resource.put("meta", summary(inPlace, store, period));
             found.add(resource);
         }
-        return page(call, found, new ArrayList<>(List.of(storeResource(store))));
+        Map<String, Object> page = page(call, found, new ArrayList<>(List.of(storeResource(store))));
+        // the store's own counts beside the pagination
+        Map<String, Object> meta = summary(storeTasks, store, period);
+        meta.remove("meta_state");
+        ((Map<String, Object>) page.get("meta")).putAll(meta);
+        return page;
     }
 
     /** GET …/categories or …/groups (expand=…summary&include=stores,places&filters[stores|places|terms|barcode]). */
@@ -311,7 +319,8 @@ final class ShelfArea extends Area {
         if (end.isAfter(period[1])) end = period[1];
         String schedule = uuid + "-" + period[0].getEpochSecond();
         relationships.put("schedules", ModuleState.linkage("schedules", schedule));
-        include(included, ModuleState.resource("schedules", schedule, Json.obj("ical", "", "start_time", SCHEDULE_TIME.format(start),
+        String ical = "DTSTART:" + ICAL_TIME.format(start) + "\nDTEND:" + ICAL_TIME.format(end);
+        include(included, ModuleState.resource("schedules", schedule, Json.obj("ical", ical, "start_time", SCHEDULE_TIME.format(start),
                 "end_time", SCHEDULE_TIME.format(end)), null));
         Map<String, Object> place = find("places", (String) link.get("place"));
         if (place != null) {

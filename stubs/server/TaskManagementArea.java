@@ -21,6 +21,9 @@ final class TaskManagementArea extends Area {
     Object handle(Call call) throws IOException {
         String path = call.path;
         if (call.is("GET", "/api/v3/tasks_management/tasks")) return shelf.taskList(call, MODULE);
+        if (call.is("GET", "/api/v3/tasks_management/places")) return shelf.places(call, MODULE);
+        if (call.is("GET", "/api/v3/tasks_management/categories")) return shelf.categories(call, MODULE, "categories");
+        if (call.is("GET", "/api/v3/tasks_management/products")) return shelf.products(call, MODULE);
         if (path.startsWith("/api/v3/mobile/tasks_management/activities/") && "GET".equals(call.method)) {
             return activity(call, path.substring("/api/v3/mobile/tasks_management/activities/".length()));
         }
