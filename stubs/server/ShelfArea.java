@@ -495,7 +495,7 @@ final class ShelfArea extends Area {
             if (BackendState.isBlank(terms) || !matches(product, terms, "name", "sku", "ean")) continue;
             Map<String, Object> resource = productResource(product);
             resource.put("links", Json.obj("self", "/api/v3/products/" + product.get("uuid")));
-            resource.put("relationships", Json.obj("product_brands", Json.obj("data", new ArrayList<>()),
+            resource.put("relationships", Json.obj("product_brands", ModuleState.linkage("product_brands", (String) product.get("brand")),
                     "categories", ModuleState.linkage("categories", (String) product.get("category"))));
             data.add(resource);
         }

@@ -291,6 +291,10 @@ class StoreHomeView : ItemCommanderFragment() {
             storeHomeViewModel.findStore(false)
         }
 
+        binding.scannerBtn.setOnClickListener {
+            if (hasPermissions) openBarcodeReader()
+        }
+
         binding.clearLockedTask.setOnClickListener {
             storeHomeViewModel.clearLockedTask()
         }
