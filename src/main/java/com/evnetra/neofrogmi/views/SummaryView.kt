@@ -149,7 +149,7 @@ class SummaryView: BaseActivity() {
     override fun setCustomColors() {
         super.setCustomColors()
 
-        UIColorManager.getInstance().setColor(this, findViewById(R.id.content_frame),
+        UIColorManager.getInstance().setColor(this, findViewById<View>(R.id.content_frame),
                 UIColorManager.IS_PRIMARY)
 
     }

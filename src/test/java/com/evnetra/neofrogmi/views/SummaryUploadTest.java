@@ -1,0 +1,146 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.helpers.services.LocationService;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowStatFs;
+import server.BackendServer;
+
+/**
+ * Review and upload of an execution (SummaryView): the confirmed execution's ZIP lands in the executions bucket
+ * folder through BroadcastHelper → SyncDataReceiver → CloudEventWorker, and the integrity check the upload asks for
+ * is answered from what the bucket holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummaryUploadTest {
+  @Rule public TemporaryFolder s3 = new TemporaryFolder();
+
+  @Before
+  public void startBackend() throws Exception {
+    System.setProperty("s3.root", s3.getRoot().getPath());
+    hostRunsTheApp();
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  /**
+   * The host's part: the app runs in its default process (WorkManager runs work only there), the device has
+   * storage, and a bound LocalBinder service is created and handed to the connection.
+   */
+  private static void hostRunsTheApp() {
+    Application app = RuntimeEnvironment.getApplication();
+    ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+    ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    LocationService service = Robolectric.setupService(LocationService.class);
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+  }
+
+  private static void tapText(Activity activity, String text) {
+    waitForText(activity, text);
+    ArrayList<View> found = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  private static void collectEdits(View view, List<EditText> out) {
+    if (view instanceof EditText && view.isShown()) out.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
+  /** Logs in as ana, picks her store, starts the Store Beat activity and answers its one question. */
+  static Activity answerStoreBeatActivity(String answer) throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Activities").performClick();
+    Activity stores = AppDriver.open(waitForStart(home));
+    tapText(stores, "Tienda Providencia");
+    Activity activities = AppDriver.open(waitForStart(stores));
+    tapText(activities, "Revisión de góndola");
+    AlertDialog sameStore = waitFor(ShadowAlertDialog::getLatestAlertDialog);
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(activities));
+    tapText(preview, "Continue execution");
+    Activity execution = AppDriver.open(waitForStart(preview));
+    waitForText(execution, "¿Qué productos faltan en la góndola?");
+    List<EditText> inputs = new ArrayList<>();
+    collectEdits(execution.getWindow().getDecorView(), inputs);
+    inputs.get(0).setText(answer);
+    execution.findViewById(R.id.action_forward_button).performClick();
+    return execution;
+  }
+
+  @Test
+  public void anaUploadsHerAnsweredExecution() throws Exception {
+    Activity execution = answerStoreBeatActivity("Arroz y aceite");
+    Activity summary = AppDriver.open(waitForStart(execution));
+    assertEquals(SummaryView.class, summary.getClass());
+    waitForText(summary, "You have finished");
+    summary.findViewById(R.id.button).performClick();
+
+    // back on the module home, on the finished tab, which lists it
+    Intent next = waitForStart(summary);
+    assertEquals(HomeActivitiesView.class.getName(), next.getComponent().getClassName());
+    Activity finished = AppDriver.open(next);
+    waitForText(finished, "Finished ·");
+
+    // the ZIP of the execution's JSON in the executions bucket, under company_x/<type>_<tree>/<exec>
+    File tree = new File(s3.getRoot(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/activity_5035d155-0494-421a-8bd8-dd79f850c7a1");
+    Path zip = waitFor(() -> {
+      try (java.util.stream.Stream<Path> files = Files.walk(tree.toPath())) {
+        return files.filter(p -> p.toString().endsWith(".zip")).findFirst().orElse(null);
+      } catch (Exception notYet) {
+        return null;
+      }
+    });
+    String execUuid = zip.getParent().getFileName().toString();
+    assertEquals(execUuid + ".zip", zip.getFileName().toString());
+    try (ZipFile file = new ZipFile(zip.toFile())) {
+      String json = new String(file.getInputStream(file.entries().nextElement()).readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(json, json.contains("Arroz y aceite"));
+    }
+  }
+}
