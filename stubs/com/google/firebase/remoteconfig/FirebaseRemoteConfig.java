@@ -105,8 +105,8 @@ public class FirebaseRemoteConfig {
         Map<String, String> values = new HashMap<>();
         if (file != null && new java.io.File(file).exists()) {
             try {
-                org.json.JSONObject published = new org.json.JSONObject(
-                        new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8"));
+                String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8");
+                org.json.JSONObject published = new org.json.JSONObject(text.trim().isEmpty() ? "{}" : text);
                 for (java.util.Iterator<String> keys = published.keys(); keys.hasNext(); ) {
                     String key = keys.next();
                     values.put(key, String.valueOf(published.get(key)));
