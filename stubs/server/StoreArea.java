@@ -20,6 +20,9 @@ final class StoreArea extends Area {
         if (call.path.matches(DETAILS) && "GET".equalsIgnoreCase(call.method)) {
             return details(call.user(), call.path.replaceAll(DETAILS, "$1"));
         }
+        if (call.is("POST", "/api/v2/mobile/stores")) {
+            return create(call.user(), call.body());
+        }
         if (call.is("GET", "/api/v1/mobile/tasks/executions")) {
             return finished(call.user(), call.query);
         }
@@ -27,6 +30,55 @@ final class StoreArea extends Area {
             return summary(call, call.user(), call.path.replaceAll(SUMMARY, "$1"));
         }
         return null;
+    }
+
+    /**
+     * POST /api/v2/mobile/stores {"store": {name, store_code, latitude, longitude, address_*,
+     * activity_uuid, metadata, picture}}: a store created on the phone, on review, assigned to its
+     * creator; answered as the stores list gives a store. A name is required (422); a store code
+     * another store has gives 400 with status "400", which the app reads as a duplicated code.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> create(Map<String, Object> user, Map<String, Object> body) {
+        if (!(body.get("store") instanceof Map)) throw new BackendState.Failure(422, "invalid_store", "store is required");
+        Map<String, Object> request = (Map<String, Object>) body.get("store");
+        String name = request.get("name") == null ? null : String.valueOf(request.get("name")).trim();
+        if (BackendState.isBlank(name)) throw new BackendState.Failure(422, "invalid_name", "name is required");
+        String code = request.get("store_code") == null ? "" : String.valueOf(request.get("store_code")).trim();
+        for (Map<String, Object> other : state.storesById().values()) {
+            if (!code.isEmpty() && code.equalsIgnoreCase(String.valueOf(other.get("store_code")))) {
+                throw new BackendState.Failure(400, Json.obj("status", "400", "error", "duplicated_store_code",
+                        "message", "Another store has the code " + code));
+            }
+        }
+        if (request.get("latitude") == null || request.get("longitude") == null) {
+            throw new BackendState.Failure(422, "invalid_position", "latitude and longitude are required");
+        }
+        Map<String, Object> store = new java.util.LinkedHashMap<>();
+        store.put("uuid", java.util.UUID.randomUUID().toString());
+        store.put("name", name);
+        store.put("store_code", code);
+        store.put("latitude", String.valueOf(request.get("latitude")));
+        store.put("longitude", String.valueOf(request.get("longitude")));
+        for (String key : new String[]{"address_street", "address_ext", "address_city", "address_state", "address_country"}) {
+            store.put(key, request.get(key) == null ? "" : String.valueOf(request.get(key)));
+        }
+        store.put("state", "on_review");
+        store.put("picture", request.get("picture"));
+        store.put("metadata", request.get("metadata"));
+        store.put("created_by", user.get("uuid"));
+        store.put("activity_uuid", request.get("activity_uuid"));
+        state.storesById().put((String) store.get("uuid"), store);
+        if (!(user.get("stores") instanceof List)) user.put("stores", new ArrayList<>());
+        ((List<Object>) user.get("stores")).add(store.get("uuid"));
+        BackendState.log("Store %s (%s) created by %s", store.get("name"), store.get("uuid"), user.get("username"));
+
+        Map<String, Object> answer = new java.util.LinkedHashMap<>(store);
+        answer.remove("metadata");
+        answer.put("company_uuid", state.company().get("uuid"));
+        answer.put("coordinates", Json.obj("latitude", store.get("latitude"), "longitude", store.get("longitude")));
+        answer.put("address", BackendState.fullAddress(store));
+        return answer;
     }
 
     /** The user's finished Store Beat executions (of one of the user's stores when store_uuid is given), last finished first. */
