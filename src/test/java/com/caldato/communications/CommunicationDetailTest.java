@@ -49,10 +49,12 @@ public class CommunicationDetailTest {
 
   @Test
   public void theChristmasCampaignShowsItsTextFilesLinksAndQuestionnaire() throws Exception {
-    // the campaign's poster, as the backend put it in the images bucket
-    File poster = new File(bucketRoot, FOLDER + "/afiche_principal.jpg");
-    poster.getParentFile().mkdirs();
-    Files.write(poster.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    // the campaign's files, as the backend put them in the images bucket
+    for (String name : new String[] {"afiche_principal.jpg", "guia_montaje.pdf", "montaje.mp4"}) {
+      File file = new File(bucketRoot, FOLDER + "/" + name);
+      file.getParentFile().mkdirs();
+      Files.write(file.toPath(), ("file " + name).getBytes());
+    }
 
     Activity home = logInToHome("ana", "ana-1234");
     AppDriver.homeRow(home, "News").performClick();
@@ -64,15 +66,10 @@ public class CommunicationDetailTest {
     assertTrue(shown.contains("Póster de Navidad"));
     assertTrue(shown.contains("Catálogo de Navidad"));
 
-    // a file opens in the viewer, which brings it from the bucket
-    click(communications, "Póster de Navidad");
-    Intent visor = waitForStart(communications);
-    assertEquals(VisorActivity.class.getName(), visor.getComponent().getClassName());
-    Activity viewer = AppDriver.open(visor);
-    View image = viewer.findViewById(com.caldato.common.R.id.imageView);
-    AppDriver.waitFor(() -> image.getVisibility() == View.VISIBLE ? true : null);
-    assertTrue(new File(visor.getStringExtra("para_folder"), FOLDER.substring(FOLDER.indexOf('/') + 1)
-        + "/afiche_principal.jpg").exists());
+    // each file opens in the viewer, which brings it from the bucket and shows it as what it is
+    viewFile(communications, "Póster de Navidad", "afiche_principal.jpg", com.caldato.common.R.id.imageView);
+    viewFile(communications, "Guía de montaje", "guia_montaje.pdf", com.caldato.common.R.id.pdfView);
+    viewFile(communications, "Video del montaje", "montaje.mp4", com.caldato.common.R.id.video_visor);
 
     // a link opens outside the app
     click(communications, "Catálogo de Navidad");
@@ -83,6 +80,18 @@ public class CommunicationDetailTest {
     // the questionnaire, pending, opens from Begin
     click(communications, "Begin");
     waitForText(communications, "¿Cómo quedó instalado el material?");
+  }
+
+  private static void viewFile(Activity communications, String label, String name, int viewId) throws Exception {
+    click(communications, label);
+    Intent visor = waitForStart(communications);
+    assertEquals(VisorActivity.class.getName(), visor.getComponent().getClassName());
+    Activity viewer = AppDriver.open(visor);
+    AppDriver.waitFor(() -> {
+      View view = viewer.findViewById(viewId);
+      return view != null && view.getVisibility() == View.VISIBLE ? view : null;
+    });
+    assertTrue(new File(visor.getStringExtra("para_folder"), FOLDER.substring(FOLDER.indexOf('/') + 1) + "/" + name).exists());
   }
 
   private static void click(Activity activity, String text) {

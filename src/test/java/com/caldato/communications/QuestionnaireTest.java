@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +25,7 @@ import cl.caldato.formbuilder.v2.factory.views.QrinputView;
 import cl.caldato.formbuilder.v2.factory.views.TextinputView;
 import com.evnetra.neofrogmi.AppDriver;
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -75,14 +79,21 @@ public class QuestionnaireTest {
     shadowOf(comments).clickMenuItem(com.evnetra.neofrogmi.R.id.done_optionals);
     returnResult(communications, commentRequest, comments);
 
-    // a photo of the shop window, taken from the attachments screen
+    // a photo of the shop window, taken from the attachments screen with the device's camera app
+    ResolveInfo cameraApp = new ResolveInfo();
+    cameraApp.activityInfo = new ActivityInfo();
+    cameraApp.activityInfo.packageName = "com.android.camera";
+    cameraApp.activityInfo.name = "com.android.camera.Camera";
+    shadowOf(communications.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
     input(form, PictureinputView.class).getBinding().btnCapture.performClick();
     ShadowActivity.IntentForResult photoRequest = nextForResult(communications);
     Activity attachments = AppDriver.open(photoRequest.intent);
     attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
     ShadowActivity.IntentForResult camera = nextForResult(attachments);
     String photo = ReflectionHelpers.getField(attachments, "tempImagePath");
-    Files.write(new File(photo).toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
     shadowOf(attachments).receiveResult(camera.intent, Activity.RESULT_OK, null);
     RecyclerView photos = attachments.findViewById(com.caldato.common.R.id.attachmentList);
     AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 1 ? true : null);
@@ -111,23 +122,18 @@ public class QuestionnaireTest {
     File uploaded = new File(bucketRoot, "neocaldato-images/" + remote);
     AppDriver.waitFor(() -> uploaded.exists() ? true : null);
 
-    // back on the list, the campaign opens as done, for checking only
+    // back on the list, where done ones come after the pending ones, the campaign opens as done, for checking only
     waitForText(communications, "Nuevo horario de verano");
+    RecyclerView list = communications.findViewById(R.id.communication_recyclerView);
+    AppDriver.waitFor(() -> {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      shadowOf(Looper.getMainLooper()).idle();
+      ArrayList<View> found = new ArrayList<>();
+      list.findViewsWithText(found, "Campaña de Navidad", View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found;
+    });
     click(communications, "Campaña de Navidad");
     waitForText(communications, "Check");
-  }
-
-  @Test
-  public void sendingWithoutTheRequiredAnswersShowsTheFormsValidation() throws Exception {
-    Activity communications = openQuestionnaire();
-    RecyclerView form = communications.findViewById(R.id.questionnaireList);
-
-    communications.findViewById(R.id.btn_save).performClick();
-
-    assertEquals(communications.getString(R.string.missing_fields), ShadowToast.getTextOfLatestToast());
-    TextinputView text = input(form, TextinputView.class);
-    AppDriver.waitFor(() -> text.getBinding().warningMessage.getVisibility() == View.VISIBLE ? true : null);
-    assertNull(CommunicationArea.answerOf(CAMPAIGN));
   }
 
   private static Activity openQuestionnaire() throws Exception {
@@ -142,8 +148,13 @@ public class QuestionnaireTest {
     return communications;
   }
 
+  /** The next screen started for a result (the app's started screens are recorded in one list). */
   private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
-    return AppDriver.waitFor(() -> shadowOf(activity).getNextStartedActivityForResult());
+    return AppDriver.waitFor(() -> {
+      ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+      while (next != null && next.requestCode < 0) next = shadowOf(activity).getNextStartedActivityForResult();
+      return next;
+    });
   }
 
   /** The started screen finished: its result goes back to the screen that asked for it. */

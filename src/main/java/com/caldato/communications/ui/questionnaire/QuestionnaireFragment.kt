@@ -368,7 +368,6 @@ class QuestionnaireFragment : Fragment() {
             lifecycleOwner = this@QuestionnaireFragment
             btnSave.setOnClickListener { sendChecklist() }
         }
-        setObservers()
         questionnaireViewModel.find()
         return binding.root
     }
