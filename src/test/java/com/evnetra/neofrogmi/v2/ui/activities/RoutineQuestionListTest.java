@@ -4,6 +4,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,9 +31,9 @@ import server.BackendServer;
 public class RoutineQuestionListTest {
   @Before
   public void startBackend() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     runInTheAppsProcess();
     AppDriver.startApp();
+    hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
@@ -44,7 +45,9 @@ public class RoutineQuestionListTest {
   @Test
   public void doraOpensARoutineAndSeesItsQuestions() throws Exception {
     Activity list = openRoutine(openRoutines());
-    System.out.println("PROBE shown " + list.getClass() + AppDriver.texts(list.getWindow().getDecorView()));
+    assertEquals(ExecutionView3.class, list.getClass());
+    String shown = waitForText(list, "Pasillos despejados");
+    assertTrue(shown, shown.contains("Luces y cajas encendidas"));
   }
 
   /** The app runs in its own (default) process, as on a device: WorkManager runs its workers only there. */
@@ -52,6 +55,15 @@ public class RoutineQuestionListTest {
     Application app = RuntimeEnvironment.getApplication();
     // Android names the application's process after its package when the manifest names none
     app.getApplicationInfo().processName = app.getPackageName();
+  }
+
+  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
+  static void hostBindsLocationService() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
   }
 
   /** Logs dora in, opens the routines row and picks Tienda Centro: the routines home. */
@@ -77,11 +89,9 @@ public class RoutineQuestionListTest {
       Intent started = shadowOf(routines).getNextStartedActivity();
       if (started == null) {
         AlertDialog dialog = waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
-        System.out.println("PROBE dialog " + AppDriver.texts(dialog.getWindow().getDecorView()));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return waitForStart(routines);
       }
-      System.out.println("PROBE started " + started + " " + started.getExtras());
       if (!started.getComponent().getClassName().endsWith("NeoCaldatoEmptyActivity")) return started;
       try {
         Thread.sleep(500);
