@@ -33,9 +33,12 @@ final class RoutineArea extends Area {
             synchronized (answers) {
                 Map<String, Map<String, Object>> kept = answers.computeIfAbsent(parts[2], k -> new LinkedHashMap<>());
                 if (parts[3].equals("answers") && call.method.equals("POST")) {
-                    for (Object a : CpgSalesArea.list(call.body().get("answers"))) {
+                    List<Object> posted = CpgSalesArea.list(call.body().get("answers"));
+                    if (posted.isEmpty()) throw new BackendState.Failure(400, "bad_request", "answers is required");
+                    for (Object a : posted) {
                         Map<String, Object> answer = CpgSalesArea.map(a);
-                        kept.put(String.valueOf(answer.get("question_uuid")), answer);
+                        String question = String.valueOf(answer.get("question_uuid"));
+                        kept.put(question, status(kept.get(question), answer));
                     }
                     return Json.obj("status", "ok", "answers", kept.size());
                 }
@@ -43,6 +46,26 @@ final class RoutineArea extends Area {
             }
         }
         return null;
+    }
+
+    /**
+     * A question's status after an answer (its change_type: start, stop/resolved, unresolved,
+     * postpone), in the shape GET .../activities gives: states, comments and pictures, and those
+     * of a dismissal apart.
+     */
+    private static Map<String, Object> status(Map<String, Object> before, Map<String, Object> answer) {
+        Map<String, Object> status = before != null ? before : Json.obj("question_uuid", answer.get("question_uuid"),
+                "comments", null, "pictures", new ArrayList<>(), "postponed_comments", null, "postponed_pictures", new ArrayList<>());
+        String change = String.valueOf(answer.get("change_type"));
+        boolean postponed = change.equals("postpone");
+        status.put("date_modified", answer.get("date_modified"));
+        status.put("states", Json.obj("in_progress", change.equals("start"),
+                "resolved", change.equals("stop") || change.equals("resolved"), "unresolved", change.equals("unresolved"),
+                "postponed", postponed));
+        Object photos = answer.get("photos") != null ? answer.get("photos") : new ArrayList<>();
+        status.put(postponed ? "postponed_comments" : "comments", answer.get("comment"));
+        status.put(postponed ? "postponed_pictures" : "pictures", photos);
+        return status;
     }
 
     /** GET shell_uuids?routine_uuids[i]&store_uuid&date: one shell (execution) for each routine asked for, in that store on that day. */

@@ -51,14 +51,14 @@ public class RoutineQuestionListTest {
   }
 
   /** The app runs in its own (default) process, as on a device: WorkManager runs its workers only there. */
-  static void runInTheAppsProcess() {
+  public static void runInTheAppsProcess() {
     Application app = RuntimeEnvironment.getApplication();
     // Android names the application's process after its package when the manifest names none
     app.getApplicationInfo().processName = app.getPackageName();
   }
 
   /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
-  static void hostBindsLocationService() {
+  public static void hostBindsLocationService() {
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = new Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
     android.os.IBinder binder = org.robolectric.Robolectric.buildService(
@@ -67,7 +67,7 @@ public class RoutineQuestionListTest {
   }
 
   /** Logs dora in, opens the routines row and picks Tienda Centro: the routines home. */
-  static Activity openRoutines() throws Exception {
+  public static Activity openRoutines() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
     AppDriver.homeRow(home, "Routines").performClick();
     Activity stores = AppDriver.open(waitForStart(home));
@@ -82,7 +82,7 @@ public class RoutineQuestionListTest {
    * Taps the routine until it opens: its body is downloaded in the background after the first tap
    * (the app says so meanwhile); a new execution starts in the store picked ("use same").
    */
-  static Activity openRoutine(Activity routines) throws Exception {
+  public static Activity openRoutine(Activity routines) throws Exception {
     Intent next = waitFor(() -> {
       tap(routines, "Apertura de tienda");
       shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +103,36 @@ public class RoutineQuestionListTest {
     return AppDriver.open(next);
   }
 
-  static void tap(Activity activity, String text) {
+  /**
+   * What the stand-in keeps of the routine's answers today in Tienda Centro, as dora's own client
+   * reads it: GET .../routines/{routine}/executions/{shell}/activities (the shell from shell_uuids).
+   */
+  public static String answersKept() throws Exception {
+    String base = "http://127.0.0.1:" + BackendServer.port();
+    String token = new org.json.JSONObject(http("POST", base + "/api/v2/session_jwt", null,
+        "{\"username_or_email\":\"dora\",\"password\":\"dora-1234\",\"session_type\":\"mobile\"}")).getString("token");
+    String routine = "3b8f2d6e-51a4-4c7b-9e2f-7a1c0d4e8b92";
+    String date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00").format(new java.util.Date());
+    String shell = new org.json.JSONArray(http("GET", base + "/api/v1/mobile/routines/shell_uuids?routine_uuids%5B0%5D=" + routine
+        + "&store_uuid=91c0dbdc-0c00-4087-a541-914bfec25ef6&date=" + date, token, null)).getJSONObject(0).getString("shell_uuid");
+    return http("GET", base + "/api/v1/mobile/routines/" + routine + "/executions/" + shell + "/activities", token, null);
+  }
+
+  private static String http(String method, String url, String token, String body) throws Exception {
+    java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+    connection.setRequestMethod(method);
+    if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
+    if (body != null) {
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/json");
+      connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+    try (java.io.InputStream in = connection.getInputStream()) {
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+  }
+
+  public static void tap(Activity activity, String text) {
     waitForText(activity, text);
     ArrayList<View> found = new ArrayList<>();
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
