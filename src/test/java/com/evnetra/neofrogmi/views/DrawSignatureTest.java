@@ -1,0 +1,148 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** Signing: a stroke drawn on DrawView is saved as a JPEG whose path comes back to the card; ImagePreviewView shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawSignatureTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaSignsAndSeesHerSignatureOnTheCard() throws Exception {
+    Activity execution = startExecution("Auditoría de sala");
+    // she reads down to the last card of the first screen and goes on
+    card(execution, "¿Qué productos vencidos encontraste?");
+    execution.findViewById(R.id.action_forward_button).performClick();
+    waitForText(execution, "Foto de la góndola");
+    card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
+    Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().visible().get();
+    View canvas = draw.findViewById(R.id.drawing_view);
+    long now = android.os.SystemClock.uptimeMillis();
+    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 40, 30, 0));
+    AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    draw.findViewById(R.id.drawing_save_picture_btn).performClick();
+    AlertDialog confirm = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    String path = shadowOf(draw).getResultIntent().getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA);
+    assertTrue(path.endsWith(".jpg"));
+    assertTrue(new java.io.File(path).length() > 0);
+    returnTo(execution, opened, draw);
+
+    // the card shows the signature, and tapping it opens the preview
+    View signature = card(execution, "Firma del encargado");
+    ImageView image = signature.findViewById(R.id.signature_card_imageview);
+    assertEquals(View.VISIBLE, image.getVisibility());
+    assertNotNull(image.getDrawable());
+    image.performClick();
+    Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
+    assertEquals(ImagePreviewView.class.getName(), preview.getComponent().getClassName());
+    assertEquals(3667, preview.getIntExtra(ImagePreviewView.IMAGE_TYPE, 0));
+    Activity shown = Robolectric.buildActivity(ImagePreviewView.class, preview).setup().get();
+    assertEquals(View.VISIBLE, shown.findViewById(R.id.retake_image).getVisibility());
+  }
+
+  /** The execution screen's lifecycle, which the system drives when the screens it opens close. */
+  private static org.robolectric.android.controller.ActivityController<com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3> executionLifecycle;
+
+  /** The execution screen gets the result of the screen it started, as it does when that screen closes: paused meanwhile, then resumed. */
+  private static void returnTo(Activity execution, ShadowActivity.IntentForResult opened, Activity closed) {
+    executionLifecycle.pause();
+    shadowOf(execution).receiveResult(opened.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    executionLifecycle.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
+  private static Activity startExecution(String activityName) throws Exception {
+    hostBindsLocationService();
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Activities").performClick();
+    Activity stores = AppDriver.open(waitForStart(home));
+    tap(stores, "Tienda Providencia");
+    Activity activities = AppDriver.open(waitForStart(stores));
+    tap(activities, activityName);
+    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(activities));
+    preview.findViewById(R.id.continue_button).performClick();
+    executionLifecycle = Robolectric.buildActivity(com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3.class, waitForStart(preview)).setup();
+    return executionLifecycle.get();
+  }
+
+  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
+  private static void hostBindsLocationService() {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+  }
+
+  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
+  private static View card(Activity execution, String label) {
+    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
+    ArrayList<View> found = new ArrayList<>();
+    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    }
+    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
+  }
+
+  /** Taps the row that shows the text, once it shows. */
+  private static void tap(Activity activity, String text) {
+    waitForText(activity, text);
+    tap(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under the view that shows the text. */
+  private static void tap(View parent, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
