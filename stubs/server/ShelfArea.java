@@ -36,6 +36,7 @@ final class ShelfArea extends Area {
             if (call.is("GET", "/api/v3/products/search")) return search(call);
             String[] parts = path.split("/");
             if (parts.length == 6 && "dynamic_data".equals(parts[5]) && "GET".equals(call.method)) return dynamicData(call, parts[4]);
+            if (parts.length == 7 && "dynamic_data".equals(parts[5]) && "GET".equals(call.method)) return dataPage(call, parts[4], parts[6]);
             return null;
         }
         if (!path.startsWith("/api/v3/shelf_manager/")) return null;
@@ -502,15 +503,44 @@ final class ShelfArea extends Area {
         return Json.obj("data", data, "meta", Json.obj("total", data.size()));
     }
 
-    /** GET /api/v3/products/{uuid}/dynamic_data?store_uuid: the product's data as key/value items. */
-    @SuppressWarnings("unchecked")
+    /**
+     * GET /api/v3/products/{uuid}/dynamic_data?store_uuid: the product's data as key/value items; an item
+     * with a page has as its value the link to that page (…/dynamic_data/{n}).
+     */
     Map<String, Object> dynamicData(Call call, String product) {
         Map<String, Object> user = call.user();
         store(call, user, "store_uuid");
+        String base = call.url().substring(0, call.url().indexOf(call.path));
+        List<Object> items = new ArrayList<>();
+        int n = 0;
+        for (Map<String, Object> item : dataItems(product)) {
+            items.add(Json.obj("key", item.get("key"), "value", item.containsKey("page")
+                    ? base + "/api/v3/products/" + product + "/dynamic_data/" + n : item.get("value")));
+            n++;
+        }
+        return Json.obj("items", items);
+    }
+
+    /** GET /api/v3/products/{uuid}/dynamic_data/{n}: the page a dynamic data link opens (HTML, no token: a WebView follows the link). */
+    Object dataPage(Call call, String product, String index) {
+        List<Map<String, Object>> items = dataItems(product);
+        int n;
+        try {
+            n = Integer.parseInt(index);
+        } catch (NumberFormatException e) {
+            n = -1;
+        }
+        if (n < 0 || n >= items.size() || !items.get(n).containsKey("page")) throw new BackendState.Failure(404, "not_found", "No such page");
+        return call.raw("text/html; charset=utf-8", "<html><body><h1>" + items.get(n).get("key") + "</h1><p>"
+                + items.get(n).get("page") + "</p></body></html>");
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> dataItems(String product) {
         if (find("products", product) == null) throw new BackendState.Failure(404, "not_found", "No product " + product);
         Map<String, Object> all = (Map<String, Object>) seed.get("dynamic_data");
         Object items = all == null ? null : all.get(product);
-        return Json.obj("items", items == null ? new ArrayList<>() : items);
+        return items instanceof List ? (List<Map<String, Object>>) items : new ArrayList<>();
     }
 
     // endregion

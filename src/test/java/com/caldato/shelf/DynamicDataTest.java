@@ -1,0 +1,130 @@
+package com.caldato.shelf;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
+import server.BackendServer;
+
+/** Shelf manager job 8: a product's dynamic data, and its web link opened in the app's web viewer. */
+// the screens stack their views one under another: a tall screen leaves room for the lists
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDataTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void aProductsDynamicDataAndItsWebLink() throws Exception {
+    Activity shelf = openShelf();
+    turnOn("dynamic_data_source_btn", "enabled");
+    tap(shelf, "Tienda Centro");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    shelf.findViewById(R.id.search_container).performClick();
+    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText("Leche");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    tap(shelf, "Leche Entera 1L");
+    waitForText(shelf, "Reponer Leche Entera 1L");
+    shelf.findViewById(R.id.dynamic_data_source).performClick();
+    waitForText(shelf, "Lácteos del Sur");
+    waitFor(() -> visible(shelf.getWindow().getDecorView(), R.id.link_btn)).performClick();
+    waitFor(() -> destination(shelf) == R.id.webViewFragment ? true : null);
+    WebView page = shelf.findViewById(R.id.web_container);
+    assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dynamic_data/2"));
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Shelf manager").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitShowing(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }, () -> tree(activity.getWindow().getDecorView(), ""));
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
+  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
+    try {
+      return AppDriver.waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  private static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
+  }
+
+  private static View visible(View view, int id) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view.getId() == id) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = visible(((ViewGroup) view).getChildAt(i), id);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The remote config sets a value, as the console would. */
+  private static void turnOn(String key, Object value) {
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+    java.util.Map<String, Object> values = new java.util.HashMap<>();
+    config.getAll().forEach((k, v) -> values.put(k, v.asString()));
+    values.put(key, value);
+    config.setDefaultsAsync(values);
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}
