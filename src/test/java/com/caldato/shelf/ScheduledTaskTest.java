@@ -69,9 +69,13 @@ public class ScheduledTaskTest {
     View row = waitShowing(() -> {
       ArrayList<View> found = new ArrayList<>();
       activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      return found.isEmpty() ? null : found.get(0);
+      for (View view : found) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+          if (((View) v).hasOnClickListeners()) return (View) v;
+        }
+      }
+      return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
   }
 
