@@ -2,6 +2,8 @@ package server;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Part of the stand-in for the app's backend (see BackendServer): the execution upload and sync: data integrity, synchronize, tree bodies, dashboards. Seed: sync.json. */
@@ -19,6 +21,7 @@ final class SyncArea extends Area {
                 && parts[6].equals("data_integrity")) {
             return dataIntegrity(call, parts[5]);
         }
+        if (call.is("GET", API + "/synchronize")) return synchronize(call);
         return null;
     }
 
@@ -46,6 +49,57 @@ final class SyncArea extends Area {
         String action = zips == 0 ? "missing" : pictures < expected ? "reupload" : "remove";
         return Json.obj("execution_uuid", executionUuid, "action", action, "zip_files", zips, "attachments", pictures,
                 "attachments_count_answers", expected);
+    }
+
+    /**
+     * GET A/synchronize?execution_uuids&task_uuids&cpg_uuids&store_uuids (comma-separated): the
+     * latest state of each. A store is "active" unless a review in the seed says otherwise; an
+     * execution, task or CPG execution is "processed" once its ZIP is in the executions bucket
+     * (with no store index computed: "na"), and left out while it is not.
+     */
+    private Map<String, Object> synchronize(Call call) {
+        Map<String, Object> claims = call.claims();
+        Map<?, ?> buckets = (Map<?, ?>) seed.get("buckets");
+        File company = new File(s3Root(), buckets.get("executions") + "/company_" + claims.get("company_uuid"));
+        Map<String, Object> answer = new java.util.LinkedHashMap<>();
+        String[][] kinds = {{"execution_uuids", "executions"}, {"task_uuids", "task_executions"}, {"cpg_uuids", "cpg_executions"}};
+        for (String[] kind : kinds) {
+            List<Object> found = new ArrayList<>();
+            for (String uuid : uuids(call, kind[0])) {
+                if (uploaded(company, uuid)) found.add(Json.obj("uuid", uuid, "state", "processed", "store_index", "na", "map_url", ""));
+            }
+            answer.put(kind[1], found);
+        }
+        List<Object> stores = new ArrayList<>();
+        for (String uuid : uuids(call, "store_uuids")) {
+            Map<String, Object> store = Json.obj("uuid", uuid, "state", "active");
+            for (Object r : (List<?>) seed.getOrDefault("store_reviews", new ArrayList<>())) {
+                Map<?, ?> review = (Map<?, ?>) r;
+                if (uuid.equals(review.get("store"))) {
+                    store.put("state", review.get("state"));
+                    if (review.get("reject_message") != null) store.put("reject_message", review.get("reject_message"));
+                }
+            }
+            stores.add(store);
+        }
+        answer.put("stores", stores);
+        return answer;
+    }
+
+    private static List<String> uuids(Call call, String key) {
+        List<String> found = new ArrayList<>();
+        String value = call.query.get(key);
+        if (value != null) for (String uuid : value.split(",")) if (!uuid.trim().isEmpty()) found.add(uuid.trim());
+        return found;
+    }
+
+    /** Whether a folder <type>_<tree>/<uuid> under the company's folder holds the execution's ZIP. */
+    private static boolean uploaded(File company, String uuid) {
+        File[] trees = company.listFiles();
+        if (trees != null) {
+            for (File tree : trees) if (count(new File(tree, uuid), ".zip") > 0) return true;
+        }
+        return false;
     }
 
     private static File s3Root() {

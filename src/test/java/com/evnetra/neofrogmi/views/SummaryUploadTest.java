@@ -69,7 +69,8 @@ public class SummaryUploadTest {
    */
   private static void hostRunsTheApp() {
     Application app = RuntimeEnvironment.getApplication();
-    ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+    app.getApplicationInfo().processName = app.getPackageName();
+    ShadowApplication.setProcessName(app.getPackageName());
     ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
     LocationService service = Robolectric.setupService(LocationService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(
