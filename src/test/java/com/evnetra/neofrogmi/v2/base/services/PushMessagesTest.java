@@ -1,0 +1,88 @@
+package com.evnetra.neofrogmi.v2.base.services;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import com.evnetra.neofrogmi.AppDriver;
+import com.google.firebase.messaging.RemoteMessage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import server.BackendServer;
+
+/** Push messages delivered to CaldatoFCMIDListenerService: each type shows its notification or does its work. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessagesTest {
+  @Rule public TemporaryFolder s3 = new TemporaryFolder();
+
+  @Before
+  public void startBackend() throws Exception {
+    System.setProperty("s3.root", s3.getRoot().getPath());
+    Application app = RuntimeEnvironment.getApplication();
+    // the host runs the app in its default process, named after its package
+    app.getApplicationInfo().processName = app.getPackageName();
+    ShadowApplication.setProcessName(app.getPackageName());
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  /** Delivers a push as the host does: to the app's messaging service, its payload JSON under one data key. */
+  private static void deliver(String json) {
+    CaldatoFCMIDListenerService service = Robolectric.setupService(CaldatoFCMIDListenerService.class);
+    service.onMessageReceived(new RemoteMessage.Builder("neofrogmi@fcm.googleapis.com").addData("message", json).build());
+  }
+
+  private static Notification notification(String title) {
+    NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    for (Notification posted : shadowOf(manager).getAllNotifications()) {
+      if (title.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_TITLE))) return posted;
+    }
+    return null;
+  }
+
+  @Test
+  public void aCommunicationPushAndASupportPullReachTheUserAndTheBucket() throws Exception {
+    AppDriver.logInToHome("ana", "ana-1234");
+
+    deliver("{\"type\": \"notify-communication\", \"title\": \"Nuevo comunicado\", \"body\": \"Revisa la campaña de verano\","
+        + " \"communication_uuid\": \"aacffe09-9d8d-468d-9529-1fb1f503add9\"}");
+    Notification shown = waitFor(() -> notification("Nuevo comunicado"));
+    Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+    assertEquals("com.caldato.communications.ui.CommunicationsActivity", tapped.getComponent().getClassName());
+    assertEquals("aacffe09-9d8d-468d-9529-1fb1f503add9", tapped.getStringExtra("communication_uuid"));
+
+    // pull-user-db: SendDatabaseToSupportWorker puts the user's databases in the user-data bucket
+    deliver("{\"type\": \"pull-user-db\"}");
+    File bucket = new File(s3.getRoot(), "neocaldato-user-data");
+    Path realm = waitFor(() -> {
+      try (java.util.stream.Stream<Path> files = Files.walk(bucket.toPath())) {
+        return files.filter(p -> p.toString().endsWith(".realm")).findFirst().orElse(null);
+      } catch (Exception notYet) {
+        return null;
+      }
+    });
+    assertTrue(realm.toString(), Files.size(realm) > 0);
+  }
+}
