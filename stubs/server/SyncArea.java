@@ -22,6 +22,7 @@ final class SyncArea extends Area {
             return dataIntegrity(call, parts[5]);
         }
         if (call.is("GET", API + "/synchronize")) return synchronize(call);
+        if (call.is("GET", "/data_integration")) return dataIntegrationPage(call);
         return null;
     }
 
@@ -84,6 +85,42 @@ final class SyncArea extends Area {
         }
         answer.put("stores", stores);
         return answer;
+    }
+
+    /**
+     * GET /data_integration (the app's getDataIntegrationUri()) with company_uuid, store_code,
+     * activity_uuid, dashboard and auth_token (the session's JWT): the page the WebView shows, the
+     * company's data or, with dashboard=true, its Power BI dashboards, for that store and activity.
+     */
+    private Map<String, Object> dataIntegrationPage(Call call) {
+        Map<String, Object> claims = state.authenticate("Bearer " + call.query.get("auth_token"), call.query.get("company_uuid"));
+        Map<String, Object> user = state.user(claims);
+        boolean dashboards = "true".equals(call.query.get("dashboard"));
+        String module = dashboards ? "bi_dashboards" : "data_integration";
+        if (!((List<?>) user.getOrDefault("modules", new ArrayList<>())).contains(module)) {
+            throw new BackendState.Failure(403, "module_not_enabled", "The module " + module + " is not enabled for this user");
+        }
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(dashboards ? "Tableros" : "Datos de la empresa").append("</title></head><body><h1>")
+                .append(dashboards ? "Tableros" : "Datos de la empresa").append("</h1><p>")
+                .append(html(user.get("name") + " " + user.get("last_name")));
+        String store = call.query.get("store_code");
+        if (store != null && !store.isEmpty()) page.append(" · Tienda ").append(html(store));
+        String activity = call.query.get("activity_uuid");
+        if (activity != null && !activity.isEmpty()) page.append(" · Actividad ").append(html(activity));
+        page.append("</p><ul>");
+        for (Object e : (List<?>) seed.get(dashboards ? "dashboards" : "company_data")) {
+            Map<?, ?> entry = (Map<?, ?>) e;
+            page.append("<li>").append(html(String.valueOf(entry.get("name"))));
+            if (entry.get("value") != null) page.append(": ").append(html(String.valueOf(entry.get("value"))));
+            page.append("</li>");
+        }
+        page.append("</ul></body></html>");
+        return call.raw("text/html; charset=utf-8", page.toString());
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static List<String> uuids(Call call, String key) {
