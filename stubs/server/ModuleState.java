@@ -91,6 +91,34 @@ final class ModuleState {
         }
     }
 
+    // region the data the areas' routes share (TicketArea, WorkflowArea); callers hold this object's lock
+
+    Map<String, Object> company() {
+        return company;
+    }
+
+    Map<String, Map<String, Object>> userMap() {
+        return users;
+    }
+
+    Map<String, Map<String, Object>> storeMap() {
+        return stores;
+    }
+
+    Map<String, Map<String, Object>> accountableAreaMap() {
+        return accountableAreas;
+    }
+
+    List<Map<String, Object>> ticketList() {
+        return tickets;
+    }
+
+    List<Map<String, Object>> incidentList() {
+        return incidents;
+    }
+
+    // endregion
+
     // region communications
 
     /**

@@ -73,13 +73,13 @@ class TicketManagerHomeListFragment : BaseFragment() {
     }
 
     /**
-     * On module start, this reloads from the server and resets filters. Otherwise it shows the
+     * On module start, this resets filters and reloads from the server. Otherwise it shows the
      * view model's cached tickets without a network request.
      */
     private fun setUpInitialConditions() {
         if (this.isModuleStarting) {
-            loadIncidentList()
             resetFilters()
+            loadIncidentList()
         } else {
             setUpLocalIncidents(localIncidents())
         }
@@ -162,7 +162,7 @@ class TicketManagerHomeListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Filters are initialised before setUpInitialConditions runs. On module start, that call
-        // then resets them to defaults.
+        // then resets them to defaults before the first download.
         viewModel.initializeApiFilters()
         isModuleStarting = arguments?.getBoolean("MODULE_IS_STARTING", false) ?: false
 
