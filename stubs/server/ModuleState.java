@@ -75,6 +75,34 @@ final class ModuleState {
         this.brands = list(seed.get("brands"));
     }
 
+    // region the data the areas' routes share (TicketArea, WorkflowArea); callers hold this object's lock
+
+    Map<String, Object> company() {
+        return company;
+    }
+
+    Map<String, Map<String, Object>> userMap() {
+        return users;
+    }
+
+    Map<String, Map<String, Object>> storeMap() {
+        return stores;
+    }
+
+    Map<String, Map<String, Object>> accountableAreaMap() {
+        return accountableAreas;
+    }
+
+    List<Map<String, Object>> ticketList() {
+        return tickets;
+    }
+
+    List<Map<String, Object>> incidentList() {
+        return incidents;
+    }
+
+    // endregion
+
     // region shelf stores
 
     /**
