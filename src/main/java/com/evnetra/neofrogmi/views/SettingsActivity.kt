@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.preference.ListPreference
 import android.preference.Preference
 import android.preference.PreferenceFragment
+import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
 
@@ -82,7 +83,7 @@ class SettingsActivity : NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
     override fun setCustomColors() {
         super.setCustomColors()
         UIColorManager.getInstance().setColor(
-            this, findViewById(R.id.content), UIColorManager.IS_PRIMARY
+            this, findViewById<View>(R.id.content), UIColorManager.IS_PRIMARY
         )
     }
 

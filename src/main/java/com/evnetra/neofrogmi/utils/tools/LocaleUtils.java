@@ -21,7 +21,8 @@ public class LocaleUtils {
     private static Locale sLocale;
 
     /**
-     * A null or empty code leaves the current locale as it is.
+     * A null or empty code leaves the current locale as it is. Otherwise it becomes the default
+     * locale and the locale of the context's and the application's resources.
      */
     public static void setLocale(Context context, String languageCode) {
         if (languageCode == null || languageCode.isEmpty()) {
@@ -30,10 +31,12 @@ public class LocaleUtils {
         sLocale = new Locale(languageCode);
         Locale.setDefault(sLocale);
         if (context != null) {
-            Resources resources = context.getResources();
-            Configuration config = new Configuration(resources.getConfiguration());
-            config.setLocale(sLocale);
-            resources.updateConfiguration(config, resources.getDisplayMetrics());
+            // the screen's resources and the application's, which the screens opened next read
+            for (Resources resources : new Resources[]{context.getResources(), context.getApplicationContext().getResources()}) {
+                Configuration config = new Configuration(resources.getConfiguration());
+                config.setLocale(sLocale);
+                resources.updateConfiguration(config, resources.getDisplayMetrics());
+            }
         }
     }
 
