@@ -175,14 +175,27 @@ final class BackendState {
         }
         failedAttempts.remove(userUuid);
         lockedUntil.remove(userUuid);
+        return openSession(user, sessionType, deviceId);
+    }
 
-        Session session = new Session(UUID.randomUUID().toString(), userUuid, sessionType, deviceId);
+    /** A new session of the user (signed in by password or by the company's SSO): its token pair. */
+    synchronized Map<String, Object> openSession(Map<String, Object> user, String sessionType, String deviceId) {
+        Session session = new Session(UUID.randomUUID().toString(), (String) user.get("uuid"), sessionType, deviceId);
         sessions.put(session.id, session);
         log("Session %s opened for %s (%s)", session.id, user.get("username"), sessionType);
-        Map<String, Object> answer = issueTokens(session, user, now);
+        Map<String, Object> answer = issueTokens(session, user, now());
         Object theme = company.get("theme");
         if (theme != null) answer.put("company_theme", theme);
         return answer;
+    }
+
+    /** The seeded company, and the user with that username or e-mail (or null), for the areas. */
+    Map<String, Object> company() {
+        return company;
+    }
+
+    synchronized Map<String, Object> userNamed(String usernameOrEmail) {
+        return findUser(usernameOrEmail);
     }
 
     /** POST /api/v2/session/refresh: a valid refresh token of an open session gives a new pair. */

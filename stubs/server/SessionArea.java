@@ -1,8 +1,19 @@
 package server;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
-/** Part of the stand-in for the app's backend (see BackendServer): the session, home menus and settings: MFA, SSO, environments, logout, about, support uploads. Seed: session.json. */
+/**
+ * Part of the stand-in for the app's backend (see BackendServer): the session, home menus and settings: MFA, SSO,
+ * environments, logout, about, support uploads. Seed: session.json, the companies that sign in through their Azure
+ * AD B2C (names the users type, and the authority the app signs in at).
+ *
+ *   POST /api/v2/session/endpoint_uri?company_data=   the company's B2C authority (endpoint_url); 404 when none
+ *   POST /api/v2/session/sso   {session_type, company_data, token}   a session for the B2C token's e-mail
+ */
 final class SessionArea extends Area {
 
     SessionArea(BackendState state) {
@@ -11,6 +22,54 @@ final class SessionArea extends Area {
 
     @Override
     Object handle(Call call) throws IOException {
+        if (call.is("POST", "/api/v2/session/endpoint_uri")) {
+            return Json.obj("endpoint_url", ssoCompany(call.query.get("company_data")).get("endpoint_url"));
+        }
+        if (call.is("POST", "/api/v2/session/sso")) {
+            Map<String, Object> body = call.body();
+            return sso((String) body.get("company_data"), (String) body.get("token"), (String) body.get("session_type"),
+                    call.exchange.getRequestHeaders().getFirst("X-Device-Id"));
+        }
         return null;
+    }
+
+    /** The SSO company a user's typed name or slug names (any case); 404 when it has none. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ssoCompany(String companyData) {
+        if (companyData != null) {
+            for (Object entry : (List<Object>) seed.get("sso_companies")) {
+                Map<String, Object> company = (Map<String, Object>) entry;
+                for (Object name : (List<Object>) company.get("names")) {
+                    if (companyData.trim().equalsIgnoreCase((String) name)) return company;
+                }
+            }
+        }
+        throw new BackendState.Failure(404, "company_not_registered", "No company signs in as " + companyData);
+    }
+
+    /**
+     * The B2C token (the MSAL stand-in's: unsigned, its issuer the company's authority) names the user by e-mail; a
+     * user of that company gets a session as a password login does.
+     */
+    private Map<String, Object> sso(String companyData, String token, String sessionType, String deviceId) {
+        if (sessionType == null || sessionType.trim().isEmpty()) {
+            throw new BackendState.Failure(422, "missing_session_type", "session_type is required");
+        }
+        Map<String, Object> company = ssoCompany(companyData);
+        String[] parts = token == null ? new String[0] : token.split("\\.", -1);
+        if (parts.length != 3) throw new BackendState.Failure(401, "invalid_token", "The token is not a JWT");
+        Map<String, Object> claims = Json.parseObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+        if (!String.valueOf(company.get("endpoint_url")).equals(claims.get("iss"))) {
+            throw new BackendState.Failure(401, "invalid_token", "The token was not issued by the company's authority");
+        }
+        Object exp = claims.get("exp");
+        if (!(exp instanceof Number) || ((Number) exp).longValue() <= BackendState.now()) {
+            throw new BackendState.Failure(401, "invalid_token", "The token has expired");
+        }
+        Map<String, Object> user = state.userNamed(String.valueOf(claims.get("email")));
+        if (user == null || !company.get("company_uuid").equals(state.company().get("uuid"))) {
+            throw new BackendState.Failure(401, "user_not_found", "No user of the company has the e-mail " + claims.get("email"));
+        }
+        return state.openSession(user, sessionType, deviceId);
     }
 }
