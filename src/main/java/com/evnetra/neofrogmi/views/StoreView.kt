@@ -263,6 +263,8 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
             this.intent.getBooleanExtra("BUNDLE_ALLOW_CREATE_STORES", false)
 
         mCallerBundle = BundleBuilder(intent.extras)
+        mShowUseCreatedStore = mCallerBundle.showCreatedStoreBottomSheet
+        mUuidCreatedStore = mCallerBundle.createdStoreUuid
         super.onCreate(savedInstanceState, StoreFragmentFactory.buildStoreController(this, mCallerBundle.getStoreSource()))
 
         if (mShowUseCreatedStore) {

@@ -45,7 +45,7 @@ import server.BackendServer;
 
 /**
  * A new store from the store picker of the Store Beat home: name, an address picked in the places
- * autocomplete, a photo; the photo lands in the images bucket folder, the store is posted and picked.
+ * autocomplete, a photo; the photo lands in the images bucket folder, the store is posted, picked and used.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StoreCreateTest.DeviceGeocoder.class)
@@ -100,9 +100,21 @@ public class StoreCreateTest {
       return next != null && next.getComponent() != null ? next : null;
     });
     assertEquals(StoreView.class.getName(), back.getComponent().getClassName());
-    AppDriver.open(back);
+    Activity stores = AppDriver.open(back);
 
     assertEquals("Tienda Apoquindo", CurrentSession.Companion.instance().getStore().getName());
+    // "store was created", then "use created store" goes on to the Store Beat home
+    confirm();
+    android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+    waitFor(() -> {
+      sheet.getWindow().getDecorView().findViewsWithText(found, stores.getString(R.string.use_created_store), android.view.View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : true;
+    });
+    android.view.View use = found.get(0);
+    while (!use.hasOnClickListeners()) use = (android.view.View) use.getParent();
+    use.performClick();
+    assertEquals(HomeActivitiesView.class.getName(), waitForStart(stores).getComponent().getClassName());
     File files = new File(new File(System.getProperty("s3.root", new File(System.getProperty("java.io.tmpdir"), "s3-standin").getPath()),
         NeoCaldatoApplication.Companion.getS3ImagesBucket()), "company_" + CurrentSession.Companion.instance().getStore().getCompany_uuid() + "/files");
     String photo = CurrentSession.Companion.instance().getStore().getPicture();
