@@ -29,6 +29,11 @@ public class SalesHomeTest {
 
   @Test
   public void doraSeesTheSalesAlertsOfThePickedStore() throws Exception {
+    openSalesAlerts();
+  }
+
+  /** Dora's sales alerts in Tienda Centro: the sales row, the store, "update sales". */
+  public static Activity openSalesAlerts() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
     AppDriver.homeRow(home, "Sales action").performClick();
     Activity stores = AppDriver.open(waitForStart(home));
@@ -41,5 +46,6 @@ public class SalesHomeTest {
     waitForText(sales, "Sales information is out of date");
     sales.findViewById(com.evnetra.neofrogmi.R.id.button).performClick();
     waitForText(sales, "Leche entera 1L");
+    return sales;
   }
 }

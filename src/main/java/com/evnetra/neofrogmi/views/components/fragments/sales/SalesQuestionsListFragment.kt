@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.evnetra.neofrogmi.R
 import com.evnetra.neofrogmi.helpers.ui.CaldatoAnimators
@@ -12,6 +14,8 @@ import com.evnetra.neofrogmi.helpers.ui.UIColorManager
 import com.evnetra.neofrogmi.v2.base.fragments.ExecutionFragment
 import com.evnetra.neofrogmi.v2.cardquestions.fragments.QuestionsListFragment2
 import com.evnetra.neofrogmi.v2.ui.viewmodels.SalesExecutionViewModel
+import com.evnetra.neofrogmi.v2.ui.viewmodels.factories.ExecutionViewModelFactory
+import org.kodein.di.generic.instance
 
 /**
  * The question list comes from QuestionsListFragment2 as a child, and the solve button opens the
@@ -29,8 +33,15 @@ class SalesQuestionsListFragment : ExecutionFragment() {
      * Scoped to the activity, so other fragments of the same activity share this instance; reading
      * it while detached throws on activity!!.
      */
+    private val viewModelFactory: ExecutionViewModelFactory by instance()
+
     override val viewModel: SalesExecutionViewModel by lazy {
-        ViewModelProviders.of(activity!!).get(SalesExecutionViewModel::class.java)
+        // Built from the execution factory's dependencies, as that factory builds its own model.
+        ViewModelProviders.of(activity!!, object : ViewModelProvider.NewInstanceFactory() {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SalesExecutionViewModel(
+                viewModelFactory.broadcastHelper, viewModelFactory.fileManager, activity!!, viewModelFactory.session) as T
+        }).get(SalesExecutionViewModel::class.java)
     }
 
     private fun drawScreen() {
