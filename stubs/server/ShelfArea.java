@@ -23,6 +23,8 @@ final class ShelfArea extends Area {
     static final String MODULE = "shelf_manager";
     private static final DateTimeFormatter SCHEDULE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
+    private static final DateTimeFormatter ICAL_TIME = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC);
+
     ShelfArea(BackendState state) {
         super(state, "shelf");
     }
@@ -34,6 +36,7 @@ final class ShelfArea extends Area {
             if (call.is("GET", "/api/v3/products/search")) return search(call);
             String[] parts = path.split("/");
             if (parts.length == 6 && "dynamic_data".equals(parts[5]) && "GET".equals(call.method)) return dynamicData(call, parts[4]);
+            if (parts.length == 7 && "dynamic_data".equals(parts[5]) && "GET".equals(call.method)) return dataPage(call, parts[4], parts[6]);
             return null;
         }
         if (!path.startsWith("/api/v3/shelf_manager/")) return null;
@@ -184,6 +187,7 @@ final class ShelfArea extends Area {
     // region places, categories and groups, products
 
     /** GET …/places?expand=places.summary&filters[stores]&filters[period]&filters[terms]&page: the store's places that have tasks. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> places(Call call, String module) {
         Map<String, Object> user = user(call, module);
         String store = store(call, user, "filters[stores]");
@@ -200,7 +204,12 @@ final class ShelfArea extends Area {
             resource.put("meta", summary(inPlace, store, period));
             found.add(resource);
         }
-        return page(call, found, new ArrayList<>(List.of(storeResource(store))));
+        Map<String, Object> page = page(call, found, new ArrayList<>(List.of(storeResource(store))));
+        // the store's own counts beside the pagination
+        Map<String, Object> meta = summary(storeTasks, store, period);
+        meta.remove("meta_state");
+        ((Map<String, Object>) page.get("meta")).putAll(meta);
+        return page;
     }
 
     /** GET …/categories or …/groups (expand=…summary&include=stores,places&filters[stores|places|terms|barcode]). */
@@ -311,7 +320,8 @@ final class ShelfArea extends Area {
         if (end.isAfter(period[1])) end = period[1];
         String schedule = uuid + "-" + period[0].getEpochSecond();
         relationships.put("schedules", ModuleState.linkage("schedules", schedule));
-        include(included, ModuleState.resource("schedules", schedule, Json.obj("ical", "", "start_time", SCHEDULE_TIME.format(start),
+        String ical = "DTSTART:" + ICAL_TIME.format(start) + "\nDTEND:" + ICAL_TIME.format(end);
+        include(included, ModuleState.resource("schedules", schedule, Json.obj("ical", ical, "start_time", SCHEDULE_TIME.format(start),
                 "end_time", SCHEDULE_TIME.format(end)), null));
         Map<String, Object> place = find("places", (String) link.get("place"));
         if (place != null) {
@@ -486,22 +496,51 @@ final class ShelfArea extends Area {
             if (BackendState.isBlank(terms) || !matches(product, terms, "name", "sku", "ean")) continue;
             Map<String, Object> resource = productResource(product);
             resource.put("links", Json.obj("self", "/api/v3/products/" + product.get("uuid")));
-            resource.put("relationships", Json.obj("product_brands", Json.obj("data", new ArrayList<>()),
+            resource.put("relationships", Json.obj("product_brands", ModuleState.linkage("product_brands", (String) product.get("brand")),
                     "categories", ModuleState.linkage("categories", (String) product.get("category"))));
             data.add(resource);
         }
         return Json.obj("data", data, "meta", Json.obj("total", data.size()));
     }
 
-    /** GET /api/v3/products/{uuid}/dynamic_data?store_uuid: the product's data as key/value items. */
-    @SuppressWarnings("unchecked")
+    /**
+     * GET /api/v3/products/{uuid}/dynamic_data?store_uuid: the product's data as key/value items; an item
+     * with a page has as its value the link to that page (…/dynamic_data/{n}).
+     */
     Map<String, Object> dynamicData(Call call, String product) {
         Map<String, Object> user = call.user();
         store(call, user, "store_uuid");
+        String base = call.url().substring(0, call.url().indexOf(call.path));
+        List<Object> items = new ArrayList<>();
+        int n = 0;
+        for (Map<String, Object> item : dataItems(product)) {
+            items.add(Json.obj("key", item.get("key"), "value", item.containsKey("page")
+                    ? base + "/api/v3/products/" + product + "/dynamic_data/" + n : item.get("value")));
+            n++;
+        }
+        return Json.obj("items", items);
+    }
+
+    /** GET /api/v3/products/{uuid}/dynamic_data/{n}: the page a dynamic data link opens (HTML, no token: a WebView follows the link). */
+    Object dataPage(Call call, String product, String index) {
+        List<Map<String, Object>> items = dataItems(product);
+        int n;
+        try {
+            n = Integer.parseInt(index);
+        } catch (NumberFormatException e) {
+            n = -1;
+        }
+        if (n < 0 || n >= items.size() || !items.get(n).containsKey("page")) throw new BackendState.Failure(404, "not_found", "No such page");
+        return call.raw("text/html; charset=utf-8", "<html><body><h1>" + items.get(n).get("key") + "</h1><p>"
+                + items.get(n).get("page") + "</p></body></html>");
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> dataItems(String product) {
         if (find("products", product) == null) throw new BackendState.Failure(404, "not_found", "No product " + product);
         Map<String, Object> all = (Map<String, Object>) seed.get("dynamic_data");
         Object items = all == null ? null : all.get(product);
-        return Json.obj("items", items == null ? new ArrayList<>() : items);
+        return items instanceof List ? (List<Map<String, Object>>) items : new ArrayList<>();
     }
 
     // endregion
