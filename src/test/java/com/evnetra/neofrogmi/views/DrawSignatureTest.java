@@ -52,6 +52,7 @@ public class DrawSignatureTest {
     waitForText(execution, "Foto de la góndola");
     card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).performClick();
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
+    executionLifecycle.pause(); // covered by the screen it opened
     Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().visible().get();
     View canvas = draw.findViewById(R.id.drawing_view);
     long now = android.os.SystemClock.uptimeMillis();
@@ -84,9 +85,8 @@ public class DrawSignatureTest {
   /** The execution screen's lifecycle, which the system drives when the screens it opens close. */
   private static org.robolectric.android.controller.ActivityController<com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3> executionLifecycle;
 
-  /** The execution screen gets the result of the screen it started, as it does when that screen closes: paused meanwhile, then resumed. */
+  /** The execution screen gets the result of the screen it started (it was paused meanwhile) and resumes, as it does when that screen closes. */
   private static void returnTo(Activity execution, ShadowActivity.IntentForResult opened, Activity closed) {
-    executionLifecycle.pause();
     shadowOf(execution).receiveResult(opened.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
     executionLifecycle.resume();
     shadowOf(Looper.getMainLooper()).idle();
