@@ -56,7 +56,6 @@ public class ExecutionPreviewTest {
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
-    System.out.println("SCREEN " + activities.getClass() + "\n" + AppDriver.texts(activities.getWindow().getDecorView()));
     tap(activities, activityName);
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
     sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
