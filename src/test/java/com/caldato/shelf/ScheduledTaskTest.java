@@ -31,6 +31,9 @@ import server.BackendServer;
 public class ScheduledTaskTest {
   @Before
   public void startBackend() throws Exception {
+    // the host's part: the app runs in its own (default) process, where WorkManager runs its work
+    android.content.pm.ApplicationInfo info = org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo();
+    info.processName = android.app.Application.getProcessName();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -55,6 +58,8 @@ public class ScheduledTaskTest {
     // its form (the task's activity) is fetched first, then the executor opens on the task's execution
     Intent executor = waitForStart(shelf);
     assertEquals(ShelfExecutor.class.getName(), executor.getComponent().getClassName());
+    // the executor shows the task's form
+    waitForText(AppDriver.open(executor), "¿Cuántas unidades repusiste?");
   }
 
   private static Activity openShelf() throws Exception {
