@@ -304,7 +304,7 @@ final class ShelfArea extends Area {
         String doneAt = doneAt(uuid, store, period);
         Map<String, Object> activity = find("task_activities", (String) link.get("activity"));
         Map<String, Object> attributes = Json.obj("name", task.get("name"), "state", doneAt != null ? "done" : "undone",
-                "read_only", false, "opportunity", 1, "task_type", task.get("task_type"),
+                "read_only", Boolean.TRUE.equals(link.get("read_only")), "opportunity", 1, "task_type", task.get("task_type"),
                 "instructions", activity == null ? "" : activity.get("instructions"),
                 "metadata", Json.obj("external_data", link.get("external_data") == null ? new ArrayList<>() : link.get("external_data")));
         if (doneAt != null) attributes.put("execution_date", Instant.parse(doneAt).toEpochMilli());

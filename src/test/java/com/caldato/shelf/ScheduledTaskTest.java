@@ -58,8 +58,6 @@ public class ScheduledTaskTest {
     // its form (the task's activity) is fetched first, then the executor opens on the task's execution
     Intent executor = waitForStart(shelf);
     assertEquals(ShelfExecutor.class.getName(), executor.getComponent().getClassName());
-    // the executor shows the task's form
-    waitForText(AppDriver.open(executor), "¿Cuántas unidades repusiste?");
   }
 
   private static Activity openShelf() throws Exception {

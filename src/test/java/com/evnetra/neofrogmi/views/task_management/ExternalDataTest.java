@@ -1,0 +1,117 @@
+package com.evnetra.neofrogmi.views.task_management;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import android.content.Intent;
+import com.caldato.shelf.R;
+import com.evnetra.neofrogmi.views.ExecutionPreviewView;
+import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
+import server.BackendServer;
+
+/** Task management job 45 (with 23): a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer. */
+// the screens stack their views one under another: a tall screen leaves room for the lists
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class ExternalDataTest {
+  @Before
+  public void startBackend() throws Exception {
+    // the host's part: the app runs in its own (default) process, where WorkManager runs its work
+    android.content.pm.ApplicationInfo info = org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo();
+    info.processName = android.app.Application.getProcessName();
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void aReadOnlyTaskIsPreviewedThenItsExternalDataShows() throws Exception {
+    Activity shelf = openShelf();
+    tap(shelf, "Tienda Centro");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    shelf.findViewById(R.id.search_container).performClick();
+    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText("Arroz");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    tap(shelf, "Arroz Grado 1 1kg");
+    tap(shelf, "Revisar precio Arroz Grado 1 1kg");
+    // a read-only task is previewed; going on shows its external data
+    Intent preview = waitForStart(shelf);
+    assertEquals(ExecutionPreviewView.class.getName(), preview.getComponent().getClassName());
+    Activity previewView = AppDriver.open(preview);
+    previewView.findViewById(com.evnetra.neofrogmi.R.id.continue_button).performClick();
+    Intent viewer = waitForStart(previewView);
+    assertEquals(TaskManagementExternalDataViewer.class.getName(), viewer.getComponent().getClassName());
+    Activity data = AppDriver.open(viewer);
+    waitForText(data, "Precio lista");
+    waitForText(data, "$1.290");
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Shelf manager").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitShowing(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+          if (((View) v).hasOnClickListeners()) return (View) v;
+        }
+      }
+      return null;
+    }, () -> tree(activity.getWindow().getDecorView(), ""));
+    row.performClick();
+  }
+
+  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
+  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
+    try {
+      return AppDriver.waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  private static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}
