@@ -56,7 +56,7 @@ public class ExternalDataTest {
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     tap(shelf, "Arroz Grado 1 1kg");
     tap(shelf, "Revisar precio Arroz Grado 1 1kg");
-    // a read-only task is previewed; going on shows its external data
+    // a read-only information task is previewed; going on shows its external data
     Intent preview = waitForStart(shelf);
     assertEquals(ExecutionPreviewView.class.getName(), preview.getComponent().getClassName());
     Activity previewView = AppDriver.open(preview);
