@@ -67,7 +67,7 @@ public class SummaryUploadTest {
    * The host's part: the app runs in its default process (WorkManager runs work only there), the device has
    * storage, and a bound LocalBinder service is created and handed to the connection.
    */
-  private static void hostRunsTheApp() {
+  static void hostRunsTheApp() {
     Application app = RuntimeEnvironment.getApplication();
     app.getApplicationInfo().processName = app.getPackageName();
     ShadowApplication.setProcessName(app.getPackageName());
