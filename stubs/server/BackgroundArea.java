@@ -1,9 +1,14 @@
 package server;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Part of the stand-in for the app's backend (see BackendServer): background jobs: devices, telemetry and pushes. Seed: background.json. */
 final class BackgroundArea extends Area {
+    /** The telemetry entries received, each with the user who sent it. */
+    private final List<Map<String, Object>> telemetry = new ArrayList<>();
 
     BackgroundArea(BackendState state) {
         super(state, "background");
@@ -11,6 +16,27 @@ final class BackgroundArea extends Area {
 
     @Override
     Object handle(Call call) throws IOException {
+        if (call.is("POST", "/telemetry")) return telemetry(call);
         return null;
+    }
+
+    /**
+     * POST /telemetry {"version": "v1", "data": [{location, message, raw_data, timestamp}, ...]}
+     * (FrogLogSendService): keeps each entry; the app deletes its log file on this answer.
+     */
+    private synchronized Map<String, Object> telemetry(Call call) throws IOException {
+        Map<String, Object> user = call.user();
+        Map<String, Object> body = call.body();
+        if (!"v1".equals(body.get("version")) || !(body.get("data") instanceof List)) {
+            throw new BackendState.Failure(422, "invalid_telemetry", "A telemetry report is {\"version\": \"v1\", \"data\": [...]}");
+        }
+        for (Object entry : (List<?>) body.get("data")) {
+            if (!(entry instanceof Map) || ((Map<?, ?>) entry).get("message") == null) {
+                throw new BackendState.Failure(422, "invalid_telemetry_entry", "Each telemetry entry has a message");
+            }
+            telemetry.add(Json.obj("user", user.get("uuid"), "entry", entry));
+        }
+        BackendState.log("telemetry: %d entries from %s (%d kept)", ((List<?>) body.get("data")).size(), user.get("username"), telemetry.size());
+        return Json.obj("status", 200, "received", ((List<?>) body.get("data")).size());
     }
 }
