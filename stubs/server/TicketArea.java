@@ -13,10 +13,13 @@ final class TicketArea extends Area {
 
     private static final String DETAILS = "/api/v1/mobile/ticket_manager/tickets/";
     private static final String REOPEN = "/api/v1/ticket_manager/tickets/";
+    private static final String ASSIGNATIONS = "/api/v1/mobile/store_assignations";
     /** The details' times as the app's parser reads them (yyyy-MM-dd'T'HH:mm:sszz takes -0300, not -03:00). */
     private static final DateTimeFormatter RFC822_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
     private final ModuleState modules;
+    /** Store assignations: process uuid to its assignations (uuid, store_uuid), kept in order. */
+    private final Map<String, List<Map<String, Object>>> processes = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     TicketArea(BackendState state) {
@@ -35,6 +38,17 @@ final class TicketArea extends Area {
 
     @Override
     Object handle(Call call) throws IOException {
+        if (call.is("GET", "/api/v1/ticket_manager/expiration")) {
+            requireModule(call.user());
+            return Json.obj("expiration", seed.get("expiration"));
+        }
+        if (call.is("POST", "/api/v1/mobile/ticket_manager/tickets")) return create(call.user(), call.body());
+        if (call.is("GET", "/api/v2/stores")) return stores(call.user(), call.query);
+        if (call.is("POST", ASSIGNATIONS)) return assign(call.user(), call.body());
+        if (call.is("GET", ASSIGNATIONS)) return assignations(call.user(), call.query);
+        if (call.path.startsWith(ASSIGNATIONS + "/") && call.method.equals("DELETE")) {
+            return unassign(call.user(), call.path.substring(ASSIGNATIONS.length() + 1), call.body());
+        }
         if (call.path.startsWith(DETAILS) && call.method.equals("GET")) {
             return ticketDetails(call.user(), call.path.substring(DETAILS.length()));
         }
@@ -116,6 +130,162 @@ final class TicketArea extends Area {
             BackendState.log("Ticket %s reopened by %s", ticket.get("code"), user.get("username"));
             return details(ticket);
         }
+    }
+
+    /**
+     * POST /api/v1/mobile/ticket_manager/tickets: {ticket: {title, description, area_uuid,
+     * due_date, store_uuids | bulk_uuid, image_required, pictures, metadata.links}}; one open
+     * ticket a store, with the next ticket ids. 400 with {"message": [...]} for a missing field.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> create(Map<String, Object> user, Map<String, Object> body) {
+        requireModule(user);
+        Map<String, Object> given = body.get("ticket") instanceof Map ? (Map<String, Object>) body.get("ticket") : new LinkedHashMap<>();
+        for (String field : new String[]{"title", "description", "area_uuid", "due_date"}) {
+            if (BackendState.isBlank(text(given.get(field)))) {
+                throw new BackendState.Failure(400, "missing_" + field, field + " is required");
+            }
+        }
+        Instant due = ModuleState.instant(text(given.get("due_date")), "due_date");
+        synchronized (modules) {
+            if (!modules.accountableAreaMap().containsKey(given.get("area_uuid"))) {
+                throw new BackendState.Failure(400, "invalid_area_uuid", "No accountable area " + given.get("area_uuid"));
+            }
+            List<Object> storeUuids = new ArrayList<>(list(given.get("store_uuids")));
+            if (storeUuids.isEmpty() && given.get("bulk_uuid") != null) {
+                for (Map<String, Object> a : process(text(given.get("bulk_uuid")))) storeUuids.add(a.get("store_uuid"));
+            }
+            if (storeUuids.isEmpty()) throw new BackendState.Failure(400, "missing_stores", "store_uuids or bulk_uuid is required");
+            for (Object store : storeUuids) {
+                if (!list(user.get("stores")).contains(store)) {
+                    throw new BackendState.Failure(400, "store_not_assigned", "The store " + store + " is not assigned to this user");
+                }
+            }
+            List<Object> links = new ArrayList<>();
+            Object metadata = given.get("metadata");
+            if (metadata instanceof Map) {
+                for (Object l : list(((Map<?, ?>) metadata).get("links"))) links.add(((Map<?, ?>) l).get("url"));
+            }
+            int nextId = 0;
+            for (Map<String, Object> t : modules.ticketList()) nextId = Math.max(nextId, ((Number) t.get("ticket_id")).intValue());
+            List<Object> created = new ArrayList<>();
+            for (Object store : storeUuids) {
+                nextId++;
+                Map<String, Object> ticket = new LinkedHashMap<>();
+                ticket.put("uuid", java.util.UUID.randomUUID().toString());
+                ticket.put("ticket_id", nextId);
+                ticket.put("code", "TCK-" + nextId);
+                ticket.put("name", given.get("title"));
+                ticket.put("description", given.get("description"));
+                ticket.put("store", store);
+                ticket.put("area", given.get("area_uuid"));
+                ticket.put("state", "open");
+                ticket.put("created_by", user.get("uuid"));
+                ticket.put("created_at", Instant.ofEpochSecond(BackendState.now()).toString());
+                ticket.put("due_date", due.toString());
+                ticket.put("finished_at", null);
+                ticket.put("resolved_by", null);
+                ticket.put("answer", null);
+                ticket.put("image_required", Boolean.TRUE.equals(given.get("image_required")));
+                ticket.put("links", links);
+                ticket.put("reference_images", list(given.get("pictures")));
+                modules.ticketList().add(ticket);
+                created.add(details(ticket));
+                BackendState.log("Ticket %s created by %s", ticket.get("code"), user.get("username"));
+            }
+            return Json.obj("tickets", created);
+        }
+    }
+
+    /**
+     * GET /api/v2/stores?page&per_page&filters[search]&filters[zone_uuids][]&filters[brand_uuids][]:
+     * the user's stores for the ticket store picker, {"stores": [{uuid, name, address_full}], metadata}.
+     */
+    private Map<String, Object> stores(Map<String, Object> user, Map<String, String> query) {
+        String term = query.get("filters[search]");
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (modules) {
+            for (Object uuid : list(user.get("stores"))) {
+                Map<String, Object> store = modules.storeMap().get(uuid);
+                if (store != null && (BackendState.isBlank(term) || BackendState.matches(store, term.trim().toLowerCase(java.util.Locale.ROOT)))) {
+                    found.add(Json.obj("uuid", uuid, "name", store.get("name"), "address_full", BackendState.fullAddress(store)));
+                }
+            }
+        }
+        return page(found, "stores", query);
+    }
+
+    /**
+     * POST /api/v1/mobile/store_assignations: {store_assignations: {filters: "<JSON text with stores
+     * or zones and brands>", process_uuid?}}: the user's stores those filters pick (all of them
+     * for empty lists) are assigned to the process, a new one unless given; {process_uuid}.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> assign(Map<String, Object> user, Map<String, Object> body) {
+        Object wrapper = body.get("store_assignations");
+        if (!(wrapper instanceof Map)) throw new BackendState.Failure(422, "missing_store_assignations", "store_assignations is required");
+        Map<String, Object> given = (Map<String, Object>) wrapper;
+        Object filtersValue = given.get("filters");
+        Map<String, Object> filters = filtersValue instanceof Map ? (Map<String, Object>) filtersValue
+                : filtersValue == null ? new LinkedHashMap<>() : Json.parseObject(String.valueOf(filtersValue));
+        List<Object> wanted = list(filters.get("stores"));
+        List<Object> zones = list(filters.get("zones"));
+        List<Object> brands = list(filters.get("brands"));
+        synchronized (modules) {
+            String processUuid = BackendState.isBlank(text(given.get("process_uuid"))) ? java.util.UUID.randomUUID().toString()
+                    : text(given.get("process_uuid"));
+            List<Map<String, Object>> assigned = processes.computeIfAbsent(processUuid, k -> new ArrayList<>());
+            for (Object uuid : list(user.get("stores"))) {
+                Map<String, Object> store = modules.storeMap().get(uuid);
+                boolean picked = wanted.isEmpty() && zones.isEmpty() && brands.isEmpty() || wanted.contains(uuid)
+                        || zones.contains(store.get("zone_uuid")) || brands.contains(store.get("brand_uuid"));
+                boolean already = false;
+                for (Map<String, Object> a : assigned) already |= uuid.equals(a.get("store_uuid"));
+                if (picked && !already) assigned.add(Json.obj("uuid", java.util.UUID.randomUUID().toString(), "store_uuid", uuid));
+            }
+            return Json.obj("process_uuid", processUuid);
+        }
+    }
+
+    /** GET /api/v1/mobile/store_assignations?process_uuid&page&per_page: {"stores": [{uuid, store_uuid, store_name, store_code}], metadata}. */
+    private Map<String, Object> assignations(Map<String, Object> user, Map<String, String> query) {
+        requireModule(user);
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (modules) {
+            for (Map<String, Object> a : process(query.get("process_uuid"))) {
+                Map<String, Object> store = modules.storeMap().get(a.get("store_uuid"));
+                found.add(Json.obj("uuid", a.get("uuid"), "store_uuid", a.get("store_uuid"), "store_name", store.get("name"),
+                        "store_code", store.get("store_code")));
+            }
+        }
+        return page(found, "stores", query);
+    }
+
+    /** DELETE /api/v1/mobile/store_assignations/{process_uuid}: {data_load_uuids: [...]} leave the process. */
+    private Map<String, Object> unassign(Map<String, Object> user, String processUuid, Map<String, Object> body) {
+        requireModule(user);
+        List<Object> uuids = list(body.get("data_load_uuids"));
+        synchronized (modules) {
+            List<Map<String, Object>> assigned = process(processUuid);
+            assigned.removeIf(a -> uuids.contains(a.get("uuid")) || uuids.contains(a.get("store_uuid")));
+            return Json.obj("process_uuid", processUuid, "total", assigned.size());
+        }
+    }
+
+    private List<Map<String, Object>> process(String processUuid) {
+        List<Map<String, Object>> assigned = processUuid == null ? null : processes.get(processUuid);
+        if (assigned == null) throw new BackendState.Failure(404, "not_found", "No store assignation process " + processUuid);
+        return assigned;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> found, String key, Map<String, String> query) {
+        int pageNumber = BackendState.positive(query.get("page"), 1, "page");
+        int pageSize = Math.min(BackendState.positive(query.get("per_page"), 25, "per_page"), 100);
+        int totalPages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
+        int fromIndex = Math.min((pageNumber - 1) * pageSize, found.size());
+        return Json.obj(key, new ArrayList<>(found.subList(fromIndex, Math.min(fromIndex + pageSize, found.size()))),
+                "metadata", Json.obj("pagination", Json.obj("current_page", pageNumber, "per_page", pageSize,
+                        "num_pages", totalPages, "total", found.size())));
     }
 
     private static long dueSeconds(Object times, String period) {

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -136,6 +137,18 @@ public abstract class NeoCaldatoFragment<T extends NeoCaldatoController> extends
         super.onActivityCreated(savedInstanceState);
         if(onFinishLoadFragment != null) {
             onFinishLoadFragment.onFinish();
+        }
+    }
+
+    /**
+     * The host's controller is taken as soon as the fragment is attached, so subclasses can use
+     * the controller field from onCreateView on (one set by the caller beforehand is kept).
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (controller == null && context instanceof NeoCaldatoActivity) {
+            controller = (T) ((NeoCaldatoActivity) context).getController();
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
@@ -100,12 +101,19 @@ public class TicketSolveTest {
     return texts.toString();
   }
 
-  /** Taps the view that shows the text (or its nearest clickable parent), once it is shown. */
+  /** Taps the view that shows the text (or its nearest clickable parent), once it is shown; a list is scrolled to it. */
   private static void tap(View root, String text) {
+    int[] row = {0};
     View target = waitFor(() -> {
+      if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+        RecyclerView list = (RecyclerView) root;
+        list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       ArrayList<View> found = new ArrayList<>();
       root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
       for (View view : found) {
+        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
         View clickable = view;
         while (clickable != null && !clickable.hasOnClickListeners()) {
           clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;

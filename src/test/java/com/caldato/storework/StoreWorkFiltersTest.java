@@ -1,0 +1,75 @@
+package com.caldato.storework;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+
+/** Store work's filters drawer: with "my tasks only" turned off, the incidents list takes other users' incidents too. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreWorkFiltersTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void turningOffMyTasksOnlyListsEveryIncidentOfHerStores() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    Activity storeWork = AppDriver.open(waitForStart(home));
+    String before = waitForText(storeWork, "Góndola de lácteos sin precios");
+    assertFalse(before.contains("Filtración en bodega"));
+
+    shadowOf(storeWork).clickMenuItem(R.id.ticket_manager_filters);
+    DrawerLayout drawer = storeWork.findViewById(R.id.drawer);
+    waitFor(() -> {
+      drawer.computeScroll();
+      return drawer.isDrawerOpen(GravityCompat.END) ? true : null;
+    });
+    View filters = storeWork.findViewById(R.id.navigationDrawerFrame);
+    tap(filters, "My tasks only");
+    filters.findViewById(R.id.headerRightButton).performClick();
+
+    waitForText(storeWork, "Filtración en bodega");
+  }
+
+  /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
+  private static void tap(View root, String text) {
+    View target = waitFor(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) {
+        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
+        View clickable = view;
+        while (clickable != null && !clickable.hasOnClickListeners()) {
+          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        if (clickable != null && view.isShown()) return clickable;
+      }
+      return null;
+    });
+    target.performClick();
+  }
+}
