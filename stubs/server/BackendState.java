@@ -468,13 +468,9 @@ final class BackendState {
                 Json.obj("current_page", pageNumber, "num_pages", totalPages, "total", found.size())));
     }
 
-    /** Every store by uuid and the company, for the areas' routes (StoreArea). */
+    /** Every store by uuid, for the areas' routes (StoreArea). */
     Map<String, Map<String, Object>> storesById() {
         return stores;
-    }
-
-    Map<String, Object> company() {
-        return company;
     }
 
     static boolean matches(Map<String, Object> store, String needle) {
