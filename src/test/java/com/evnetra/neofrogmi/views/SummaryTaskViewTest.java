@@ -4,6 +4,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,14 +30,20 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTaskViewTest {
   private Path bucketRoot;
+  private com.evnetra.neofrogmi.helpers.services.LocationService location;
 
   @Before
   public void startBackend() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     bucketRoot = Files.createTempDirectory("s3-sales");
     System.setProperty("s3.root", bucketRoot.toString());
+    RoutineQuestionListTest.runInTheAppsProcess();
+    // the device has storage
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
     AppDriver.startApp();
-    RoutineQuestionListTest.hostBindsLocationService();
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    location = org.robolectric.Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new android.content.ComponentName(app, com.evnetra.neofrogmi.helpers.services.LocationService.class), location.onBind(new android.content.Intent()));
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
@@ -56,6 +63,13 @@ public class SummaryTaskViewTest {
     Activity execution = AppDriver.open(waitForStart(details));
     waitForText(execution, "¿Dónde está el producto?");
 
+    // the device's location fix, as its provider reports it
+    android.location.Location fix = new android.location.Location("gps");
+    fix.setLatitude(-33.4372);
+    fix.setLongitude(-70.6506);
+    location.onLocationChanged(fix);
+    shadowOf(Looper.getMainLooper()).idle();
+
     View card = waitFor(() -> card(execution, "¿Dónde está el producto?"));
     ((EditText) card.findViewById(R.id.question_input)).setText("En la bodega");
     shadowOf(Looper.getMainLooper()).idle();
@@ -65,14 +79,24 @@ public class SummaryTaskViewTest {
 
     Activity summary = AppDriver.open(waitForStart(execution));
     assertEquals(SummaryTaskView.class, summary.getClass());
-    System.out.println("PROBE " + AppDriver.texts(summary.getWindow().getDecorView()));
+    waitForText(summary, "Tienda Centro");
     summary.findViewById(R.id.task_finish_upload_button).performClick();
+    assertEquals(HomeSalesView.class.getName(), waitForStart(summary).getComponent().getClassName());
 
-    File executions = waitFor(() -> {
-      File[] buckets = bucketRoot.toFile().listFiles();
-      System.out.println("PROBE buckets " + java.util.Arrays.toString(buckets));
-      return null;
+    // the ZIP of the execution's JSON in the executions bucket folder, under the company
+    File company = new File(bucketRoot.toFile(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47");
+    Path zip = waitFor(() -> {
+      try (java.util.stream.Stream<Path> files = Files.walk(company.toPath())) {
+        return files.filter(p -> p.toString().endsWith(".zip")).findFirst().orElse(null);
+      } catch (Exception notYet) {
+        return null;
+      }
     });
+    try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(zip.toFile())) {
+      String json = new String(file.getInputStream(file.entries().nextElement()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+      // the product's alert and the screen of its alert type
+      assertTrue(json, json.contains("\"breakage_hash\":\"b-leche-1l\"") && json.contains("71a1b2c3-d4e5-4f60-8172-93a4b5c6d7e1"));
+    }
   }
 
   private static View card(Activity execution, String label) {

@@ -249,6 +249,8 @@ open class ExecutionViewModel(
             flowManager.goToActivity(HomeCPGActivitiesView::class.java, bundle, true)
 
         } else if ( execution.isSalesActivity && context != null ) {
+            executionTreeHelper.executeFinishOperations(execution, fileManager) { answer -> addResultUseCase.invoke(execution, answer) }
+
             val broadcastHelper = BroadcastHelper(context!!)
             broadcastHelper.uploadExecutionBroadcast(execution.execution_uuid)
 
@@ -444,15 +446,16 @@ open class ExecutionViewModel(
     val executionHasMandatoryAnswers: Boolean
         get() = screenNavigation.execution?.getProperty("mandatory_answers") == "true"
 
-    val formattedSelectedStoreName: Unit
+    val formattedSelectedStoreName: String?
         get() {
             if (context != null) {
                 val formattedStoreName = if (screenNavigation.execution!!.isSalesActivity)
                     context!!.getString(R.string.store) +": " + screenNavigation.execution!!.salesStore.name
                 else
                     context!!.getString(R.string.store) +": " + screenNavigation.execution!!.store.name
-
+                return formattedStoreName
             }
+            return null
         }
 
     val screenIdForCard: String?
