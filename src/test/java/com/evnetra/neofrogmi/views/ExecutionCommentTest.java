@@ -47,7 +47,6 @@ public class ExecutionCommentTest {
     card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     Activity comment = Robolectric.buildActivity(ExecutionComment.class, opened.intent).setup().get();
-    System.out.println("COMMENT\n" + AppDriver.texts(comment.getWindow().getDecorView()));
     ((EditText) comment.findViewById(R.id.question_optionalcomment_edittext)).setText("Llegó tarde al turno");
     shadowOf(comment).clickMenuItem(R.id.done_optionals);
     assertTrue(comment.isFinishing());
