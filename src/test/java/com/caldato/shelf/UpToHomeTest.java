@@ -1,0 +1,96 @@
+package com.caldato.shelf;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import com.evnetra.neofrogmi.views.HomeView;
+import server.BackendServer;
+
+/** Shelf manager job 9: up on the shelf home, at the task root, opens the app's home. */
+// the screens stack their views one under another: a tall screen leaves room for the lists
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class UpToHomeTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void upAtTheTaskRootGoesHome() throws Exception {
+    Activity shelf = openShelf();
+    ViewGroup toolbar = shelf.findViewById(R.id.toolbar);
+    View up = null;
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      if (toolbar.getChildAt(i) instanceof ImageButton) up = toolbar.getChildAt(i);
+    }
+    up.performClick();
+    assertEquals(HomeView.class.getName(), waitForStart(shelf).getComponent().getClassName());
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Shelf manager").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitShowing(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }, () -> tree(activity.getWindow().getDecorView(), ""));
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
+  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
+    try {
+      return AppDriver.waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  private static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}
