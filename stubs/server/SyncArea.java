@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Part of the stand-in for the app's backend (see BackendServer): the execution upload and sync: data integrity, synchronize, tree bodies, dashboards. Seed: sync.json. */
+@SuppressWarnings("unchecked")
 final class SyncArea extends Area {
     private static final String API = "/api/v1/mobile";
 
@@ -23,6 +24,7 @@ final class SyncArea extends Area {
         }
         if (call.is("GET", API + "/synchronize")) return synchronize(call);
         if (call.is("GET", "/data_integration")) return dataIntegrationPage(call);
+        if (call.method.equals("GET") && call.path.startsWith(API + "/activities/") && parts.length == 6) return treeBody(call, parts[5]);
         return null;
     }
 
@@ -85,6 +87,26 @@ final class SyncArea extends Area {
         }
         answer.put("stores", stores);
         return answer;
+    }
+
+    /**
+     * GET A/activities/{uuid} (UpdateTreeBodyWorker): the body of one activity tree the user runs in
+     * any of their stores, as the activities list gives it; 400 when there is none (the app then
+     * deletes its local entry).
+     */
+    private Map<String, Object> treeBody(Call call, String uuid) {
+        Map<String, Object> user = state.user(call.claims());
+        Map<String, List<String>> query = new java.util.HashMap<>();
+        for (int page = 1; ; page++) {
+            query.put("page", java.util.Collections.singletonList(String.valueOf(page)));
+            Map<String, Object> found = state.modules.activities(user, query);
+            for (Object tree : (List<?>) found.get("activities")) {
+                if (uuid.equals(((Map<?, ?>) tree).get("uuid"))) return (Map<String, Object>) tree;
+            }
+            Map<?, ?> pagination = (Map<?, ?>) ((Map<?, ?>) found.get("metadata")).get("pagination");
+            if (page >= ((Number) pagination.get("num_pages")).intValue()) break;
+        }
+        throw new BackendState.Failure(400, "activity_not_available", "No activity " + uuid + " for this user");
     }
 
     /**

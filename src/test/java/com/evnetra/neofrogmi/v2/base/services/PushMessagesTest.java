@@ -11,6 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
+import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
+import com.evnetra.neofrogmi.views.HomeView;
 import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.nio.file.Files;
@@ -84,5 +87,20 @@ public class PushMessagesTest {
       }
     });
     assertTrue(realm.toString(), Files.size(realm) > 0);
+
+    // publish-activity: its notification opens the home, and the published tree's body is downloaded (update_activity)
+    deliver("{\"type\": \"publish-activity\", \"activity_uuid\": \"5035d155-0494-421a-8bd8-dd79f850c7a1\","
+        + " \"activity_name\": \"Revisión de góndola\"}");
+    Notification published = waitFor(() -> notification("Revisión de góndola"));
+    assertEquals(HomeView.class.getName(), shadowOf(published.contentIntent).getSavedIntent().getComponent().getClassName());
+    waitFor(() -> {
+      io.realm.Realm user = io.realm.Realm.getInstance(RealmConfigs.Companion.getRealmUserConfig());
+      try {
+        ActivityTreeModel tree = user.where(ActivityTreeModel.class).equalTo("uuid", "5035d155-0494-421a-8bd8-dd79f850c7a1").findFirst();
+        return tree != null && !tree.getScreens().isEmpty() ? "" : null;
+      } finally {
+        user.close();
+      }
+    });
   }
 }
