@@ -631,6 +631,8 @@ final class ModuleState {
         final List<String> zoneUuids;
         final List<String> brandUuids;
         final boolean onlyMine;
+        /** filter[first_id]: the one incident (ticket_id) whose tasks are wanted. */
+        final String firstId;
 
         WorkflowFilter(Map<String, Object> user, Map<String, List<String>> query) {
             this.user = user;
@@ -644,6 +646,7 @@ final class ModuleState {
             this.zoneUuids = query.getOrDefault("filter[zones][]", Collections.emptyList());
             this.brandUuids = query.getOrDefault("filter[brands][]", Collections.emptyList());
             this.onlyMine = "true".equals(first(query, "filter[only_my_tasks]"));
+            this.firstId = first(query, "filter[first_id]");
         }
 
         /** An incident or ticket of one of the user's stores, passing the store, zone, brand, creator and period filters. */
@@ -655,6 +658,7 @@ final class ModuleState {
             if (!zoneUuids.isEmpty() && !inZones((String) store.get("zone_uuid"), zones, zoneUuids, false)) return false;
             if (!brandUuids.isEmpty() && !brandUuids.contains(store.get("brand_uuid"))) return false;
             if (onlyMine && !user.get("uuid").equals(incident.get("created_by"))) return false;
+            if (firstId != null && !firstId.equals(String.valueOf(incident.get("ticket_id")))) return false;
             return created(incident);
         }
 

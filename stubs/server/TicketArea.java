@@ -70,7 +70,7 @@ final class TicketArea extends Area {
                     return Json.obj("data", details(own(user, ticket)));
                 }
             }
-            throw new BackendState.Failure(404, "not_found", "No ticket " + ticketId);
+            return null; // not a ticket manager ticket: a workflow incident or task (WorkflowArea)
         }
     }
 

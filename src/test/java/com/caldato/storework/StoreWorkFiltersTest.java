@@ -7,10 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import java.util.ArrayList;
 import org.junit.After;
@@ -52,7 +54,19 @@ public class StoreWorkFiltersTest {
     tap(filters, "My tasks only");
     filters.findViewById(R.id.headerRightButton).performClick();
 
-    waitForText(storeWork, "Filtración en bodega");
+    waitFor(() -> rows(storeWork).contains("Filtración en bodega") ? true : null);
+  }
+
+  /** The texts of every row of the incidents list, each scrolled into view. */
+  private static String rows(Activity storeWork) {
+    RecyclerView rows = storeWork.findViewById(R.id.incidentsContainer);
+    StringBuilder texts = new StringBuilder();
+    for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      texts.append(AppDriver.texts(rows));
+    }
+    return texts.toString();
   }
 
   /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
