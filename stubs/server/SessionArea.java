@@ -2,7 +2,9 @@ package server;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +15,8 @@ import java.util.Map;
  *
  *   POST /api/v2/session/endpoint_uri?company_data=   the company's B2C authority (endpoint_url); 404 when none
  *   POST /api/v2/session/sso   {session_type, company_data, token}   a session for the B2C token's e-mail
+ *   POST /api/v2/session   {username_or_email, password, session_type}   the older login (LoginUsersView): the
+ *        session's access token in the older answer {"api_key": {access_token, users: {..., modules}}}
  */
 final class SessionArea extends Area {
 
@@ -30,7 +34,47 @@ final class SessionArea extends Area {
             return sso((String) body.get("company_data"), (String) body.get("token"), (String) body.get("session_type"),
                     call.exchange.getRequestHeaders().getFirst("X-Device-Id"));
         }
+        if (call.is("POST", "/api/v2/session")) {
+            Map<String, Object> body = call.body();
+            return olderSession((String) body.get("username_or_email"), (String) body.get("password"),
+                    (String) body.get("session_type"), call.exchange.getRequestHeaders().getFirst("X-Device-Id"));
+        }
         return null;
+    }
+
+    /**
+     * The older login: the same checks as POST /api/v2/session_jwt (401 for wrong credentials), and a session whose
+     * access token the app keeps as its api key's access_token and sends as its bearer token.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> olderSession(String usernameOrEmail, String password, String sessionType, String deviceId) {
+        Map<String, Object> tokens = state.login(usernameOrEmail, password, null, sessionType, deviceId);
+        Map<String, Object> user = state.userNamed(usernameOrEmail.trim());
+        Map<String, Object> company = state.company();
+        List<Object> userModules = (List<Object>) user.get("modules");
+        List<Object> modules = new ArrayList<>();
+        for (Object module : (List<Object>) company.get("modules")) {
+            String name = (String) ((Map<String, Object>) module).get("name");
+            modules.add(Json.obj(name, userModules != null && userModules.contains(name)));
+        }
+        Map<String, Object> permissions = (Map<String, Object>) user.get("permissions");
+        Map<String, Object> users = new LinkedHashMap<>();
+        for (String key : new String[]{"uuid", "username", "email", "name", "last_name", "language", "timezone"}) {
+            users.put(key, user.get(key));
+        }
+        users.put("time_zone_offset", BackendState.offsetOf((String) user.get("timezone")));
+        users.put("company_uuid", company.get("uuid"));
+        users.put("company_slug", company.get("slug"));
+        users.put("company_name", company.get("name"));
+        users.put("allow_store_creation", permissions != null && Boolean.TRUE.equals(permissions.get("allow_store_creation")));
+        users.put("permissions", permissions == null ? Json.obj() : permissions);
+        users.put("settings", Json.obj("workflow_starting_point", "WORKFLOW_STARTING_POINT_STORE"));
+        users.put("modules", modules);
+        Map<String, Object> apiKey = new LinkedHashMap<>();
+        apiKey.put("access_token", tokens.get("token"));
+        apiKey.put("users", users);
+        if (tokens.get("company_theme") != null) apiKey.put("company_theme", tokens.get("company_theme"));
+        return Json.obj("api_key", apiKey);
     }
 
     /** The SSO company a user's typed name or slug names (any case); 404 when it has none. */

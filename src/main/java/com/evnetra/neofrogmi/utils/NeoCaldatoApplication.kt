@@ -307,7 +307,7 @@ class NeoCaldatoApplication : Hilt_NeoCaldatoApplication(), KodeinAware {
 
         val apiUrl3: String get() = getBaseUrl() + "/api/v3/mobile"
 
-        val loginUrl: String get() = getBaseUrl() + "/api/v2/session_jwt"
+        val loginUrl: String get() = getBaseUrl() + "/api/v2/session"
 
         fun getStoresUrl(): String = getApiUrl2() + "/stores"
 
