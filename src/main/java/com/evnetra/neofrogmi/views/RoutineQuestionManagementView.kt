@@ -757,6 +757,7 @@ class RoutineQuestionManagementView :
         this.configureTextStatus(true)
     }
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.routine_question, menu)
         return super.onCreateOptionsMenu(menu)
     }
     /**

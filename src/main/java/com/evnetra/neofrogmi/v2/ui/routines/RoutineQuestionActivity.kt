@@ -719,6 +719,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.routine_question, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

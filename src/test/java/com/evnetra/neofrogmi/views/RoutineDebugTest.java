@@ -1,0 +1,55 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+
+/** The routine debug list, from the routine question screen's menu, shows the tracks kept. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutineDebugTest {
+  @Before
+  public void startBackend() throws Exception {
+    RoutineQuestionListTest.runInTheAppsProcess();
+    AppDriver.startApp();
+    RoutineQuestionListTest.hostBindsLocationService();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
+    Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
+    RoutineQuestionListTest.tap(list, "Luces y cajas encendidas");
+    Activity question = AppDriver.open(waitForStart(list));
+    waitForText(question, "Click to start");
+    question.findViewById(R.id.vQuestionSwipeLayout).performClick();
+    waitForText(question, "Click to finish");
+
+    Toolbar toolbar = question.findViewById(R.id.toolbar);
+    waitFor(() -> toolbar.getMenu().findItem(R.id.menu_developer_info));
+    toolbar.getMenu().performIdentifierAction(R.id.menu_developer_info, 0);
+    Activity debug = AppDriver.open(waitForStart(question));
+    assertEquals(RoutineDebug.class, debug.getClass());
+    waitForText(debug, "Apertura de tienda");
+    View tracks = debug.findViewById(R.id.vRecyclerView);
+    waitFor(() -> AppDriver.texts(tracks).startsWith("start\n") ? tracks : null);
+  }
+}
