@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.v2.ui.routines
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -192,7 +193,7 @@ class QuestionDismissedActivity : NeoCaldatoActivity<RoutineManagerController>()
 
     override fun setCustomColors() {
         super.setCustomColors()
-        UIColorManager.getInstance().setColor(this, findViewById(R.id.content), UIColorManager.IS_PRIMARY)
+        UIColorManager.getInstance().setColor(this, findViewById<View>(R.id.content), UIColorManager.IS_PRIMARY)
         UIColorManager.getInstance().setColor(this, toolbar, UIColorManager.IS_PRIMARY)
 
 
