@@ -109,7 +109,7 @@ public class RoutineQuestionActivityTest {
   }
 
   /** dora opens the routine and taps the question. */
-  static Activity openQuestion(String label) throws Exception {
+  public static Activity openQuestion(String label) throws Exception {
     Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
     RoutineQuestionListTest.tap(list, label);
     Activity question = AppDriver.open(waitForStart(list));
@@ -118,7 +118,7 @@ public class RoutineQuestionActivityTest {
     return question;
   }
 
-  static EditText editText(View view) {
+  public static EditText editText(View view) {
     if (view instanceof EditText) return (EditText) view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
