@@ -11,18 +11,29 @@ import android.view.View;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineQuestionActivityTest;
+import java.io.File;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** A routine question answered through the older screens (the app's default). */
+/** A routine question answered with a photo and a comment through the older screens (the app's default). */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineQuestionManagementTest {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  private File bucketRoot;
+
   @Before
   public void startBackend() throws Exception {
+    bucketRoot = folder.newFolder("s3");
+    System.setProperty("s3.root", bucketRoot.getPath());
     RoutineQuestionListTest.runInTheAppsProcess();
     AppDriver.startApp();
     RoutineQuestionListTest.hostBindsLocationService();
@@ -32,18 +43,20 @@ public class RoutineQuestionManagementTest {
   @After
   public void stopBackend() {
     BackendServer.stop();
+    System.clearProperty("s3.root");
   }
 
   @Test
-  public void doraStartsAndFinishesARoutineQuestion() throws Exception {
+  public void doraStartsAndFinishesARoutineQuestionWithAPhoto() throws Exception {
     Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
-    RoutineQuestionListTest.tap(list, "Luces y cajas encendidas");
+    RoutineQuestionListTest.tap(list, "Pasillos despejados");
     Activity question = AppDriver.open(waitForStart(list));
     assertEquals(RoutineQuestionManagementView.class, question.getClass());
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
     swipe.performClick();
     waitForText(question, "Click to finish");
+    RoutineQuestionActivityTest.takePhotoAndComment(question, "Pasillo 5 despejado");
     swipe.performClick();
     waitForText(question, "Routine question finished");
 
@@ -56,6 +69,8 @@ public class RoutineQuestionManagementTest {
         throw new IllegalStateException(e);
       }
     });
-    assertTrue(kept, kept.contains("c1e4a7b2-3d5f-4e8a-9b6c-0f2d4a6b8c13"));
+    assertTrue(kept, kept.contains("d2f5b8c3-4e6a-4f9b-8c7d-1a3e5b7c9d24") && kept.contains("pasillo.jpg")
+        && kept.contains("Pasillo 5 despejado"));
+    RoutineQuestionActivityTest.landedInTheBucket(bucketRoot);
   }
 }

@@ -71,20 +71,7 @@ public class RoutineQuestionActivityTest {
     swipe.performClick();
     waitForText(question, "Click to finish");
 
-    // a photo taken in the gallery, and a comment
-    RoutineQuestionListTest.tap(question, question.getString(R.string.add_images));
-    Intent gallery = waitForStart(question);
-    File photo = new File(gallery.getStringExtra(ImageGalleryActivity.FILE_PATH), "pasillo.jpg");
-    photo.getParentFile().mkdirs();
-    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
-    ArrayList<String> taken = new ArrayList<>();
-    taken.add(photo.getPath());
-    shadowOf(question).receiveResult(gallery, Activity.RESULT_OK,
-        new Intent().putStringArrayListExtra(ImageGalleryActivity.PICTURE_FILENAMES_BUNDLE, taken));
-    androidx.recyclerview.widget.RecyclerView options = question.findViewById(R.id.vQuestionsOptionsRecyclerView);
-    options.scrollToPosition(options.getAdapter().getItemCount() - 1);
-    waitFor(() -> editText(options)).setText("Pasillo 3 despejado");
-
+    takePhotoAndComment(question, "Pasillo 3 despejado");
     swipe.performClick();
     waitForText(question, "Routine question finished");
 
@@ -97,7 +84,27 @@ public class RoutineQuestionActivityTest {
       }
     });
     assertTrue(kept, kept.contains("pasillo.jpg") && kept.contains("Pasillo 3 despejado"));
-    // the photo landed in the images bucket, under company_x/routine_<uuid>/<shell>
+    landedInTheBucket(bucketRoot);
+  }
+
+  /** Takes a photo in the gallery the image option opens, and types a comment. */
+  public static void takePhotoAndComment(Activity question, String comment) throws Exception {
+    RoutineQuestionListTest.tap(question, question.getString(R.string.add_images));
+    Intent gallery = waitForStart(question);
+    File photo = new File(gallery.getStringExtra(ImageGalleryActivity.FILE_PATH), "pasillo.jpg");
+    photo.getParentFile().mkdirs();
+    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+    ArrayList<String> taken = new ArrayList<>();
+    taken.add(photo.getPath());
+    shadowOf(question).receiveResult(gallery, Activity.RESULT_OK,
+        new Intent().putStringArrayListExtra(ImageGalleryActivity.PICTURE_FILENAMES_BUNDLE, taken));
+    androidx.recyclerview.widget.RecyclerView options = question.findViewById(R.id.vQuestionsOptionsRecyclerView);
+    options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+    waitFor(() -> editText(options)).setText(comment);
+  }
+
+  /** The photo landed in the images bucket, under company_x/routine_<uuid>/<shell>. */
+  public static void landedInTheBucket(File bucketRoot) {
     File landed = waitFor(() -> {
       try (Stream<java.nio.file.Path> files = Files.walk(bucketRoot.toPath())) {
         return files.map(java.nio.file.Path::toFile).filter(f -> f.getName().equals("pasillo.jpg")).findFirst().orElse(null);
@@ -105,7 +112,7 @@ public class RoutineQuestionActivityTest {
         throw new IllegalStateException(e);
       }
     });
-    assertTrue(landed.getPath(), landed.getParentFile().getParentFile().getName().equals("routine_" + ROUTINE));
+    assertEquals(landed.getPath(), "routine_" + ROUTINE, landed.getParentFile().getParentFile().getName());
   }
 
   /** dora opens the routine and taps the question. */
