@@ -1,0 +1,158 @@
+package com.evnetra.neofrogmi.v2.ui.activities;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.views.ExecutionIndex;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** A file question: a picture attached on the attachment screen comes back to its card. */
+@RunWith(RobolectricTestRunner.class)
+public class FileQuestionTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaAttachesAPictureOfTheDeliveryNote() throws Exception {
+    cameraAppIsInstalled();
+    Activity execution = startExecution("Auditoría de sala");
+    card(execution, "¿Qué productos vencidos encontraste?");
+    execution.findViewById(R.id.action_forward_button).performClick();
+    waitForText(execution, "Guía de despacho");
+    card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn).performClick();
+    ShadowActivity.IntentForResult opened = waitFor(() -> shadowOf(execution).getNextStartedActivityForResult());
+    while (opened.requestCode != 73) {
+      if (opened.intent.getComponent() != null && opened.intent.getComponent().getClassName().equals("com.karumi.dexter.DexterActivity")) {
+        AppDriver.open(opened.intent); // the permission request, answered by the granted permissions
+      }
+      opened = waitFor(() -> shadowOf(execution).getNextStartedActivityForResult());
+    }
+    executionLifecycle.pause();
+    Activity attachments = Robolectric.buildActivity(com.caldato.common.presentation.attachments.AttachmentActivity.class, opened.intent).setup().get();
+
+    // she adds a picture of the delivery note with the camera
+    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    ShadowActivity.IntentForResult chooser = shadowOf(attachments).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+    Intent camera = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+    android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    java.io.File note = new java.io.File(attachments.getFilesDir(), output.getPath().substring("/files/".length()));
+    try (java.io.OutputStream out = new java.io.FileOutputStream(note)) {
+      android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(attachments).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(attachments).clickMenuItem(com.caldato.common.R.id.done_optionals);
+    waitFor(() -> attachments.isFinishing() ? true : null);
+    returnTo(execution, opened, attachments);
+
+    Button files = card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn);
+    assertEquals(execution.getResources().getQuantityString(R.plurals.edit_files, 1), files.getText().toString());
+  }
+
+  /** The device's camera app, which answers the image capture intent. */
+  private static void cameraAppIsInstalled() {
+    android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+    camera.activityInfo = new android.content.pm.ActivityInfo();
+    camera.activityInfo.packageName = "com.android.camera";
+    camera.activityInfo.name = "com.android.camera.Camera";
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+        .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+  }
+
+  /** The execution screen's lifecycle, which the system drives when the screens it opens close. */
+  private static org.robolectric.android.controller.ActivityController<ExecutionView3> executionLifecycle;
+
+  /** The execution screen gets the result of the screen it started (it was paused meanwhile) and resumes, as it does when that screen closes. */
+  private static void returnTo(Activity execution, ShadowActivity.IntentForResult opened, Activity closed) {
+    shadowOf(execution).receiveResult(opened.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    executionLifecycle.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
+  private static Activity startExecution(String activityName) throws Exception {
+    hostBindsLocationService();
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Activities").performClick();
+    Activity stores = AppDriver.open(waitForStart(home));
+    tap(stores, "Tienda Providencia");
+    Activity activities = AppDriver.open(waitForStart(stores));
+    tap(activities, activityName);
+    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(activities));
+    preview.findViewById(R.id.continue_button).performClick();
+    executionLifecycle = Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
+    return executionLifecycle.get();
+  }
+
+  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
+  private static void hostBindsLocationService() {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+  }
+
+  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
+  private static View card(Activity execution, String label) {
+    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
+    ArrayList<View> found = new ArrayList<>();
+    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    }
+    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
+  }
+
+  /** Taps the row that shows the text, once it shows. */
+  private static void tap(Activity activity, String text) {
+    waitForText(activity, text);
+    tap(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under the view that shows the text. */
+  private static void tap(View parent, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
