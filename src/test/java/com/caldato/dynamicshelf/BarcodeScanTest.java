@@ -1,0 +1,112 @@
+package com.caldato.dynamicshelf;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evnetra.neofrogmi.AppDriver;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import server.BackendServer;
+
+/** Task management (dynamicshelf) job 2: a barcode read with the scanner among a place's categories finds the product's category, then its task. */
+// the screens stack their views one under another: a tall screen leaves room for the lists
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeScanTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void aScannedBarcodeFindsItsProductAndItsTask() throws Exception {
+    Activity shelf = openShelf();
+    tap(shelf, "Tienda Centro");
+    tap(shelf, "Abarrotes");
+    waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
+    waitForText(shelf, "Granos");
+    shelf.findViewById(R.id.search_with_code).performClick();
+    // the scanner stand-in: the code typed into it comes back to the place's categories
+    Intent scan = shadowOf(shelf).getNextStartedActivityForResult().intent;
+    Activity scanner = AppDriver.open(scan);
+    ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+    ((EditText) form.getChildAt(0)).setText("7801234000035");
+    form.getChildAt(1).performClick();
+    shadowOf(shelf).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    // only the scanned product's category is left
+    waitFor(() -> AppDriver.texts(shelf.getWindow().getDecorView()).contains("Granos") ? null : true);
+    tap(shelf, "Aceites");
+    tap(shelf, "Aceite Maravilla 1L");
+    waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
+    waitForText(shelf, "Frentear Aceite Maravilla 1L");
+  }
+
+  private static Activity openShelf() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Task management").performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  private static void tap(Activity activity, String text) {
+    View row = waitShowing(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+          if (((View) v).hasOnClickListeners()) return (View) v;
+        }
+      }
+      return null;
+    }, () -> tree(activity.getWindow().getDecorView(), ""));
+    row.performClick();
+  }
+
+  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
+  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
+    try {
+      return AppDriver.waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  private static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
+  }
+
+  private static int destination(Activity activity) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentById(R.id.shelfNavHostFragment);
+    return host.getNavController().getCurrentDestination().getId();
+  }
+}
