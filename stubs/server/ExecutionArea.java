@@ -33,7 +33,7 @@ final class ExecutionArea extends Area {
         tree.put("activity_type", activity.get("activity_type"));
         tree.put("instructions", activity.get("instructions"));
         tree.put("schedule", activity.get("schedule"));
-        tree.put("company_uuid", company().get("uuid"));
+        tree.put("company_uuid", state.company().get("uuid"));
         tree.put("creator_uuid", creator);
         tree.put("store_uuids", activity.get("stores"));
         tree.put("store_required", true);
@@ -116,17 +116,6 @@ final class ExecutionArea extends Area {
         tree.put("created_at", createdAt);
         tree.put("creator_uuid", creator);
         return tree;
-    }
-
-    /** The seeded company, read from BackendState's field. */
-    private Map<?, ?> company() {
-        try {
-            java.lang.reflect.Field field = BackendState.class.getDeclaredField("company");
-            field.setAccessible(true);
-            return (Map<?, ?>) field.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static List<Object> list(Object value) {
