@@ -13,6 +13,7 @@ import java.util.Map;
 final class WorkflowArea extends Area {
 
     private static final String DETAILS = "/api/v1/mobile/ticket_manager/tickets/";
+    private static final String WORKFLOW_TICKETS = "/api/v1/ticket_manager/tickets/";
     /** The details' times as the app's parser reads them (yyyy-MM-dd'T'HH:mm:sszz takes -0300, not -03:00). */
     private static final DateTimeFormatter RFC822_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
@@ -27,6 +28,9 @@ final class WorkflowArea extends Area {
     Object handle(Call call) throws IOException {
         if (call.path.startsWith(DETAILS) && call.method.equals("GET")) {
             return details(call.user(), call.path.substring(DETAILS.length()));
+        }
+        if (call.path.startsWith(WORKFLOW_TICKETS) && call.method.equals("PUT")) {
+            return manage(call.user(), call.path.substring(WORKFLOW_TICKETS.length()), call.body());
         }
         return null;
     }
@@ -53,6 +57,62 @@ final class WorkflowArea extends Area {
         }
     }
 
+    /**
+     * PUT /api/v1/ticket_manager/tickets/{uuid} (the app's WORKFLOW action): {ticket: {state,
+     * comments, alternative_uuid, pictures, checklist_outcomes}} for an open task of the user's
+     * stores; the task keeps them. A task with alternatives takes one of its own when resolved.
+     * Answers the task's details at the top level.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> manage(Map<String, Object> user, String uuid, Map<String, Object> body) {
+        Object answer = body.get("ticket");
+        if (!(answer instanceof Map)) throw new BackendState.Failure(422, "missing_ticket", "ticket is required");
+        Map<String, Object> given = (Map<String, Object>) answer;
+        String newState = given.get("state") == null ? null : String.valueOf(given.get("state"));
+        if (!List.of("in_progress", "resolved", "unresolved").contains(newState)) {
+            throw new BackendState.Failure(422, "invalid_state", "state must be in_progress, resolved or unresolved");
+        }
+        synchronized (modules) {
+            for (Map<String, Object> incident : modules.incidentList()) {
+                for (Object t : list(incident.get("tasks"))) {
+                    Map<String, Object> task = (Map<String, Object>) t;
+                    if (!uuid.equals(task.get("uuid"))) continue;
+                    if (!list(user.get("modules")).contains("ticket_workflow") || !list(user.get("stores")).contains(incident.get("store"))) {
+                        throw new BackendState.Failure(404, "not_found", "No task " + uuid + " for this user");
+                    }
+                    if ("resolved".equals(task.get("state"))) throw new BackendState.Failure(422, "task_resolved", "The task is resolved");
+                    Map<String, Object> answerValue = null;
+                    List<Object> alternatives = alternatives(uuid);
+                    if (!alternatives.isEmpty() && !"in_progress".equals(newState)) {
+                        for (Object a : alternatives) {
+                            if (((Map<?, ?>) a).get("uuid").equals(given.get("alternative_uuid"))) {
+                                answerValue = Json.obj("alternative_uuid", ((Map<?, ?>) a).get("uuid"), "alternative_name", ((Map<?, ?>) a).get("name"));
+                            }
+                        }
+                        if (answerValue == null) throw new BackendState.Failure(400, "invalid_alternative", "alternative_uuid must be one of the task's alternatives");
+                    }
+                    task.put("state", newState);
+                    task.put("comments", given.get("comments"));
+                    task.put("pictures", given.get("pictures"));
+                    task.put("checklist_outcomes", given.get("checklist_outcomes"));
+                    if (answerValue != null) task.put("answer", answerValue);
+                    task.put("finished_at", "in_progress".equals(newState) ? null : Instant.ofEpochSecond(BackendState.now()).toString());
+                    BackendState.log("Workflow task %s %s by %s", task.get("ticket_id"), newState, user.get("username"));
+                    return workflowDetails(task, incident);
+                }
+            }
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> alternatives(String taskUuid) {
+        Object all = seed.get("task_alternatives");
+        Object mine = all instanceof Map ? ((Map<String, Object>) all).get(taskUuid) : null;
+        return mine instanceof Map ? list(((Map<?, ?>) mine).get("alternatives")) : new ArrayList<>();
+    }
+
+    @SuppressWarnings("unchecked")
     private Map<String, Object> workflowDetails(Map<String, Object> item, Map<String, Object> incident) {
         boolean isIncident = item == incident;
         List<Object> tasks = list(incident.get("tasks"));
@@ -88,7 +148,13 @@ final class WorkflowArea extends Area {
         }
         d.put("first_node", Json.obj("id", String.valueOf(incident.get("ticket_id")), "code", incident.get("code"),
                 "name", incident.get("name"), "uuid", incident.get("uuid")));
-        d.put("comments", item.get("comments"));
+        List<Object> alternatives = alternatives(uuid);
+        if (!alternatives.isEmpty()) {
+            d.put("alternatives", alternatives);
+            d.put("alternatives_title", ((Map<String, Object>) ((Map<String, Object>) seed.get("task_alternatives")).get(uuid)).get("title"));
+        }
+        if (item.get("answer") != null) d.put("answer", item.get("answer"));
+        d.put("comments", isIncident ? incident.get("comments") : item.get("comments"));
         d.put("finished_at", item.get("finished_at") == null ? null : time((String) item.get("finished_at")));
         return d;
     }
