@@ -1,0 +1,138 @@
+package com.evnetra.neofrogmi.views.ticketmanager;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.views.HomeTicketManagerView2;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.BackendServer;
+
+/** The stores of a new ticket, picked in TicketManagerStoreView through store assignations, and one dropped again (job 51). */
+@RunWith(RobolectricTestRunner.class)
+public class TicketStoresTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void storesPickedForATicketCanBeDroppedAgain() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    Activity list = openTickets(home);
+    waitFor(() -> rows(list).contains("Cambiar tubo fluorescente del pasillo 3") ? true : null);
+    list.findViewById(R.id.fab).performClick();
+    Activity creation = AppDriver.open(waitForStart(list));
+    RecyclerView cells = waitFor(() -> creation.findViewById(R.id.recyclerView));
+    tap(cells, "Stores");
+    Activity stores = AppDriver.open(waitForStart(creation));
+
+    // both of her stores assigned (POST store_assignations), then listed (GET)
+    stores.findViewById(R.id.floating_action_button).performClick();
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
+    stores.findViewById(R.id.floating_action_button).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitForText(stores, "Selected stores");
+    waitForText(stores, "Tienda Centro");
+
+    // one dropped again (DELETE store_assignations)
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
+    shadowOf(stores).clickMenuItem(R.id.item_ticket_manager_delete_stores);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> AppDriver.texts(stores.findViewById(R.id.fragment_container)).contains("Tienda Centro") ? null : true);
+
+    stores.onBackPressed();
+    assertEquals(1, shadowOf(stores).getResultIntent().getIntExtra("stores_selected_count", 0));
+  }
+
+  private static List<EditText> editTexts(View view, List<EditText> found) {
+    if (view instanceof EditText && view.isShown()) found.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
+    }
+    return found;
+  }
+
+  private static EditText editText(View view) {
+    if (view instanceof EditText && view.isShown()) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = editText(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static Activity openTickets(Activity home) throws Exception {
+    AppDriver.homeRow(home, "Ticket manager").performClick();
+    Intent started = waitForStart(home);
+    assertEquals(HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
+    return AppDriver.open(started);
+  }
+
+  /** The texts of every row of the ticket list, each scrolled into view. */
+  private static String rows(Activity list) {
+    RecyclerView rows = list.findViewById(R.id.recyclerView);
+    StringBuilder texts = new StringBuilder();
+    for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      texts.append(AppDriver.texts(rows));
+    }
+    return texts.toString();
+  }
+
+  /** Taps the view that shows the text (or its nearest clickable parent), once it is shown; a list is scrolled to it. */
+  private static void tap(View root, String text) {
+    int[] row = {0};
+    View target = waitFor(() -> {
+      if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+        RecyclerView list = (RecyclerView) root;
+        list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      ArrayList<View> found = new ArrayList<>();
+      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) {
+        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
+        View clickable = view;
+        while (clickable != null && !clickable.hasOnClickListeners()) {
+          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        if (clickable != null && view.isShown()) return clickable;
+      }
+      return null;
+    });
+    target.performClick();
+  }
+}
