@@ -105,6 +105,14 @@ final class WorkflowArea extends Area {
         }
     }
 
+    /** A task's checklist (form builder JSON) and, once answered, its outcomes, from the seed. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> checklist(String taskUuid) {
+        Object all = seed.get("task_checklists");
+        Object mine = all instanceof Map ? ((Map<String, Object>) all).get(taskUuid) : null;
+        return mine instanceof Map ? (Map<String, Object>) mine : null;
+    }
+
     @SuppressWarnings("unchecked")
     private List<Object> alternatives(String taskUuid) {
         Object all = seed.get("task_alternatives");
@@ -153,7 +161,15 @@ final class WorkflowArea extends Area {
             d.put("alternatives", alternatives);
             d.put("alternatives_title", ((Map<String, Object>) ((Map<String, Object>) seed.get("task_alternatives")).get(uuid)).get("title"));
         }
-        if (item.get("answer") != null) d.put("answer", item.get("answer"));
+        Map<String, Object> checklist = checklist(uuid);
+        Object outcomes = item.get("checklist_outcomes") != null ? item.get("checklist_outcomes")
+                : checklist == null ? null : checklist.get("checklist_outcomes");
+        if (checklist != null) d.put("checklist", Json.write(checklist.get("checklist")));
+        if (item.get("answer") != null || outcomes != null) {
+            Map<String, Object> answer = item.get("answer") instanceof Map ? new LinkedHashMap<>((Map<String, Object>) item.get("answer")) : new LinkedHashMap<>();
+            if (outcomes != null) answer.put("checklist_outcomes", outcomes);
+            d.put("answer", answer);
+        }
         d.put("comments", isIncident ? incident.get("comments") : item.get("comments"));
         d.put("finished_at", item.get("finished_at") == null ? null : time((String) item.get("finished_at")));
         return d;
