@@ -60,7 +60,8 @@ final class WorkflowArea extends Area {
     /**
      * PUT /api/v1/ticket_manager/tickets/{uuid} (the app's WORKFLOW action): {ticket: {state,
      * comments, alternative_uuid, pictures, checklist_outcomes}} for an open task of the user's
-     * stores; the task keeps them. A task with alternatives takes one of its own when resolved.
+     * stores; the task keeps them. A task with alternatives takes one of its own, and one with a
+     * checklist its answered outcomes, when resolved.
      * Answers the task's details at the top level.
      */
     @SuppressWarnings("unchecked")
@@ -81,6 +82,11 @@ final class WorkflowArea extends Area {
                         throw new BackendState.Failure(404, "not_found", "No task " + uuid + " for this user");
                     }
                     if ("resolved".equals(task.get("state"))) throw new BackendState.Failure(422, "task_resolved", "The task is resolved");
+                    Object outcomes = given.get("checklist_outcomes");
+                    if (checklist(uuid) != null && !"in_progress".equals(newState)
+                            && !(outcomes instanceof Map && !list(((Map<?, ?>) outcomes).get("questions")).isEmpty())) {
+                        throw new BackendState.Failure(400, "missing_checklist_outcomes", "The task's checklist must be answered");
+                    }
                     Map<String, Object> answerValue = null;
                     List<Object> alternatives = alternatives(uuid);
                     if (!alternatives.isEmpty() && !"in_progress".equals(newState)) {

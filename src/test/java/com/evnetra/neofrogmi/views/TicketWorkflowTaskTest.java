@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
@@ -21,10 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** An open workflow task, managed from TicketWorkflowHomeView with one of its alternatives, is kept resolved by the stand-in (job 53). */
+/** An open workflow task, managed from TicketWorkflowHomeView with its checklist filled in the form builder and one of its alternatives, is kept resolved by the stand-in (job 53). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWorkflowTaskTest {
   @Before
@@ -57,6 +60,18 @@ public class TicketWorkflowTaskTest {
     waitForText(workflow, "Góndola de lácteos sin precios");
     waitFor(() -> rows(workflow.getWindow().getDecorView()).contains("Instalar flejes en la góndola") ? true : null);
     tapInLists(workflow.getWindow().getDecorView(), "Instalar flejes en la góndola");
+
+    // its checklist, in the form builder: a required answer left empty is refused, then filled
+    tapInLists(workflow.getWindow().getDecorView(), "Go to questionnaire");
+    Activity form = AppDriver.open(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    waitForText(form, "¿En qué góndolas quedaron instalados?");
+    form.findViewById(R.id.send_button_sw).performClick();
+    waitFor(() -> "Missing fields".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    EditText answer = waitFor(() -> editText(form.getWindow().getDecorView()));
+    answer.setText("Góndolas 4 y 5");
+    form.findViewById(R.id.send_button_sw).performClick();
+    waitFor(() -> "Saved correctly".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
     // the alternative, picked in its sheet
     View selector = waitFor(() -> withId(workflow.getWindow().getDecorView(), R.id.selectedAlternative));
     View button = selector;
@@ -67,6 +82,17 @@ public class TicketWorkflowTaskTest {
     tapInLists(workflow.getWindow().getDecorView(), "Save");
     // the task's details as the stand-in gives them after the save: resolved, with its alternative
     waitFor(() -> rows(workflow.getWindow().getDecorView()).contains("Selected alternative") ? true : null);
+  }
+
+  private static EditText editText(View view) {
+    if (view instanceof EditText && view.isShown()) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = editText(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static View withId(View view, int id) {
