@@ -1,11 +1,13 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** The routine debug list from a routine question's menu: the question's tracks kept. */
+/** The routine debug list, from the routine question screen's menu, shows the tracks kept. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineDebugTest {
   @Before
@@ -33,17 +35,21 @@ public class RoutineDebugTest {
   }
 
   @Test
-  public void doraSeesTheTracksOfAStartedQuestion() throws Exception {
+  public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
     Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
     RoutineQuestionListTest.tap(list, "Luces y cajas encendidas");
     Activity question = AppDriver.open(waitForStart(list));
+    waitForText(question, "Click to start");
     question.findViewById(R.id.vQuestionSwipeLayout).performClick();
     waitForText(question, "Click to finish");
 
-    shadowOf(question).clickMenuItem(R.id.menu_developer_info);
+    Toolbar toolbar = question.findViewById(R.id.toolbar);
+    waitFor(() -> toolbar.getMenu().findItem(R.id.menu_developer_info));
+    toolbar.getMenu().performIdentifierAction(R.id.menu_developer_info, 0);
     Activity debug = AppDriver.open(waitForStart(question));
     assertEquals(RoutineDebug.class, debug.getClass());
     waitForText(debug, "Apertura de tienda");
-    waitForText(debug, "start");
+    View tracks = debug.findViewById(R.id.vRecyclerView);
+    waitFor(() -> AppDriver.texts(tracks).startsWith("start\n") ? tracks : null);
   }
 }
