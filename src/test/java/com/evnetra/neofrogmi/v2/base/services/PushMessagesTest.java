@@ -76,6 +76,24 @@ public class PushMessagesTest {
     assertEquals("com.caldato.communications.ui.CommunicationsActivity", tapped.getComponent().getClassName());
     assertEquals("aacffe09-9d8d-468d-9529-1fb1f503add9", tapped.getStringExtra("communication_uuid"));
 
+    // each module's push: its notification's tap opens that module's screen
+    String[][] pushes = {
+        {"{\"type\": \"notify-ticket-manager\", \"title\": \"Ticket TCK-2051\", \"body\": \"Asignado\", \"ticket_id\": \"2051\","
+            + " \"ticket_uuid\": \"2e40449a-3897-47f7-977a-3839cedfed9b\"}", "Ticket TCK-2051", "com.evnetra.neofrogmi.views.ticketmanager.TicketManagerDetails"},
+        {"{\"type\": \"notify-ticket-manager\", \"title\": \"Tickets nuevos\", \"body\": \"Revisa\","
+            + " \"ticket_definition_uuid\": \"a3fe7346-66dc-4068-bb0d-058f333a12f9\"}", "Tickets nuevos", "com.evnetra.neofrogmi.views.HomeTicketManagerView2"},
+        {"{\"type\": \"notify-ticket-workflow\", \"title\": \"Incidencia\", \"body\": \"Nueva tarea\", \"ticket_id\": \"1042\","
+            + " \"ticket_uuid\": \"fde5ac49-dcba-4cbb-bff6-35d8f3b6e1a5\"}", "Incidencia", "com.caldato.storework.ui.home.StoreWorkHomeView"},
+        {"{\"type\": \"publish-task-management\", \"title\": \"Tarea de góndola\", \"body\": \"Publicada\","
+            + " \"activity_uuid\": \"5035d155-0494-421a-8bd8-dd79f850c7a1\"}", "Tarea de góndola", "com.caldato.dynamicshelf.ShelfActivity"},
+        {"{\"type\": \"notify-shelf-manager\", \"title\": \"Planograma\", \"body\": \"Actualizado\"}", "Planograma", "com.caldato.shelf.HomeShelf"},
+    };
+    for (String[] push : pushes) {
+      deliver(push[0]);
+      Notification posted = waitFor(() -> notification(push[1]));
+      assertEquals(push[1], push[2], shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     // pull-user-db: SendDatabaseToSupportWorker puts the user's databases in the user-data bucket
     deliver("{\"type\": \"pull-user-db\"}");
     File bucket = new File(s3.getRoot(), "neocaldato-user-data");
