@@ -57,6 +57,14 @@ public class PushMessagesTest {
     service.onMessageReceived(new RemoteMessage.Builder("neofrogmi@fcm.googleapis.com").addData("message", json).build());
   }
 
+  private static long realmFiles(File bucket) {
+    try (java.util.stream.Stream<Path> files = Files.walk(bucket.toPath())) {
+      return files.filter(p -> p.toString().endsWith(".realm")).count();
+    } catch (Exception none) {
+      return 0;
+    }
+  }
+
   private static Notification notification(String title) {
     NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     for (Notification posted : shadowOf(manager).getAllNotifications()) {
@@ -105,6 +113,12 @@ public class PushMessagesTest {
       }
     });
     assertTrue(realm.toString(), Files.size(realm) > 0);
+
+    // pull-user-db-without-data: SendDatabaseWithoutExtraDataToSupportWorker queues both databases for the same bucket
+    waitFor(() -> realmFiles(bucket) >= 2 ? "" : null); // both databases of the first pull are in
+    long before = realmFiles(bucket);
+    deliver("{\"type\": \"pull-user-db-without-data\"}");
+    waitFor(() -> realmFiles(bucket) >= before + 2 ? "" : null);
 
     // publish-activity: its notification opens the home, and the published tree's body is downloaded (update_activity)
     deliver("{\"type\": \"publish-activity\", \"activity_uuid\": \"5035d155-0494-421a-8bd8-dd79f850c7a1\","
