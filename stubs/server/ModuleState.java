@@ -75,6 +75,34 @@ final class ModuleState {
         this.brands = list(seed.get("brands"));
     }
 
+    // region the data the areas' routes share (TicketArea, WorkflowArea); callers hold this object's lock
+
+    Map<String, Object> company() {
+        return company;
+    }
+
+    Map<String, Map<String, Object>> userMap() {
+        return users;
+    }
+
+    Map<String, Map<String, Object>> storeMap() {
+        return stores;
+    }
+
+    Map<String, Map<String, Object>> accountableAreaMap() {
+        return accountableAreas;
+    }
+
+    List<Map<String, Object>> ticketList() {
+        return tickets;
+    }
+
+    List<Map<String, Object>> incidentList() {
+        return incidents;
+    }
+
+    // endregion
+
     // region shelf stores
 
     /**
@@ -416,6 +444,8 @@ final class ModuleState {
         final List<String> zoneUuids;
         final List<String> brandUuids;
         final boolean onlyMine;
+        /** filter[first_id]: the one incident (ticket_id) whose tasks are wanted. */
+        final String firstId;
 
         WorkflowFilter(Map<String, Object> user, Map<String, List<String>> query) {
             this.user = user;
@@ -429,6 +459,7 @@ final class ModuleState {
             this.zoneUuids = query.getOrDefault("filter[zones][]", Collections.emptyList());
             this.brandUuids = query.getOrDefault("filter[brands][]", Collections.emptyList());
             this.onlyMine = "true".equals(first(query, "filter[only_my_tasks]"));
+            this.firstId = first(query, "filter[first_id]");
         }
 
         /** An incident or ticket of one of the user's stores, passing the store, zone, brand, creator and period filters. */
@@ -440,6 +471,7 @@ final class ModuleState {
             if (!zoneUuids.isEmpty() && !inZones((String) store.get("zone_uuid"), zones, zoneUuids, false)) return false;
             if (!brandUuids.isEmpty() && !brandUuids.contains(store.get("brand_uuid"))) return false;
             if (onlyMine && !user.get("uuid").equals(incident.get("created_by"))) return false;
+            if (firstId != null && !firstId.equals(String.valueOf(incident.get("ticket_id")))) return false;
             return created(incident);
         }
 
