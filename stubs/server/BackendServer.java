@@ -77,7 +77,7 @@ public final class BackendServer {
         state = new BackendState(readSeed(), System.getProperty("backend.jwt.secret"));
         areas = List.of(new SessionArea(state), new StoreArea(state), new ExecutionArea(state), new SyncArea(state),
                 new CpgSalesArea(state), new RoutineArea(state), new TaskManagementArea(state), new ShelfArea(state),
-                new TicketArea(state), new WorkflowArea(state), new IncidentArea(state), new CommunicationArea(state), new BackgroundArea(state));
+                new TicketArea(state), new IncidentArea(state), new WorkflowArea(state), new CommunicationArea(state), new BackgroundArea(state));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
