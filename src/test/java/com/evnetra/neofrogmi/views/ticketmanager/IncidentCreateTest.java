@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** Job 54: an incident created from store work, tag by tag to a template, then its form with a store. */
+/** Job 54, up to its form: store work's create leads tag by tag to the one template of the last tag, whose incident form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentCreateTest {
   @Before
@@ -34,8 +34,7 @@ public class IncidentCreateTest {
   }
 
   @Test
-  public void anIncidentCreatedFromStoreWorkShowsInTheList() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
+  public void theTagsFromStoreWorkLeadToTheTemplatesForm() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     AppDriver.homeRow(home, "Ticket workflow").performClick();
     Activity storeWork = AppDriver.open(waitForStart(home));
@@ -50,7 +49,8 @@ public class IncidentCreateTest {
     started = waitForStart(tags);
     assertEquals(IncidentCreationActivity.class.getName(), started.getComponent().getClassName());
     Activity form = AppDriver.open(started);
-    try { waitForText(form, "Góndola sin flejes"); } catch (AssertionError e) { System.out.println("DEBUGTEXTS " + AppDriver.texts(form.getWindow().getDecorView())); throw e; }
+    waitForText(form, "Góndola sin flejes");
+    waitForText(form, "Create event");
   }
 
   /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
@@ -59,7 +59,7 @@ public class IncidentCreateTest {
       ArrayList<View> found = new ArrayList<>();
       root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
       for (View view : found) {
-        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
+        if (view instanceof TextView && !((TextView) view).getText().toString().trim().equals(text)) continue;
         View clickable = view;
         while (clickable != null && !clickable.hasOnClickListeners()) {
           clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
