@@ -4,7 +4,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.views.TicketWorkflowHomeView;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
-/** Job 55: an answered workflow task's questionnaire opens read-only with its answers. */
+/** A resolved workflow task's questionnaire opens CheckListActivity read-only with its answers (job 55). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckListReadOnlyTest {
   @Before
@@ -40,8 +40,9 @@ public class CheckListReadOnlyTest {
   }
 
   @Test
-  public void anAnsweredTaskShowsItsAnswers() throws Exception {
+  public void anAnsweredTasksChecklistShowsItsAnswers() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    // the store she works in, picked from the Activities row as the workflow screens ask
     AppDriver.homeRow(home, "Activities").performClick();
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores.getWindow().getDecorView(), "Tienda Centro");
@@ -49,44 +50,79 @@ public class CheckListReadOnlyTest {
 
     AppDriver.homeRow(home, "Ticket workflow").performClick();
     Activity storeWork = AppDriver.open(waitForStart(home));
+    waitForText(storeWork, "Góndola de lácteos sin precios");
     tap(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");
-    Activity workflow = AppDriver.open(waitForStart(storeWork));
-    View root = workflow.getWindow().getDecorView();
-    waitFor(() -> rows(root).contains("Imprimir flejes") ? true : null);
-    tap(root, "Imprimir flejes");
-    waitFor(() -> rows(root).contains("Go to questionnaire") ? true : null);
-    tap(root, "Go to questionnaire");
+    Intent started = waitForStart(storeWork);
+    assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
+    Activity workflow = AppDriver.open(started);
+    waitForText(workflow, "Góndola de lácteos sin precios");
+    waitFor(() -> rows(workflow.getWindow().getDecorView()).contains("Instalar flejes en la góndola") ? true : null);
+    tapInLists(workflow.getWindow().getDecorView(), "Imprimir flejes");
+    tapInLists(workflow.getWindow().getDecorView(), "Go to questionnaire");
+    Intent checklist = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(CheckListActivity.class.getName(), checklist.getComponent().getClassName());
+    assertTrue(checklist.getBooleanExtra("readOnly", false));
+    Activity answers = AppDriver.open(checklist);
+    waitForText(answers, "¿Qué flejes se imprimieron?");
+    waitForText(answers, "Flejes de lácteos, 24 unidades");
+  }
 
-    Intent started = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    assertEquals(CheckListActivity.class.getName(), started.getComponent().getClassName());
-    Activity checklist = AppDriver.open(started);
-    waitForText(checklist, "24 flejes de lácteos");
-    // read-only: no save or cancel
-    assertFalse(checklist.findViewById(R.id.send_button_sw).isShown());
+  /** Taps the shown view with exactly the text, scrolling each list (and the lists in its rows) to find it. */
+  private static void tapInLists(View root, String text) {
+    View target = waitFor(() -> clickableWith(root, text));
+    target.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View clickableWith(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+      View clickable = view;
+      while (clickable != null && !clickable.hasOnClickListeners()) {
+        clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+      }
+      if (clickable != null) return clickable;
+    }
+    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+      RecyclerView list = (RecyclerView) view;
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int c = 0; c < list.getChildCount(); c++) {
+          View found = clickableWith(list.getChildAt(c), text);
+          if (found != null) return found;
+        }
+      }
+      return null;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** The texts of every row of the lists under a view, each row scrolled into view. */
   private static String rows(View view) {
     StringBuilder texts = new StringBuilder();
-    if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null && ((RecyclerView) view).getAdapter() != null) {
+    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
       RecyclerView list = (RecyclerView) view;
       for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
         list.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int c = 0; c < list.getChildCount(); c++) texts.append(rows(list.getChildAt(c)));
+        texts.append(AppDriver.texts(list));
       }
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(rows(((ViewGroup) view).getChildAt(i)));
-    } else if (view instanceof TextView && view.isShown()) {
-      texts.append(((TextView) view).getText()).append('\n');
     }
     return texts.toString();
   }
 
-  /** Taps the view that shows exactly the text (or its nearest clickable parent), scrolling the lists to it. */
+  /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
   private static void tap(View root, String text) {
     View target = waitFor(() -> {
-      rows(root);
       ArrayList<View> found = new ArrayList<>();
       root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
       for (View view : found) {

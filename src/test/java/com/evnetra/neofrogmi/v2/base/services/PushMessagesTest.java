@@ -57,6 +57,14 @@ public class PushMessagesTest {
     service.onMessageReceived(new RemoteMessage.Builder("neofrogmi@fcm.googleapis.com").addData("message", json).build());
   }
 
+  private static long realmFiles(File bucket) {
+    try (java.util.stream.Stream<Path> files = Files.walk(bucket.toPath())) {
+      return files.filter(p -> p.toString().endsWith(".realm")).count();
+    } catch (Exception none) {
+      return 0;
+    }
+  }
+
   private static Notification notification(String title) {
     NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     for (Notification posted : shadowOf(manager).getAllNotifications()) {
@@ -76,6 +84,24 @@ public class PushMessagesTest {
     assertEquals("com.caldato.communications.ui.CommunicationsActivity", tapped.getComponent().getClassName());
     assertEquals("aacffe09-9d8d-468d-9529-1fb1f503add9", tapped.getStringExtra("communication_uuid"));
 
+    // each module's push: its notification's tap opens that module's screen
+    String[][] pushes = {
+        {"{\"type\": \"notify-ticket-manager\", \"title\": \"Ticket TCK-2051\", \"body\": \"Asignado\", \"ticket_id\": \"2051\","
+            + " \"ticket_uuid\": \"2e40449a-3897-47f7-977a-3839cedfed9b\"}", "Ticket TCK-2051", "com.evnetra.neofrogmi.views.ticketmanager.TicketManagerDetails"},
+        {"{\"type\": \"notify-ticket-manager\", \"title\": \"Tickets nuevos\", \"body\": \"Revisa\","
+            + " \"ticket_definition_uuid\": \"a3fe7346-66dc-4068-bb0d-058f333a12f9\"}", "Tickets nuevos", "com.evnetra.neofrogmi.views.HomeTicketManagerView2"},
+        {"{\"type\": \"notify-ticket-workflow\", \"title\": \"Incidencia\", \"body\": \"Nueva tarea\", \"ticket_id\": \"1042\","
+            + " \"ticket_uuid\": \"fde5ac49-dcba-4cbb-bff6-35d8f3b6e1a5\"}", "Incidencia", "com.caldato.storework.ui.home.StoreWorkHomeView"},
+        {"{\"type\": \"publish-task-management\", \"title\": \"Tarea de góndola\", \"body\": \"Publicada\","
+            + " \"activity_uuid\": \"5035d155-0494-421a-8bd8-dd79f850c7a1\"}", "Tarea de góndola", "com.caldato.dynamicshelf.ShelfActivity"},
+        {"{\"type\": \"notify-shelf-manager\", \"title\": \"Planograma\", \"body\": \"Actualizado\"}", "Planograma", "com.caldato.shelf.HomeShelf"},
+    };
+    for (String[] push : pushes) {
+      deliver(push[0]);
+      Notification posted = waitFor(() -> notification(push[1]));
+      assertEquals(push[1], push[2], shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     // pull-user-db: SendDatabaseToSupportWorker puts the user's databases in the user-data bucket
     deliver("{\"type\": \"pull-user-db\"}");
     File bucket = new File(s3.getRoot(), "neocaldato-user-data");
@@ -87,6 +113,12 @@ public class PushMessagesTest {
       }
     });
     assertTrue(realm.toString(), Files.size(realm) > 0);
+
+    // pull-user-db-without-data: SendDatabaseWithoutExtraDataToSupportWorker queues both databases for the same bucket
+    waitFor(() -> realmFiles(bucket) >= 2 ? "" : null); // both databases of the first pull are in
+    long before = realmFiles(bucket);
+    deliver("{\"type\": \"pull-user-db-without-data\"}");
+    waitFor(() -> realmFiles(bucket) >= before + 2 ? "" : null);
 
     // publish-activity: its notification opens the home, and the published tree's body is downloaded (update_activity)
     deliver("{\"type\": \"publish-activity\", \"activity_uuid\": \"5035d155-0494-421a-8bd8-dd79f850c7a1\","
