@@ -1,5 +1,6 @@
 package server;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -131,6 +132,17 @@ final class ShelfArea extends Area {
             if (!taskUuid.equals(event.get("task")) || (event.get("store") != null && !event.get("store").equals(store))) continue;
             Instant at = Instant.parse((String) event.get("done_at"));
             if (!at.isBefore(period[0]) && !at.isAfter(period[1])) return (String) event.get("done_at");
+        }
+        // a task's form is executed under the task's uuid: its ZIP in the executions bucket does the task then
+        File[] companies = new File(System.getProperty("s3.root", new File(System.getProperty("java.io.tmpdir"), "s3-standin").getPath()),
+                (String) seed.get("executions_bucket")).listFiles();
+        for (File company : companies == null ? new File[0] : companies) {
+            File[] trees = company.listFiles((dir, name) -> name.startsWith("task_management_"));
+            for (File tree : trees == null ? new File[0] : trees) {
+                File zip = new File(tree, taskUuid + "/" + taskUuid + ".zip");
+                Instant at = Instant.ofEpochMilli(zip.lastModified());
+                if (zip.isFile() && !at.isBefore(period[0]) && !at.isAfter(period[1])) return at.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+            }
         }
         return null;
     }
