@@ -108,4 +108,20 @@ public final class AppDriver {
       return shown.contains(text) ? shown : null;
     });
   }
+
+  /** Taps the row that shows the text, once it shows. */
+  public static void tap(Activity activity, String text) {
+    waitForText(activity, text);
+    tap(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under the view that shows the text. */
+  public static void tap(View parent, String text) {
+    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 }

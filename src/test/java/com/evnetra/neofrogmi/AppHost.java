@@ -24,4 +24,13 @@ public final class AppHost {
       Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
   }
+
+  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
+  public static void hostBindsLocationService() {
+    Application app = RuntimeEnvironment.getApplication();
+    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    android.os.IBinder binder = Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+  }
 }

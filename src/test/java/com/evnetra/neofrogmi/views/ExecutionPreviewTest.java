@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -60,15 +61,6 @@ public class ExecutionPreviewTest {
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
     sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     return AppDriver.open(waitForStart(activities));
-  }
-
-  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
-  private static void hostBindsLocationService() {
-    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
-        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
-    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
   }
 
   /** Taps the row that shows the text, once it shows. */

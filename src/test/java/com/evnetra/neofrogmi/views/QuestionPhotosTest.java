@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
+import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -105,15 +107,6 @@ public class QuestionPhotosTest {
     return executionLifecycle.get();
   }
 
-  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
-  private static void hostBindsLocationService() {
-    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-    android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
-        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
-    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-  }
-
   /** The card of the question with that label, scrolled into view (null when the screen shows none). */
   private static View card(Activity execution, String label) {
     androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
@@ -124,21 +117,5 @@ public class QuestionPhotosTest {
       list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
     }
     return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
-  }
-
-  /** Taps the row that shows the text, once it shows. */
-  private static void tap(Activity activity, String text) {
-    waitForText(activity, text);
-    tap(activity.getWindow().getDecorView(), text);
-  }
-
-  /** Taps the row under the view that shows the text. */
-  private static void tap(View parent, String text) {
-    ArrayList<View> found = new ArrayList<>();
-    parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-    View row = found.get(0);
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
   }
 }
