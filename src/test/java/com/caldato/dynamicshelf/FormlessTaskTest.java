@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tree;
+import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -68,25 +70,6 @@ public class FormlessTaskTest {
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
-  }
-
-  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
-  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
-    try {
-      return AppDriver.waitFor(value);
-    } catch (AssertionError e) {
-      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
-    }
-  }
-
-  private static String tree(View view, String indent) {
-    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
-        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
-    }
-    return out.toString();
   }
 
   private static int destination(Activity activity) {

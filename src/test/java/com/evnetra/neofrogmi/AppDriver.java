@@ -124,4 +124,24 @@ public final class AppDriver {
     row.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
+
+  /** waitFor, telling what the screen shows when the value does not come. */
+  public static <T> T waitShowing(Supplier<T> value, Supplier<String> shown) {
+    try {
+      return waitFor(value);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
+    }
+  }
+
+  /** The views under a view, one a line, with their size, visibility and text, for a test's failure message. */
+  public static String tree(View view, String indent) {
+    StringBuilder out = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
+        + " v" + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
+    }
+    return out.toString();
+  }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -168,15 +169,6 @@ public class ShelfExecutorTest {
       } catch (AssertionError e) {
         if (i == 2) throw e;
       }
-    }
-  }
-
-  /** AppDriver.waitFor, telling what the screen shows when the value does not come. */
-  private static <T> T waitShowing(java.util.function.Supplier<T> value, java.util.function.Supplier<String> shown) {
-    try {
-      return AppDriver.waitFor(value);
-    } catch (AssertionError e) {
-      throw new AssertionError("timed out; the screen shows:\n" + shown.get());
     }
   }
 
