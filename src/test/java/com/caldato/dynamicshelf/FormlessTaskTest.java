@@ -1,5 +1,6 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -60,16 +61,6 @@ public class FormlessTaskTest {
     Activity shelf = AppDriver.open(waitForStart(home));
     waitForText(shelf, "Tienda Centro");
     return shelf;
-  }
-
-  private static void tap(Activity activity, String text) {
-    View row = waitShowing(() -> {
-      ArrayList<View> found = new ArrayList<>();
-      activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      return found.isEmpty() ? null : found.get(0);
-    }, () -> tree(activity.getWindow().getDecorView(), ""));
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
   }
 
   private static int destination(Activity activity) {

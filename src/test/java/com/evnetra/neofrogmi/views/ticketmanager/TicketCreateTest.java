@@ -1,5 +1,8 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.editText;
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -97,57 +100,10 @@ public class TicketCreateTest {
     return found;
   }
 
-  private static EditText editText(View view) {
-    if (view instanceof EditText && view.isShown()) return (EditText) view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        EditText found = editText(((ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
   private static Activity openTickets(Activity home) throws Exception {
     AppDriver.homeRow(home, "Ticket manager").performClick();
     Intent started = waitForStart(home);
     assertEquals(HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
     return AppDriver.open(started);
-  }
-
-  /** The texts of every row of the ticket list, each scrolled into view. */
-  private static String rows(Activity list) {
-    RecyclerView rows = list.findViewById(R.id.recyclerView);
-    StringBuilder texts = new StringBuilder();
-    for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-      rows.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      texts.append(AppDriver.texts(rows));
-    }
-    return texts.toString();
-  }
-
-  /** Taps the view that shows the text (or its nearest clickable parent), once it is shown; a list is scrolled to it. */
-  private static void tap(View root, String text) {
-    int[] row = {0};
-    View target = waitFor(() -> {
-      if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
-        RecyclerView list = (RecyclerView) root;
-        list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
-        shadowOf(Looper.getMainLooper()).idle();
-      }
-      ArrayList<View> found = new ArrayList<>();
-      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      for (View view : found) {
-        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
-        View clickable = view;
-        while (clickable != null && !clickable.hasOnClickListeners()) {
-          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        if (clickable != null && view.isShown()) return clickable;
-      }
-      return null;
-    });
-    target.performClick();
   }
 }

@@ -1,0 +1,68 @@
+package com.evnetra.neofrogmi.views.ticketmanager;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import java.util.ArrayList;
+
+/** The ticket manager tests' steps: tapping a shown text, reading a list's rows, finding a form's field. */
+final class TicketSteps {
+  private TicketSteps() {}
+
+  /** Taps the clickable view that holds the text, scrolling a list until it shows. */
+  static void tap(View root, String text) {
+    int[] row = {0};
+    View target = waitFor(() -> {
+      if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+        RecyclerView list = (RecyclerView) root;
+        list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      ArrayList<View> found = new ArrayList<>();
+      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) {
+        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
+        View clickable = view;
+        while (clickable != null && !clickable.hasOnClickListeners()) {
+          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        if (clickable != null && view.isShown()) return clickable;
+      }
+      return null;
+    });
+    target.performClick();
+  }
+
+  /** The texts of every row of the screen's list, each scrolled into view. */
+  static String rows(Activity list) {
+    RecyclerView rows = list.findViewById(R.id.recyclerView);
+    StringBuilder texts = new StringBuilder();
+    for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      texts.append(AppDriver.texts(rows));
+    }
+    return texts.toString();
+  }
+
+  /** The first shown text field under a view. */
+  static EditText editText(View view) {
+    if (view instanceof EditText && view.isShown()) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = editText(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
