@@ -58,9 +58,12 @@ public final class AppDriver {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  /** Runs the main looper (and lets the network answer) until the value is there, for up to 15 s. */
+  /**
+   * Runs the main looper (and lets the network answer) until the value is there, for up to 45 s: uploads go through
+   * the app's background workers, which a loaded machine makes slow.
+   */
   public static <T> T waitFor(Supplier<T> value) {
-    long end = System.currentTimeMillis() + 15000;
+    long end = System.currentTimeMillis() + 45000;
     while (System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       T result = value.get();

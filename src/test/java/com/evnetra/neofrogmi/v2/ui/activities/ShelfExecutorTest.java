@@ -84,7 +84,7 @@ public class ShelfExecutorTest {
     summary.findViewById(com.evnetra.neofrogmi.R.id.button).performClick();
 
     // the execution (the task's uuid) lands in the executions bucket folder with the answer
-    File zip = waitLong(() -> {
+    File zip = AppDriver.waitFor(() -> {
       File file = new File(s3.getRoot(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/task_management_"
           + "1c6c0209-3966-460d-bb89-6eae813510f2/ca30b0fe-d3e7-42c8-8d7c-731d126dc852/ca30b0fe-d3e7-42c8-8d7c-731d126dc852.zip");
       return file.isFile() ? file : null;
@@ -159,17 +159,6 @@ public class ShelfExecutorTest {
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     row.performClick();
-  }
-
-  /** AppDriver.waitFor for up to three times as long: the upload runs through the app's workers. */
-  private static <T> T waitLong(java.util.function.Supplier<T> value) {
-    for (int i = 0; ; i++) {
-      try {
-        return AppDriver.waitFor(value);
-      } catch (AssertionError e) {
-        if (i == 2) throw e;
-      }
-    }
   }
 
   private static String tree(View view, String indent) {
