@@ -33,9 +33,7 @@ import server.BackendServer;
 public class ScheduledTaskTest {
   @Before
   public void startBackend() throws Exception {
-    // the host's part: the app runs in its own (default) process, where WorkManager runs its work
-    android.content.pm.ApplicationInfo info = org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo();
-    info.processName = android.app.Application.getProcessName();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

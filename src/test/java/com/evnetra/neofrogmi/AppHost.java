@@ -33,4 +33,25 @@ public final class AppHost {
         com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
     org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
   }
+
+  /** The host runs the app in its default process, named after its package (Robolectric leaves it unnamed): WorkManager runs its work only there. */
+  public static void appRunsInItsDefaultProcess() {
+    Application app = RuntimeEnvironment.getApplication();
+    app.getApplicationInfo().processName = app.getPackageName();
+    org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+  }
+
+  /** The host's part for an execution that is sent: the app in its default process, the device's storage and the bound LocationService. */
+  public static void hostRunsTheApp() {
+    appRunsInItsDefaultProcess();
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    com.evnetra.neofrogmi.helpers.services.LocationService service =
+        Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);
+    org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindService(
+        new android.content.ComponentName(app(), service.getClass()), service.onBind(new android.content.Intent()));
+  }
+
+  private static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
 }

@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ExecutionSteps.card;
+import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
 import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -58,33 +60,5 @@ public class ExecutionCommentTest {
     card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
     Activity again = Robolectric.buildActivity(ExecutionComment.class, shadowOf(execution).getNextStartedActivityForResult().intent).setup().get();
     assertEquals("Llegó tarde al turno", ((EditText) again.findViewById(R.id.question_optionalcomment_edittext)).getText().toString());
-  }
-
-  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
-  private static Activity startExecution(String activityName) throws Exception {
-    hostBindsLocationService();
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
-    Activity stores = AppDriver.open(waitForStart(home));
-    tap(stores, "Tienda Providencia");
-    Activity activities = AppDriver.open(waitForStart(stores));
-    tap(activities, activityName);
-    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Activity preview = AppDriver.open(waitForStart(activities));
-    preview.findViewById(R.id.continue_button).performClick();
-    return AppDriver.open(waitForStart(preview));
-  }
-
-  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
-  private static View card(Activity execution, String label) {
-    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
-    ArrayList<View> found = new ArrayList<>();
-    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-    }
-    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
   }
 }

@@ -36,7 +36,7 @@ public class ForegroundSyncTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    SummaryUploadTest.hostRunsTheApp();
+    com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

@@ -39,8 +39,7 @@ public class SendDataToSupportTest {
     published = File.createTempFile("remote-config", ".json");
     Files.write(published.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
     System.setProperty("remoteconfig.values", published.getPath());
-    // the app's process named as on a device (Robolectric leaves it null), so WorkManager runs its work here
-    RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

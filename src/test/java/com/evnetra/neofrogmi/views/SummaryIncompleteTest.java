@@ -21,7 +21,7 @@ import server.BackendServer;
 public class SummaryIncompleteTest {
   @Before
   public void startBackend() throws Exception {
-    SummaryUploadTest.hostRunsTheApp();
+    com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

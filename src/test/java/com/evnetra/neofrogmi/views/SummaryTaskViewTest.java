@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -97,17 +98,5 @@ public class SummaryTaskViewTest {
       // the product's alert and the screen of its alert type
       assertTrue(json, json.contains("\"breakage_hash\":\"b-leche-1l\"") && json.contains("71a1b2c3-d4e5-4f60-8172-93a4b5c6d7e1"));
     }
-  }
-
-  private static View card(Activity execution, String label) {
-    RecyclerView list = execution.findViewById(R.id.executor_card_list);
-    if (list == null || list.getAdapter() == null) return null;
-    ArrayList<View> found = new ArrayList<>();
-    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-    }
-    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
   }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.helpers.services.LocationService;
 import java.io.File;
@@ -53,7 +54,7 @@ public class SummaryUploadTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -63,19 +64,6 @@ public class SummaryUploadTest {
     BackendServer.stop();
   }
 
-  /**
-   * The host's part: the app runs in its default process (WorkManager runs work only there), the device has
-   * storage, and a bound LocalBinder service is created and handed to the connection.
-   */
-  static void hostRunsTheApp() {
-    Application app = RuntimeEnvironment.getApplication();
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
-    ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
-    LocationService service = Robolectric.setupService(LocationService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, LocationService.class), service.onBind(new Intent()));
-  }
 
   private static void tapText(Activity activity, String text) {
     waitForText(activity, text);

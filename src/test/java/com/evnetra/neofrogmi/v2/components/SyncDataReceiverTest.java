@@ -31,10 +31,7 @@ import server.BackendServer;
 public class SyncDataReceiverTest {
   @Before
   public void startBackend() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    // the host runs the app in its default process, named after its package
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

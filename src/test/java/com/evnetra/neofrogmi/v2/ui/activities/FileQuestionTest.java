@@ -1,5 +1,9 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.ExecutionSteps.card;
+import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
+import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
+import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
 import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -60,7 +64,7 @@ public class FileQuestionTest {
       }
       opened = waitFor(() -> shadowOf(execution).getNextStartedActivityForResult());
     }
-    executionLifecycle.pause();
+    pauseExecution();
     Activity attachments = Robolectric.buildActivity(com.caldato.common.presentation.attachments.AttachmentActivity.class, opened.intent).setup().get();
 
     // she adds a picture of the delivery note with the camera
@@ -92,44 +96,5 @@ public class FileQuestionTest {
     camera.activityInfo.name = "com.android.camera.Camera";
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
         .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
-  }
-
-  /** The execution screen's lifecycle, which the system drives when the screens it opens close. */
-  private static org.robolectric.android.controller.ActivityController<ExecutionView3> executionLifecycle;
-
-  /** The execution screen gets the result of the screen it started (it was paused meanwhile) and resumes, as it does when that screen closes. */
-  private static void returnTo(Activity execution, ShadowActivity.IntentForResult opened, Activity closed) {
-    shadowOf(execution).receiveResult(opened.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
-    executionLifecycle.resume();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
-  private static Activity startExecution(String activityName) throws Exception {
-    hostBindsLocationService();
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
-    Activity stores = AppDriver.open(waitForStart(home));
-    tap(stores, "Tienda Providencia");
-    Activity activities = AppDriver.open(waitForStart(stores));
-    tap(activities, activityName);
-    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Activity preview = AppDriver.open(waitForStart(activities));
-    preview.findViewById(R.id.continue_button).performClick();
-    executionLifecycle = Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
-    return executionLifecycle.get();
-  }
-
-  /** The card of the question with that label, scrolled into view (null when the screen shows none). */
-  private static View card(Activity execution, String label) {
-    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
-    ArrayList<View> found = new ArrayList<>();
-    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-    }
-    return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
   }
 }

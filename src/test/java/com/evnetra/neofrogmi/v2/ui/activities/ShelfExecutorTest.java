@@ -52,14 +52,7 @@ public class ShelfExecutorTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    // the host's part: the app runs in its default process, the device has storage and a bound location service
-    Application app = RuntimeEnvironment.getApplication();
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
-    ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
-    LocationService service = Robolectric.setupService(LocationService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+    com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
