@@ -1,5 +1,6 @@
 package com.caldato.storework;
 
+import static com.evnetra.neofrogmi.ListSteps.tapShown;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -51,7 +52,7 @@ public class StoreWorkFiltersTest {
       return drawer.isDrawerOpen(GravityCompat.END) ? true : null;
     });
     View filters = storeWork.findViewById(R.id.navigationDrawerFrame);
-    tap(filters, "My tasks only");
+    tapShown(filters, "My tasks only");
     filters.findViewById(R.id.headerRightButton).performClick();
 
     waitFor(() -> rows(storeWork).contains("Filtración en bodega") ? true : null);
@@ -67,23 +68,5 @@ public class StoreWorkFiltersTest {
       texts.append(AppDriver.texts(rows));
     }
     return texts.toString();
-  }
-
-  /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
-  private static void tap(View root, String text) {
-    View target = waitFor(() -> {
-      ArrayList<View> found = new ArrayList<>();
-      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      for (View view : found) {
-        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
-        View clickable = view;
-        while (clickable != null && !clickable.hasOnClickListeners()) {
-          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        if (clickable != null && view.isShown()) return clickable;
-      }
-      return null;
-    });
-    target.performClick();
   }
 }

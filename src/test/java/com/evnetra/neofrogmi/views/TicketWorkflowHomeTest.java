@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ListSteps.rows;
+import static com.evnetra.neofrogmi.ListSteps.tapShown;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -42,51 +44,17 @@ public class TicketWorkflowHomeTest {
     // the store she works in, picked from the Activities row as the workflow screens ask
     AppDriver.homeRow(home, "Activities").performClick();
     Activity stores = AppDriver.open(waitForStart(home));
-    tap(stores.getWindow().getDecorView(), "Tienda Centro");
+    tapShown(stores.getWindow().getDecorView(), "Tienda Centro");
     waitForStart(stores);
 
     AppDriver.homeRow(home, "Ticket workflow").performClick();
     Activity storeWork = AppDriver.open(waitForStart(home));
     waitForText(storeWork, "Góndola de lácteos sin precios");
-    tap(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");
+    tapShown(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");
     Intent started = waitForStart(storeWork);
     assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
     Activity workflow = AppDriver.open(started);
     waitForText(workflow, "Góndola de lácteos sin precios");
     waitFor(() -> rows(workflow.getWindow().getDecorView()).contains("Instalar flejes en la góndola") ? true : null);
-  }
-
-  /** The texts of every row of the lists under a view, each row scrolled into view. */
-  private static String rows(View view) {
-    StringBuilder texts = new StringBuilder();
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        texts.append(AppDriver.texts(list));
-      }
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(rows(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts.toString();
-  }
-
-  /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
-  private static void tap(View root, String text) {
-    View target = waitFor(() -> {
-      ArrayList<View> found = new ArrayList<>();
-      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      for (View view : found) {
-        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
-        View clickable = view;
-        while (clickable != null && !clickable.hasOnClickListeners()) {
-          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        if (clickable != null && view.isShown()) return clickable;
-      }
-      return null;
-    });
-    target.performClick();
   }
 }

@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import java.util.ArrayList;
 
-/** The ticket manager tests' steps: tapping a shown text, reading a list's rows, finding a form's field. */
+/** The ticket manager tests' steps: tapping a shown text, reading a list's rows. */
 final class TicketSteps {
   private TicketSteps() {}
 
@@ -52,17 +50,5 @@ final class TicketSteps {
       texts.append(AppDriver.texts(rows));
     }
     return texts.toString();
-  }
-
-  /** The first shown text field under a view. */
-  static EditText editText(View view) {
-    if (view instanceof EditText && view.isShown()) return (EditText) view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        EditText found = editText(((ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

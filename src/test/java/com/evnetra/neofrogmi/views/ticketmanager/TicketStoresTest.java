@@ -1,6 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
-import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.editText;
+import static com.evnetra.neofrogmi.ListSteps.editText;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
