@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -44,7 +46,7 @@ public class BarcodeScanTest {
 
   @Test
   public void aScannedBarcodeFindsItsProductAndItsTask() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Task management");
     tap(shelf, "Tienda Centro");
     tap(shelf, "Abarrotes");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
@@ -65,13 +67,6 @@ public class BarcodeScanTest {
     waitForText(shelf, "Frentear Aceite Maravilla 1L");
   }
 
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
 
   private static void tap(Activity activity, String text) {
     View row = waitShowing(() -> {
@@ -85,11 +80,5 @@ public class BarcodeScanTest {
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     row.performClick();
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -41,7 +43,7 @@ public class BrowseTasksTest {
 
   @Test
   public void aStoreThenAPlaceThenACategoryThenAProductShowsItsTasks() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Task management");
     tap(shelf, "Tienda Centro");
     tap(shelf, "Abarrotes");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
@@ -50,19 +52,5 @@ public class BrowseTasksTest {
     tap(shelf, "Arroz Grado 1 1kg");
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     waitForText(shelf, "Revisar precio Arroz Grado 1 1kg");
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

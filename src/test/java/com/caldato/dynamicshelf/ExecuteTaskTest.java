@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -44,7 +46,7 @@ public class ExecuteTaskTest {
 
   @Test
   public void aTaskWithAFormOpensInTheShelfExecutor() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Task management");
     tap(shelf, "Tienda Centro");
     tap(shelf, "Abarrotes");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
@@ -55,19 +57,5 @@ public class ExecuteTaskTest {
     // its form (the task's activity) is fetched first, then the executor opens on the task's execution
     Intent executor = waitForStart(shelf);
     assertEquals(ShelfExecutor.class.getName(), executor.getComponent().getClassName());
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

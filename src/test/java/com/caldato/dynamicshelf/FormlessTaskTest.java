@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -42,7 +44,7 @@ public class FormlessTaskTest {
 
   @Test
   public void aFormlessTaskIsSentAndTheAppSaysSo() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Task management");
     tap(shelf, "Tienda Providencia");
     tap(shelf, "Lácteos");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
@@ -53,19 +55,5 @@ public class FormlessTaskTest {
     // the app says so only when the stand-in took the event (POST manual_tasks/event)
     String executed = shelf.getString(R.string.executed_correctly);
     waitFor(() -> executed.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

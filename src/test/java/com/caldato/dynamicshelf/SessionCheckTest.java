@@ -1,5 +1,7 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -43,7 +45,7 @@ public class SessionCheckTest {
 
   @Test
   public void aClosedSessionSendsTheUserToTheLogin() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Task management");
     turnOn("shelf_v2_vm_session_check");
     BackendServer.stop();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
@@ -54,13 +56,6 @@ public class SessionCheckTest {
     assertEquals(LoginView.class.getName(), waitForStart(shelf).getComponent().getClassName());
   }
 
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
 
   /** The remote config turns the session check on, as the console would. */
   private static void turnOn(String flag) {
@@ -69,11 +64,5 @@ public class SessionCheckTest {
     config.getAll().forEach((key, value) -> values.put(key, value.asString()));
     values.put(flag, true);
     config.setDefaultsAsync(values);
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

@@ -1,5 +1,7 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -45,7 +47,7 @@ public class BarcodeScanTest {
 
   @Test
   public void aScannedBarcodeOpensTheProductsTasks() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     shelf.findViewById(R.id.scanner_btn).performClick();
@@ -58,19 +60,5 @@ public class BarcodeScanTest {
     shadowOf(shelf).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     waitForText(shelf, "Frentear Aceite Maravilla 1L");
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

@@ -1,5 +1,7 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -48,7 +50,7 @@ public class DynamicDataTest {
 
   @Test
   public void aProductsDynamicDataAndItsWebLink() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     turnOn("dynamic_data_source_btn", "enabled");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
@@ -67,13 +69,6 @@ public class DynamicDataTest {
     assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dynamic_data/2"));
   }
 
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
 
   private static View visible(View view, int id) {
     if (view.getVisibility() != View.VISIBLE) return null;
@@ -94,11 +89,5 @@ public class DynamicDataTest {
     config.getAll().forEach((k, v) -> values.put(k, v.asString()));
     values.put(key, value);
     config.setDefaultsAsync(values);
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

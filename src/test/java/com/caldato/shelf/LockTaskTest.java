@@ -1,5 +1,7 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -46,7 +48,7 @@ public class LockTaskTest {
 
   @Test
   public void aLockedManualTaskRunsOnTheScannedProduct() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     shelf.findViewById(R.id.lock_task).performClick();
@@ -64,19 +66,5 @@ public class LockTaskTest {
     // the locked task is sent for the scanned product (POST manual_tasks/event), and the app says so
     String executed = shelf.getString(R.string.executed_correctly);
     waitFor(() -> executed.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

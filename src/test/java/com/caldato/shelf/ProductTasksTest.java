@@ -1,5 +1,7 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -41,7 +43,7 @@ public class ProductTasksTest {
 
   @Test
   public void aProductShowsItsScheduledTasks() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     shelf.findViewById(R.id.task_counter_label).performClick();
@@ -51,19 +53,5 @@ public class ProductTasksTest {
     tap(shelf, "Aceite Maravilla 1L");
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     waitForText(shelf, "Frentear Aceite Maravilla 1L");
-  }
-
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

@@ -1,5 +1,7 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -45,7 +47,7 @@ public class ScheduledTaskTest {
 
   @Test
   public void aScheduledTaskOpensInTheShelfExecutor() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     shelf.findViewById(R.id.search_container).performClick();
@@ -60,13 +62,6 @@ public class ScheduledTaskTest {
     assertEquals(ShelfExecutor.class.getName(), executor.getComponent().getClassName());
   }
 
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
 
   private static void tap(Activity activity, String text) {
     View row = waitShowing(() -> {
@@ -80,11 +75,5 @@ public class ScheduledTaskTest {
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     row.performClick();
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }

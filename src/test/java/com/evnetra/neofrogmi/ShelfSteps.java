@@ -1,13 +1,15 @@
 package com.evnetra.neofrogmi;
 
 import static com.evnetra.neofrogmi.AppDriver.tree;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 
 import android.app.Activity;
 import android.view.View;
 import java.util.ArrayList;
 
-/** The shelf modules' tests' step: tapping what a screen shows. */
+/** The shelf modules' tests' steps: opening a shelf home from its row, tapping what a screen shows, where its navigation stands. */
 public final class ShelfSteps {
   private ShelfSteps() {}
 
@@ -20,5 +22,24 @@ public final class ShelfSteps {
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
+  }
+
+  /** Home (as ana) → the shelf module's row → its stores, once they show. */
+  public static Activity openShelf(String homeRow) throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, homeRow).performClick();
+    Activity shelf = AppDriver.open(waitForStart(home));
+    waitForText(shelf, "Tienda Centro");
+    return shelf;
+  }
+
+  /** The id of the destination the screen's navigation host shows. */
+  public static int destination(Activity activity) {
+    for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof androidx.navigation.fragment.NavHostFragment) {
+        return ((androidx.navigation.fragment.NavHostFragment) fragment).getNavController().getCurrentDestination().getId();
+      }
+    }
+    throw new AssertionError("the screen has no navigation host");
   }
 }

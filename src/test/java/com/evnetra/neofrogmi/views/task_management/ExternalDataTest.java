@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views.task_management;
 
+import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -46,7 +48,7 @@ public class ExternalDataTest {
 
   @Test
   public void aReadOnlyTaskIsPreviewedThenItsExternalDataShows() throws Exception {
-    Activity shelf = openShelf();
+    Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     shelf.findViewById(R.id.search_container).performClick();
@@ -68,13 +70,6 @@ public class ExternalDataTest {
     waitForText(data, "$1.290");
   }
 
-  private static Activity openShelf() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
-    Activity shelf = AppDriver.open(waitForStart(home));
-    waitForText(shelf, "Tienda Centro");
-    return shelf;
-  }
 
   private static void tap(Activity activity, String text) {
     View row = waitShowing(() -> {
@@ -88,11 +83,5 @@ public class ExternalDataTest {
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     row.performClick();
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }
