@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Part of the stand-in for the app's backend (see BackendServer): the ticket workflow and store work: incidents, tasks, tags, templates and checklists. Seed: workflow.json. */
-final class WorkflowArea extends Area {
+public final class WorkflowArea extends Area {
 
     private static final String DETAILS = "/api/v1/mobile/ticket_manager/tickets/";
     private static final String WORKFLOW_TICKETS = "/api/v1/ticket_manager/tickets/";
@@ -18,10 +18,31 @@ final class WorkflowArea extends Area {
     private static final DateTimeFormatter RFC822_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
     private final ModuleState modules;
+    /** The running server's area, for what reached it (see outcomesOf). */
+    private static WorkflowArea current;
 
     WorkflowArea(BackendState state) {
         super(state, "workflow");
         this.modules = state.modules;
+        synchronized (WorkflowArea.class) {
+            current = this;
+        }
+    }
+
+    /** The checklist_outcomes the running server took for a workflow task, null before an answer. */
+    public static Object outcomesOf(String taskUuid) {
+        WorkflowArea area;
+        synchronized (WorkflowArea.class) {
+            area = current;
+        }
+        synchronized (area.modules) {
+            for (Map<String, Object> incident : area.modules.incidentList()) {
+                for (Object t : list(incident.get("tasks"))) {
+                    if (taskUuid.equals(((Map<?, ?>) t).get("uuid"))) return ((Map<?, ?>) t).get("checklist_outcomes");
+                }
+            }
+            return null;
+        }
     }
 
     @Override
