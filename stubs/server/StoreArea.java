@@ -11,8 +11,26 @@ final class StoreArea extends Area {
     private static final String DETAILS = "^/api/v1/mobile/stores/([^/]+)/details$";
     private static final String SUMMARY = "^/mobile/executions/([^/]+)/summary$";
 
+    /**
+     * stores.json "generated_stores": count numbered copies of a store ("name 001" …, codes "code001" …) assigned
+     * to one user, more than one page of the store picker holds.
+     */
+    @SuppressWarnings("unchecked")
     StoreArea(BackendState state) {
         super(state, "stores");
+        Map<String, Object> generated = (Map<String, Object>) seed.get("generated_stores");
+        if (generated == null) return;
+        Map<String, Object> template = (Map<String, Object>) generated.get("store");
+        List<Object> assigned = (List<Object>) state.user(Json.obj("uuid", generated.get("user_uuid"))).get("stores");
+        for (int i = 1; i <= ((Number) generated.get("count")).intValue(); i++) {
+            String number = String.format("%03d", i);
+            Map<String, Object> store = new java.util.LinkedHashMap<>(template);
+            store.put("uuid", java.util.UUID.nameUUIDFromBytes(("generated-store-" + number).getBytes()).toString());
+            store.put("name", template.get("name") + " " + number);
+            store.put("store_code", template.get("store_code") + number);
+            state.storesById().put((String) store.get("uuid"), store);
+            assigned.add(store.get("uuid"));
+        }
     }
 
     @Override

@@ -70,6 +70,7 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
             val data = RequestableData()
             data.putValue("latitude", mLatitude)
             data.putValue("longitude", mLongitude)
+            data.putValue("recoverStoreUuid", intent.getBooleanExtra(NeoCaldatoActivity.BUNDLE_RECOVER_REMOVED_STORE, false))
             return data
         }
 
