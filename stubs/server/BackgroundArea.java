@@ -12,6 +12,14 @@ final class BackgroundArea extends Area {
 
     BackgroundArea(BackendState state) {
         super(state, "background");
+        // its activity trees (one with a drawing to draw on), listed with the others by GET /api/v1/mobile/activities
+        if (seed.get("activities") instanceof List) {
+            for (Object tree : (List<?>) seed.get("activities")) {
+                @SuppressWarnings("unchecked") Map<String, Object> activity = (Map<String, Object>) tree;
+                activity.put("company_uuid", state.company().get("uuid"));
+                state.modules.addedActivityTrees.add(activity);
+            }
+        }
     }
 
     @Override
