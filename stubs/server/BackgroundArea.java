@@ -9,6 +9,8 @@ import java.util.Map;
 final class BackgroundArea extends Area {
     /** The telemetry entries received, each with the user who sent it. */
     private final List<Map<String, Object>> telemetry = new ArrayList<>();
+    /** The devices registered for pushes, by device id. */
+    private final Map<String, Map<String, Object>> devices = new java.util.LinkedHashMap<>();
 
     BackgroundArea(BackendState state) {
         super(state, "background");
@@ -25,7 +27,25 @@ final class BackgroundArea extends Area {
     @Override
     Object handle(Call call) throws IOException {
         if (call.is("POST", "/telemetry")) return telemetry(call);
+        if (call.is("POST", "/api/v1/mobile/devices")) return device(call);
         return null;
+    }
+
+    /**
+     * POST /api/v1/mobile/devices?registration_token&device_type&device_id&is_developer, no body (FCMServerRequestWorker):
+     * keeps the device's push token for its user; the app marks the token sent on a status of 200 in the answer.
+     */
+    private synchronized Map<String, Object> device(Call call) {
+        Map<String, Object> user = call.user();
+        String token = call.query.get("registration_token");
+        String deviceId = call.query.get("device_id");
+        if (BackendState.isBlank(token) || BackendState.isBlank(deviceId) || !"android".equals(call.query.get("device_type"))) {
+            throw new BackendState.Failure(422, "invalid_device", "A device has a registration_token, a device_id and device_type android");
+        }
+        devices.put(deviceId, Json.obj("user", user.get("uuid"), "registration_token", token, "device_id", deviceId,
+                "is_developer", "true".equals(call.query.get("is_developer"))));
+        BackendState.log("devices: %s registered %s", user.get("username"), deviceId);
+        return Json.obj("status", 200, "device_id", deviceId);
     }
 
     /**
