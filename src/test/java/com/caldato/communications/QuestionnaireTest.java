@@ -1,5 +1,7 @@
 package com.caldato.communications;
 
+import static com.evnetra.neofrogmi.AppDriver.nextForResult;
+import static com.evnetra.neofrogmi.AppDriver.returnResult;
 import static com.evnetra.neofrogmi.AppDriver.logInToHome;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -80,11 +82,7 @@ public class QuestionnaireTest {
     returnResult(communications, commentRequest, comments);
 
     // a photo of the shop window, taken from the attachments screen with the device's camera app
-    ResolveInfo cameraApp = new ResolveInfo();
-    cameraApp.activityInfo = new ActivityInfo();
-    cameraApp.activityInfo.packageName = "com.android.camera";
-    cameraApp.activityInfo.name = "com.android.camera.Camera";
-    shadowOf(communications.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+    com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
     input(form, PictureinputView.class).getBinding().btnCapture.performClick();
     ShadowActivity.IntentForResult photoRequest = nextForResult(communications);
     Activity attachments = AppDriver.open(photoRequest.intent);
@@ -148,21 +146,7 @@ public class QuestionnaireTest {
     return communications;
   }
 
-  /** The next screen started for a result (the app's started screens are recorded in one list). */
-  private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
-    return AppDriver.waitFor(() -> {
-      ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-      while (next != null && next.requestCode < 0) next = shadowOf(activity).getNextStartedActivityForResult();
-      return next;
-    });
-  }
 
-  /** The started screen finished: its result goes back to the screen that asked for it. */
-  private static void returnResult(Activity caller, ShadowActivity.IntentForResult request, Activity finished) {
-    AppDriver.waitFor(() -> finished.isFinishing() ? true : null);
-    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 
   /** The first row of the form of that kind, scrolled into view. */
   private static <T extends View> T input(RecyclerView form, Class<T> type) {

@@ -147,4 +147,20 @@ public final class AppDriver {
     }
     return out.toString();
   }
+
+  /** The next screen started for a result (plain starts on the way are passed by). */
+  public static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity activity) {
+    return waitFor(() -> {
+      org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+      while (next != null && next.requestCode < 0) next = shadowOf(activity).getNextStartedActivityForResult();
+      return next;
+    });
+  }
+
+  /** The started screen finished: its result goes back to the screen that asked for it. */
+  public static void returnResult(Activity caller, org.robolectric.shadows.ShadowActivity.IntentForResult request, Activity finished) {
+    waitFor(() -> finished.isFinishing() ? true : null);
+    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 }

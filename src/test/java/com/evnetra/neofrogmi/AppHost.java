@@ -51,6 +51,16 @@ public final class AppHost {
         new android.content.ComponentName(app(), service.getClass()), service.onBind(new android.content.Intent()));
   }
 
+  /** The device's camera app, which answers the image capture intent. */
+  public static void cameraAppIsInstalled() {
+    android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+    camera.activityInfo = new android.content.pm.ActivityInfo();
+    camera.activityInfo.packageName = "com.android.camera";
+    camera.activityInfo.name = "com.android.camera.Camera";
+    org.robolectric.Shadows.shadowOf(app().getPackageManager())
+        .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+  }
+
   private static Application app() {
     return RuntimeEnvironment.getApplication();
   }

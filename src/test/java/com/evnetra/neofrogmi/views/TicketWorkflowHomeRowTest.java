@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ListSteps.rows;
+import static com.evnetra.neofrogmi.ListSteps.tapInLists;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
@@ -62,58 +64,5 @@ public class TicketWorkflowHomeRowTest {
     tapInLists(screen, "Góndola de lácteos sin precios");
     waitFor(() -> rows(screen).contains("Instalar flejes en la góndola") ? true : null);
     assertTrue(rows(screen).contains("Imprimir flejes"));
-  }
-
-  /** Taps the shown view with exactly the text, scrolling each list to find it. */
-  private static void tapInLists(View root, String text) {
-    View target = waitFor(() -> clickableWith(root, text));
-    target.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static View clickableWith(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-      View clickable = view;
-      while (clickable != null && !clickable.hasOnClickListeners()) {
-        clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-      }
-      if (clickable != null) return clickable;
-    }
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int c = 0; c < list.getChildCount(); c++) {
-          View found = clickableWith(list.getChildAt(c), text);
-          if (found != null) return found;
-        }
-      }
-      return null;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  /** The texts of every row of the lists under a view, each row scrolled into view. */
-  private static String rows(View view) {
-    StringBuilder texts = new StringBuilder();
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        texts.append(AppDriver.texts(list));
-      }
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(rows(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts.toString();
   }
 }

@@ -1,5 +1,8 @@
 package com.evnetra.neofrogmi.views.dynamicchecklist;
 
+import static com.evnetra.neofrogmi.AppDriver.nextForResult;
+import static com.evnetra.neofrogmi.AppDriver.returnResult;
+import static com.evnetra.neofrogmi.ListSteps.tapInLists;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -93,11 +96,7 @@ public class CheckListPhotoCommentTest {
 
     // the photo, taken from the attachments screen with the device's camera app
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    ResolveInfo cameraApp = new ResolveInfo();
-    cameraApp.activityInfo = new ActivityInfo();
-    cameraApp.activityInfo.packageName = "com.android.camera";
-    cameraApp.activityInfo.name = "com.android.camera.Camera";
-    shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+    com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
     input.getBinding().inputContainer.performClick();
     ShadowActivity.IntentForResult photoRequest = nextForResult(form);
     Activity attachments = AppDriver.open(photoRequest.intent);
@@ -134,64 +133,13 @@ public class CheckListPhotoCommentTest {
     assertTrue(uploaded.getPath(), uploaded.exists());
   }
 
-  /** The next screen started for a result (plain starts on the way are passed by). */
-  private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
-    return waitFor(() -> {
-      ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-      while (next != null && next.requestCode < 0) next = shadowOf(activity).getNextStartedActivityForResult();
-      return next;
-    });
-  }
 
-  /** The started screen finished: its result goes back to the screen that asked for it. */
-  private static void returnResult(Activity caller, ShadowActivity.IntentForResult request, Activity finished) {
-    waitFor(() -> finished.isFinishing() ? true : null);
-    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 
   private static <T extends View> T find(View view, Class<T> type) {
     if (type.isInstance(view) && view.isShown()) return type.cast(view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  /** Taps the shown view with exactly the text, scrolling each list (and the lists in its rows) to find it. */
-  private static void tapInLists(View root, String text) {
-    View target = waitFor(() -> clickableWith(root, text));
-    target.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static View clickableWith(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-      View clickable = view;
-      while (clickable != null && !clickable.hasOnClickListeners()) {
-        clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-      }
-      if (clickable != null) return clickable;
-    }
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int c = 0; c < list.getChildCount(); c++) {
-          View found = clickableWith(list.getChildAt(c), text);
-          if (found != null) return found;
-        }
-      }
-      return null;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
         if (found != null) return found;
       }
     }

@@ -51,7 +51,7 @@ public class FileQuestionTest {
 
   @Test
   public void anaAttachesAPictureOfTheDeliveryNote() throws Exception {
-    cameraAppIsInstalled();
+    com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
     Activity execution = startExecution("Auditoría de sala");
     card(execution, "¿Qué productos vencidos encontraste?");
     execution.findViewById(R.id.action_forward_button).performClick();
@@ -86,15 +86,5 @@ public class FileQuestionTest {
 
     Button files = card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn);
     assertEquals(execution.getResources().getQuantityString(R.plurals.edit_files, 1), files.getText().toString());
-  }
-
-  /** The device's camera app, which answers the image capture intent. */
-  private static void cameraAppIsInstalled() {
-    android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-    camera.activityInfo = new android.content.pm.ActivityInfo();
-    camera.activityInfo.packageName = "com.android.camera";
-    camera.activityInfo.name = "com.android.camera.Camera";
-    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-        .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
   }
 }
