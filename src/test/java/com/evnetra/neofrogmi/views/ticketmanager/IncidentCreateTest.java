@@ -4,22 +4,32 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.views.IncidentCreationActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.views.TicketManagerStoreView;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** Job 54, up to its form: store work's create leads tag by tag to the one template of the last tag, whose incident form opens. */
+/**
+ * Job 54: store work's create leads tag by tag to the one template of the last tag, whose incident form takes a store
+ * picked in the store view (single mode) and is submitted; the new incident shows in store work's list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentCreateTest {
   @Before
@@ -34,7 +44,7 @@ public class IncidentCreateTest {
   }
 
   @Test
-  public void theTagsFromStoreWorkLeadToTheTemplatesForm() throws Exception {
+  public void anIncidentCreatedFromStoreWorkForAPickedStoreShowsInItsList() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     AppDriver.homeRow(home, "Ticket workflow").performClick();
     Activity storeWork = AppDriver.open(waitForStart(home));
@@ -51,6 +61,44 @@ public class IncidentCreateTest {
     Activity form = AppDriver.open(started);
     waitForText(form, "Góndola sin flejes");
     waitForText(form, "Create event");
+
+    // no store yet: the form's own check
+    tap(form.getWindow().getDecorView(), "Create event");
+    waitFor(() -> "Missing store".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+    // the store, picked in the store view in single mode
+    tap(form.getWindow().getDecorView(), "Store");
+    Intent pick = waitForStart(form);
+    assertEquals(TicketManagerStoreView.class.getName(), pick.getComponent().getClassName());
+    Activity stores = AppDriver.open(pick);
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
+    stores.findViewById(R.id.floating_action_button).performClick();
+    assertTrue(stores.isFinishing());
+    assertEquals("Tienda Centro", shadowOf(stores).getResultIntent().getStringExtra("selected_store_name"));
+    shadowOf(form).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+    waitForText(form, "Tienda Centro");
+
+    EditText comment = waitFor(() -> editText(form.getWindow().getDecorView()));
+    comment.setText("Faltan 12 flejes en la góndola 7");
+    tap(form.getWindow().getDecorView(), "Create event");
+    waitFor(() -> "Ticket saved successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+    // store work's list, opened again, shows the new incident
+    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    Activity again = AppDriver.open(waitForStart(home));
+    waitForText(again, "Góndola sin flejes");
+  }
+
+  /** The first shown text field under a view. */
+  private static EditText editText(View view) {
+    if (view instanceof EditText && view.isShown()) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = editText(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */

@@ -616,16 +616,16 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
 
     fun updateFiltersItemOption() {
         if (singleModeSelection) {
-            // mFiltersMenuitem is set in onCreateOptionsMenu; calling this, directly or through
-            // updateActionButton, before the menu exists throws.
-            mFiltersMenuitem!!.setVisible(false)
+            // mFiltersMenuitem is set in onCreateOptionsMenu, which runs this again; before the
+            // menu exists (the store list can load first) there is no item to hide yet.
+            mFiltersMenuitem?.setVisible(false)
             return
         } else if ((controller as TicketManagerController).isUsingSearchView) {
-            mFiltersMenuitem!!.setVisible(false)
+            mFiltersMenuitem?.setVisible(false)
         } else {
             val currentSelectedStores =
                 (controller as TicketManagerController).hasSelectedSomeStores()
-            mFiltersMenuitem!!.setVisible(!currentSelectedStores)
+            mFiltersMenuitem?.setVisible(!currentSelectedStores)
         }
     }
 
