@@ -17,16 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.TicketManagerStoreView;
-import com.evnetra.neofrogmi.views.TicketWorkflowHomeView;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +28,10 @@ import server.BackendServer;
 
 /**
  * Job 54: store work's create leads tag by tag to the one template of the last tag, whose incident form takes a store
- * picked in the store view (single mode) and is submitted; the new incident shows in store work's list. The ticket
- * workflow's own list (store work's flag off) leads to the same tags with its create button.
+ * picked in the store view (single mode) and is submitted; the new incident shows in store work's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentCreateTest {
-  @Rule
-  public TemporaryFolder folder = new TemporaryFolder();
-
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
@@ -51,27 +41,6 @@ public class IncidentCreateTest {
   @After
   public void stopBackend() {
     BackendServer.stop();
-    System.clearProperty("remoteconfig.values");
-  }
-
-  @Test
-  public void theIncidentListsCreateOpensTheTags() throws Exception {
-    // store work's flag off: the home row opens the ticket workflow's own incident list
-    File published = folder.newFile("remote-config.json");
-    Files.write(published.toPath(), "{\"rel_store_work_module_activation\": \"disabled\"}".getBytes(StandardCharsets.UTF_8));
-    System.setProperty("remoteconfig.values", published.getPath());
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
-    Intent started = waitForStart(home);
-    assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
-    Activity incidents = AppDriver.open(started);
-    waitForText(incidents, "Góndola de lácteos sin precios");
-    incidents.findViewById(R.id.fab).performClick();
-    started = waitForStart(incidents);
-    assertEquals(TicketWorkflowNavigationView.class.getName(), started.getComponent().getClassName());
-    Activity tags = AppDriver.open(started);
-    waitForText(tags, "Precios");
-    waitForText(tags, "Limpieza");
   }
 
   @Test

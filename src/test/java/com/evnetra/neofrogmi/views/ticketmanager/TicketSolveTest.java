@@ -87,7 +87,7 @@ public class TicketSolveTest {
     RecyclerView cells = details.findViewById(R.id.recyclerView);
 
     // the reference image, brought from the bucket, shows as a thumbnail that opens it in full
-    ImageView thumbnail = AppDriver.waitShowing(() -> shownImage(cells, R.id.image_preview), () -> AppDriver.tree(cells, "") + java.util.Arrays.toString(new File(bucketRoot, FILES).list()) + " " + reference.exists());
+    ImageView thumbnail = waitFor(() -> shownImage(cells, R.id.image_preview));
     thumbnail.performClick();
     assertNotNull(waitFor(() -> ((ImageView) details.findViewById(R.id.fullSizeImage)).getDrawable()));
     details.findViewById(R.id.fullSizeImage_back).performClick();
@@ -97,8 +97,9 @@ public class TicketSolveTest {
     Intent openedGallery = waitForStart(details);
     Activity gallery = AppDriver.open(openedGallery);
     RecyclerView pictures = gallery.findViewById(R.id.gallery_pictures_recyclerview);
-    AppDriver.waitShowing(() -> pictures.getAdapter() == null ? null
-        : pictures.findViewHolderForAdapterPosition(pictures.getAdapter().getItemCount() - 1), () -> AppDriver.tree(pictures, "")).itemView.performClick();
+    // its last cell adds one
+    waitFor(() -> pictures.getAdapter() == null ? null
+        : pictures.findViewHolderForAdapterPosition(pictures.getAdapter().getItemCount() - 1)).itemView.performClick();
     ShadowActivity.IntentForResult camera = waitFor(() -> shadowOf(gallery).getNextStartedActivityForResult());
     if (camera.intent.getComponent() != null && camera.intent.getComponent().getClassName().equals("com.karumi.dexter.DexterActivity")) {
       AppDriver.open(camera.intent); // the permission request, answered by the granted permissions
