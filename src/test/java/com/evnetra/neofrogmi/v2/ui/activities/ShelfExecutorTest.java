@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
@@ -52,14 +53,7 @@ public class ShelfExecutorTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    // the host's part: the app runs in its default process, the device has storage and a bound location service
-    Application app = RuntimeEnvironment.getApplication();
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
-    ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
-    LocationService service = Robolectric.setupService(LocationService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+    com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -169,11 +163,5 @@ public class ShelfExecutorTest {
       for (int i = 0; i < group.getChildCount(); i++) out.append(tree(group.getChildAt(i), indent + " "));
     }
     return out.toString();
-  }
-
-  private static int destination(Activity activity) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-        .findFragmentById(R.id.shelfNavHostFragment);
-    return host.getNavController().getCurrentDestination().getId();
   }
 }
