@@ -6,13 +6,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Part of the stand-in for the app's backend (see BackendServer): the execution upload and sync: data integrity, synchronize, tree bodies, dashboards. Seed: sync.json. */
+/** Part of the stand-in for the app's backend (see BackendServer): the execution upload and sync: data integrity, synchronize, tree bodies, dashboards; a Store Beat tree whose question allows tickets. Seed: sync.json. */
 @SuppressWarnings("unchecked")
 final class SyncArea extends Area {
     private static final String API = "/api/v1/mobile";
 
     SyncArea(BackendState state) {
         super(state, "sync");
+        // this area's Store Beat trees, served with the others, each question with the properties the seed gives it
+        for (Object a : (List<?>) seed.getOrDefault("activities", new ArrayList<>())) {
+            Map<String, Object> activity = (Map<String, Object>) a;
+            Map<String, Object> tree = state.modules.activityTree(activity);
+            List<?> screens = (List<?>) tree.get("screens");
+            for (int s = 0; s < screens.size(); s++) {
+                List<?> questions = (List<?>) ((Map<?, ?>) screens.get(s)).get("questions");
+                List<?> compact = (List<?>) ((Map<?, ?>) ((List<?>) activity.get("screens")).get(s)).get("questions");
+                for (int q = 0; q < questions.size(); q++) {
+                    Object properties = ((Map<?, ?>) compact.get(q)).get("properties");
+                    if (properties != null) ((Map<String, Object>) questions.get(q)).put("properties", properties);
+                }
+            }
+            state.modules.addedActivityTrees.add(tree);
+        }
     }
 
     @Override
