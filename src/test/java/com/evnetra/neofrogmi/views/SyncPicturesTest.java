@@ -60,6 +60,15 @@ public class SyncPicturesTest {
     }
   }
 
+  /** What the bucket folders hold, for a failure message. */
+  private String bucketFiles() {
+    try (java.util.stream.Stream<Path> files = Files.walk(s3.getRoot().toPath())) {
+      return files.map(Path::toString).collect(java.util.stream.Collectors.joining("\n"));
+    } catch (Exception e) {
+      return e.toString();
+    }
+  }
+
   @Test
   public void aPictureAnsweredGoesToTheImagesBucket() throws Exception {
     Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Providencia");
@@ -107,9 +116,9 @@ public class SyncPicturesTest {
     waitForText(summary, "You have finished");
     summary.findViewById(R.id.button).performClick();
 
-    Path zip = waitFor(() -> firstFile("neocaldato-executions"));
+    Path zip = AppDriver.waitShowing(() -> firstFile("neocaldato-executions"), this::bucketFiles);
     String executionUuid = zip.getParent().getFileName().toString();
-    Path image = waitFor(() -> firstFile("neocaldato-images"));
+    Path image = AppDriver.waitShowing(() -> firstFile("neocaldato-images"), this::bucketFiles);
     assertEquals(executionUuid, image.getParent().getFileName().toString());
     assertTrue(image.toString(), Files.size(image) > 0);
   }
