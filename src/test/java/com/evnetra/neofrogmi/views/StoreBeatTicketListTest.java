@@ -48,7 +48,7 @@ public class StoreBeatTicketListTest {
   @Test
   public void aTicketRaisedOnAQuestionIsListedAndOpens() throws Exception {
     Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Providencia");
-    Activity preview = AppDriver.open(StoreBeatSteps.startInSameStore(activities, "Reporte de incidencias"));
+    Activity preview = AppDriver.open(SyncPicturesTest.startInSameStore(activities, "Reporte de incidencias"));
     AppDriver.tap(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "¿Qué problema encontraste en la sala?");

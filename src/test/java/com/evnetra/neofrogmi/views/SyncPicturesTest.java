@@ -72,13 +72,7 @@ public class SyncPicturesTest {
   @Test
   public void aPictureAnsweredGoesToTheImagesBucket() throws Exception {
     Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Providencia");
-    View row = AppDriver.waitShowing(() -> inList(activities.getWindow().getDecorView(), "Cierre de sala"),
-        () -> AppDriver.texts(activities.getWindow().getDecorView()));
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
-    ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    Activity preview = AppDriver.open(waitForStart(activities));
+    Activity preview = AppDriver.open(startInSameStore(activities, "Cierre de sala"));
     AppDriver.tap(preview, "Continue execution");
     ActivityController<ExecutionView3> lifecycle = Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
     Activity execution = lifecycle.get();
@@ -121,6 +115,17 @@ public class SyncPicturesTest {
     Path image = AppDriver.waitShowing(() -> firstFile("neocaldato-images"), this::bucketFiles);
     assertEquals(executionUuid, image.getParent().getFileName().toString());
     assertTrue(image.toString(), Files.size(image) > 0);
+  }
+
+  /** Taps an activity of the Store Beat home, scrolling its list to it, and starts it in the same store: the intent of the screen that opens. */
+  static android.content.Intent startInSameStore(Activity activities, String activity) {
+    View row = AppDriver.waitShowing(() -> inList(activities.getWindow().getDecorView(), activity),
+        () -> AppDriver.texts(activities.getWindow().getDecorView()));
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    return waitForStart(activities);
   }
 
   /** The view showing the text in a list under the view, scrolled into view (null while none shows it). */
