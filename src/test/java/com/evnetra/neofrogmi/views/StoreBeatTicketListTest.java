@@ -29,7 +29,8 @@ import server.BackendServer;
 
 /**
  * Tickets raised in an execution (StoreBeatTicketListView): a ticket raised on a question that allows tickets is listed
- * from the execution's menu and from the summary's, and tapping it opens it in TicketManagerCreation.
+ * from the execution's menu and from the summary's, and tapping it opens it in TicketManagerCreation; the execution menu's
+ * new ticket opens TicketManagerCreation for the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBeatTicketListTest {
@@ -53,6 +54,14 @@ public class StoreBeatTicketListTest {
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "¿Qué problema encontraste en la sala?");
     editTexts(execution.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("Luminaria quemada");
+
+    // the execution menu's new ticket opens the ticket form for the store
+    android.view.MenuItem create = waitFor(() -> toolbar(execution.getWindow().getDecorView()).getMenu().findItem(R.id.create_ticket));
+    assertTrue(create.isVisible());
+    shadowOf(execution).clickMenuItem(R.id.create_ticket);
+    Intent fresh = waitForStart(execution);
+    assertEquals(TicketManagerCreation.class.getName(), fresh.getComponent().getClassName());
+    assertEquals("Tienda Providencia", fresh.getStringExtra("store_name"));
 
     // the question's ticket button opens the ticket form for it
     View ticketButton = waitFor(() -> {
