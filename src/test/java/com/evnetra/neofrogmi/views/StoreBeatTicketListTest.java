@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerCreation;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import server.BackendServer;
 public class StoreBeatTicketListTest {
   @Before
   public void startBackend() throws Exception {
-    SummaryUploadTest.hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

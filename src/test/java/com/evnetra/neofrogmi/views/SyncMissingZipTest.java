@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.helpers.ActivityTreeManager;
 import com.evnetra.neofrogmi.v2.components.SyncDataReceiver;
@@ -46,7 +47,7 @@ public class SyncMissingZipTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    SummaryUploadTest.hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

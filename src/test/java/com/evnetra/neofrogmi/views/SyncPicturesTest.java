@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3;
 import java.io.File;
@@ -41,7 +42,7 @@ public class SyncPicturesTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    SummaryUploadTest.hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
     BackendServer.start(Integer.getInteger("backend.port", 8089));
