@@ -14,6 +14,11 @@ final class CpgSalesArea extends Area {
 
     CpgSalesArea(BackendState state) {
         super(state, "cpg_sales");
+        // the stores' clusters, as the stores list gives them (cluster_uuids, a JSON array)
+        for (Map.Entry<String, Object> clusters : map(seed.get("store_clusters")).entrySet()) {
+            Map<String, Object> store = state.storesById().get(clusters.getKey());
+            if (store != null) store.put("cluster_uuids", clusters.getValue());
+        }
     }
 
     @Override
@@ -30,8 +35,27 @@ final class CpgSalesArea extends Area {
             requireModule(user, "cpg");
             return byUuid(list(seed.get("cpg_activities")), p.substring(p.lastIndexOf('/') + 1));
         }
-        if (call.is("GET", A + "/availabilities")) return paged(call, "availabilities", list(seed.get("availabilities")));
-        if (call.is("GET", A + "/cluster_data")) return paged(call, "cluster_data", list(seed.get("cluster_data")));
+        if (call.is("GET", A + "/availabilities")) {
+            // the availabilities of the activities asked for in any of the clusters asked for
+            List<String> activities = List.of(call.query.getOrDefault("activity_uuids", "").split(","));
+            List<String> clusters = List.of(call.query.getOrDefault("cluster_uuids", "").split(","));
+            List<Object> found = new ArrayList<>();
+            for (Object o : list(seed.get("availabilities"))) {
+                Map<String, Object> availability = map(o);
+                if (!activities.contains(availability.get("activity_uuid"))) continue;
+                boolean inCluster = false;
+                for (String cluster : String.valueOf(availability.get("cluster_uuids")).split(",")) inCluster |= clusters.contains(cluster);
+                if (inCluster) found.add(availability);
+            }
+            return paged(call, "availabilities", found);
+        }
+        if (call.is("GET", A + "/cluster_data")) {
+            List<Object> found = new ArrayList<>();
+            for (Object o : list(seed.get("cluster_data"))) {
+                if (map(o).get("entity_type").equals(call.query.get("entity_type"))) found.add(o);
+            }
+            return paged(call, "cluster_data", found);
+        }
         if (call.is("GET", A + "/products")) return paged(call, "products", list(seed.get("products")));
         if (p.startsWith(A + "/sales_action/")) {
             requireModule(user, "sales_action");
