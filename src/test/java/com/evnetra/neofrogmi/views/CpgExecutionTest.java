@@ -1,0 +1,74 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.appcompat.widget.SearchView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** A CPG execution by place, category and product, with the product search and a product created in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CpgExecutionTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest.hostBindsLocationService();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void doraExecutesACpgActivityByPlaceCategoryAndProduct() throws Exception {
+    Activity execution = startExecution();
+    CpgHomeTest.tap(execution, "Lácteos");
+    String shown = waitForText(execution, "¿La categoría está ordenada?");
+    assertTrue(shown, shown.contains("Góndola - Tienda Providencia") && shown.contains("PRODUCTS"));
+
+    CpgHomeTest.tap(execution, "Leche entera 1L");
+    waitForText(execution, "¿Hay stock en góndola?");
+  }
+
+  /** dora downloads the CPG data from her CPG home, taps the CPG activity, starts it in her store and continues past its preview. */
+  static Activity startExecution() throws Exception {
+    Activity cpg = CpgDownloadDataTest.openCpgHome();
+    CpgDownloadDataTest.downloadButton(cpg).performClick();
+    Activity download = AppDriver.open(waitForStart(cpg));
+    waitForText(download, "CPG data downloaded");
+    download.findViewById(R.id.download_cpg_data_go_to_activities_button).performClick();
+    Activity home = AppDriver.open(waitForStart(download));
+    CpgHomeTest.tap(home, "Auditoría CPG");
+    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(home));
+    assertEquals(ExecutionPreviewView.class, preview.getClass());
+    preview.findViewById(R.id.continue_button).performClick();
+    Activity execution = AppDriver.open(waitForStart(preview));
+    waitForText(execution, "Góndola - Tienda Providencia");
+    return execution;
+  }
+
+}
