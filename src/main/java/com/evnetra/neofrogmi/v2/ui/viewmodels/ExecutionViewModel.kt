@@ -589,7 +589,7 @@ open class ExecutionViewModel(
             bundle.putBoolean(SummaryTaskView.COMPLETED, executionIsCompleted)
             bundle.putString("bundleKeyBackActivity", ExecutionView3::class.java.simpleName)
 
-            flowManager.goToActivity(SummaryView::class.java, bundle, true)
+            flowManager.goToActivity(SummaryTaskView::class.java, bundle, true)
         }
     }
 
