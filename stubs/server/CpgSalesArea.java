@@ -14,7 +14,7 @@ final class CpgSalesArea extends Area {
 
     CpgSalesArea(BackendState state) {
         super(state, "cpg_sales");
-        // the stores' clusters, as the stores list gives them (cluster_uuids, a JSON array)
+        // the stores' clusters (cluster_uuids, a string holding the uuid array, as RealmManager cleans it and StoreModel reads it)
         for (Map.Entry<String, Object> clusters : map(seed.get("store_clusters")).entrySet()) {
             Map<String, Object> store = state.storesById().get(clusters.getKey());
             if (store != null) store.put("cluster_uuids", clusters.getValue());

@@ -1,6 +1,5 @@
 package com.evnetra.neofrogmi.views;
 
-import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -8,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.appcompat.widget.SearchView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import org.junit.After;
@@ -23,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
 /** A product created in a CPG execution (CPGCreateProductView): its name is required; the new product opens in the execution. */

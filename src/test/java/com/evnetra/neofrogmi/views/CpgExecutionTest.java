@@ -5,17 +5,10 @@ import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import androidx.appcompat.widget.SearchView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import org.junit.After;
@@ -26,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
-/** A CPG execution by place, category and product, with the product search and a product created in it. */
+/** A CPG execution by place, category and product. */
 @RunWith(RobolectricTestRunner.class)
 public class CpgExecutionTest {
   @Before
