@@ -61,7 +61,10 @@ public class SummaryTaskViewTest {
     Activity details = AppDriver.open(waitForStart(sales));
     waitFor(() -> details.findViewById(R.id.button_manage).getVisibility() == View.VISIBLE ? true : null);
     details.findViewById(R.id.button_manage).performClick();
-    Activity execution = AppDriver.open(waitForStart(details));
+    android.content.Intent started = waitForStart(details);
+    org.robolectric.android.controller.ActivityController<? extends Activity> executionLifecycle = org.robolectric.Robolectric
+        .buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+    Activity execution = executionLifecycle.get();
     waitForText(execution, "¿Dónde está el producto?");
 
     // the device's location fix, as its provider reports it
@@ -78,7 +81,9 @@ public class SummaryTaskViewTest {
     waitFor(() -> solve.isEnabled() ? true : null);
     solve.performClick();
 
-    Activity summary = AppDriver.open(waitForStart(execution));
+    android.content.Intent toSummary = waitForStart(execution);
+    executionLifecycle.pause(); // covered by the summary, as on a device
+    Activity summary = AppDriver.open(toSummary);
     assertEquals(SummaryTaskView.class, summary.getClass());
     waitForText(summary, "Tienda Centro");
     summary.findViewById(R.id.task_finish_upload_button).performClick();
@@ -97,6 +102,8 @@ public class SummaryTaskViewTest {
       String json = new String(file.getInputStream(file.entries().nextElement()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
       // the product's alert and the screen of its alert type
       assertTrue(json, json.contains("\"breakage_hash\":\"b-leche-1l\"") && json.contains("71a1b2c3-d4e5-4f60-8172-93a4b5c6d7e1"));
+      // the answer given, kept when the execution screen was covered
+      assertTrue(json, json.contains("En la bodega"));
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.cardquestions.adapters
 
+import com.evnetra.neofrogmi.models.QuestionModel
 import android.app.Activity
 import android.view.ViewGroup
 
@@ -55,6 +56,9 @@ class QuestionAdapter(
      */
     var questions: MutableList<IQuestion> = questions
 
+    /** Told of each answer a card takes, as the cards' answerListener. */
+    var answerListener: (QuestionModel) -> Unit = { _ -> }
+
     fun clear() {
         questions.clear()
     }
@@ -109,6 +113,7 @@ class QuestionAdapter(
     override fun onBindViewHolder(vh: BaseQuestionViewHolder, position: Int) {
         // Holders are reused across positions of the same type, so bind must reset all state from
         // the question it is given.
+        vh.answerListener = { answerListener(it) }
         vh.bind(questions[position])
     }
 

@@ -73,6 +73,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
     var header: ExecutionFragmentHeader<*>? = null
 
     private var questionAdapter: QuestionAdapter? = null
+    private var answerQuestionListener: (QuestionModel) -> Unit = { _ -> }
     private var positionList: IQuestion? = null
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var recyclerView: RecyclerView
@@ -178,7 +179,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
                 iQuestions
             ) { position, action ->
                 openBarcodeReader(position)
-            }
+            }.apply { answerListener = answerQuestionListener }
             recyclerView.adapter = questionAdapter
             questionAdapter!!.notifyDataSetChanged()
         }
@@ -202,7 +203,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
             iQuestions
         ) { position, action ->
             openBarcodeReader(position)
-        }
+        }.apply { answerListener = answerQuestionListener }
 
         questionAdapter?.setHasStableIds(false)
         recyclerView.setHasFixedSize(false)
@@ -493,6 +494,8 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
     }
 
     fun setOnAnswerQuestionListener(listener: (QuestionModel) -> Unit) {
+        answerQuestionListener = listener
+        questionAdapter?.answerListener = listener
     }
 
     /**
