@@ -25,7 +25,7 @@ public class CpgCreateProductTest {
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
-    com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest.hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

@@ -34,7 +34,7 @@ public class CpgSummaryUploadTest {
   public void startBackend() throws Exception {
     bucketRoot = Files.createTempDirectory("s3-cpg");
     System.setProperty("s3.root", bucketRoot.toString());
-    RoutineQuestionListTest.runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     // the device has storage
     org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
     AppDriver.startApp();

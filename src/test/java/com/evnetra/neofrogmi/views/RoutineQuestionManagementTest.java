@@ -34,9 +34,9 @@ public class RoutineQuestionManagementTest {
   public void startBackend() throws Exception {
     bucketRoot = folder.newFolder("s3");
     System.setProperty("s3.root", bucketRoot.getPath());
-    RoutineQuestionListTest.runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
-    RoutineQuestionListTest.hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

@@ -23,7 +23,7 @@ public class SalesAlertDetailsTest {
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
-    RoutineQuestionListTest.hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

@@ -37,7 +37,7 @@ public class SummaryTaskViewTest {
   public void startBackend() throws Exception {
     bucketRoot = Files.createTempDirectory("s3-sales");
     System.setProperty("s3.root", bucketRoot.toString());
-    RoutineQuestionListTest.runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     // the device has storage
     org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
     AppDriver.startApp();

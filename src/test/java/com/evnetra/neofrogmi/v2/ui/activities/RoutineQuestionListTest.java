@@ -31,9 +31,9 @@ import server.BackendServer;
 public class RoutineQuestionListTest {
   @Before
   public void startBackend() throws Exception {
-    runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
-    hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
@@ -50,21 +50,7 @@ public class RoutineQuestionListTest {
     assertTrue(shown, shown.contains("Luces y cajas encendidas"));
   }
 
-  /** The app runs in its own (default) process, as on a device: WorkManager runs its workers only there. */
-  public static void runInTheAppsProcess() {
-    Application app = RuntimeEnvironment.getApplication();
-    // Android names the application's process after its package when the manifest names none
-    app.getApplicationInfo().processName = app.getPackageName();
-  }
 
-  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
-  public static void hostBindsLocationService() {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent intent = new Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    android.os.IBinder binder = org.robolectric.Robolectric.buildService(
-        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-  }
 
   /** Logs dora in, opens the routines row and picks Tienda Centro: the routines home. */
   public static Activity openRoutines() throws Exception {

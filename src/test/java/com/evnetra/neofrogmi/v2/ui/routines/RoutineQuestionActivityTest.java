@@ -50,9 +50,9 @@ public class RoutineQuestionActivityTest {
   static void startWithTheNewHandler(File published) throws Exception {
     Files.write(published.toPath(), "{\"new_routine_question_handler\": true}".getBytes());
     System.setProperty("remoteconfig.values", published.getPath());
-    RoutineQuestionListTest.runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
-    RoutineQuestionListTest.hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
