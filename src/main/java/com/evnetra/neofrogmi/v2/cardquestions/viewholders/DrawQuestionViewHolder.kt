@@ -154,7 +154,7 @@ class DrawQuestionViewHolder(parent: ViewGroup,
     private fun setUpImageFilename(pegelModel : QuestionModel) {
         val fullPathToSaveDirectory = ActivityTreeManager.getActivityExecutionPath(execution.uuid, pegelModel.execution_uuid)
         fullPathToStoreImage = if (pegelModel.answer?.isNotEmpty() == true) {
-            "$fullPathToSaveDirectory/${pegelModel.answer}"
+            "$fullPathToSaveDirectory/${File(pegelModel.answer).name}"
         }  else {
             val randomPictureFilename = ImageManager.generateRandomPictureFileName(3668, pegelModel.uuid, false)
             "$fullPathToSaveDirectory/$randomPictureFilename"

@@ -23,6 +23,7 @@ import com.evnetra.neofrogmi.views.ImageGalleryActivity
 import com.evnetra.neofrogmi.views.ImagePreviewView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import java.io.File
 
 /**
  * It creates a viewHolder to show CardView to show a SignatureQuestion question.
@@ -49,7 +50,7 @@ class SignatureQuestionViewHolder(
 
     /**
      * The path is always the execution directory plus "/" plus a file name, for example
-     * "<dir>/<savedAnswer>" once an answer exists.
+     * "<dir>/<name of savedAnswer>" once an answer exists (the answer holds the saved file's path).
      */
     private fun setUpImageFilename(model: QuestionModel) {
         // Reuses the saved file name, or generates a new one when there is no answer yet.
@@ -62,7 +63,7 @@ class SignatureQuestionViewHolder(
         fullPathToStoreImage = if(savedAnswer == null || savedAnswer.isEmpty()){
             "$imageDirectory/${ImageManager.generateRandomPictureFileName(3667, model.uuid, false)}"
         }else {
-            "$imageDirectory/$savedAnswer"
+            "$imageDirectory/${File(savedAnswer).name}"
         }
     }
     /**

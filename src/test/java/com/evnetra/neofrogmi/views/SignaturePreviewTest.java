@@ -1,0 +1,110 @@
+package com.evnetra.neofrogmi.views;
+
+import static com.evnetra.neofrogmi.AppDriver.tap;
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
+import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import server.BackendServer;
+
+/** A signature already given: tapping it on its card opens ImagePreviewView on the saved JPEG, which it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class SignaturePreviewTest {
+  @Before
+  public void startBackend() throws Exception {
+    AppDriver.startApp();
+    AppHost.hostBindsLocationService();
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+  }
+
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
+  }
+
+  @Test
+  public void anaSeesHerSignatureInThePreview() throws Exception {
+    ActivityController<ExecutionView3> lifecycle = startExecution("Auditoría de sala");
+    Activity execution = lifecycle.get();
+    card(execution, "¿Qué productos vencidos encontraste?");
+    execution.findViewById(R.id.action_forward_button).performClick();
+    waitForText(execution, "Foto de la góndola");
+    card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
+    lifecycle.pause();
+    Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().visible().get();
+    View canvas = draw.findViewById(R.id.drawing_view);
+    long now = SystemClock.uptimeMillis();
+    canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+    canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 40, 30, 0));
+    AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    draw.findViewById(R.id.drawing_save_picture_btn).performClick();
+    AlertDialog confirm = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    String saved = shadowOf(draw).getResultIntent().getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA);
+    shadowOf(execution).receiveResult(opened.intent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
+    lifecycle.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    ((ImageView) card(execution, "Firma del encargado").findViewById(R.id.signature_card_imageview)).performClick();
+    Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
+    assertEquals(saved, preview.getStringExtra(ImagePreviewView.IMAGEFILEPATH_TO_SHOW_EXTRA));
+    Activity shown = Robolectric.buildActivity(ImagePreviewView.class, preview).setup().get();
+    assertNotNull(((ImageView) shown.findViewById(R.id.image_preview)).getDrawable());
+  }
+
+  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
+  private static ActivityController<ExecutionView3> startExecution(String activityName) throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    AppDriver.homeRow(home, "Activities").performClick();
+    Activity stores = AppDriver.open(waitForStart(home));
+    tap(stores, "Tienda Providencia");
+    Activity activities = AppDriver.open(waitForStart(stores));
+    tap(activities, activityName);
+    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity preview = AppDriver.open(waitForStart(activities));
+    preview.findViewById(R.id.continue_button).performClick();
+    return Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
+  }
+
+  /** The card of the question with that label, scrolled into view. */
+  private static View card(Activity execution, String label) {
+    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
+    ArrayList<View> found = new ArrayList<>();
+    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    }
+    return list.findContainingItemView(found.get(0));
+  }
+}
