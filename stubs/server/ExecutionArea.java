@@ -1,5 +1,7 @@
 package server;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -9,13 +11,40 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend (see BackendServer): the execution engine's answering: activity trees, their screens and questions. Seed: executions.json.
  * Its Store Beat activities (compact: screens, nested repetition screens, questions with their alternatives) are listed by
- * GET /api/v1/mobile/activities (ModuleState) as the full trees the app saves.
+ * GET /api/v1/mobile/activities (ModuleState) as the full trees the app saves. A drawing question's background
+ * (its draw_filename: the bucket, then the key) lies in the S3 stand-in's bucket folder, as the builder uploads it.
  */
 final class ExecutionArea extends Area {
 
     ExecutionArea(BackendState state) {
         super(state, "executions");
         for (Object a : list(seed.get("activities"))) state.modules.addedActivityTrees.add(activityTree((Map<?, ?>) a));
+        for (Object a : list(seed.get("activities"))) drawBackgrounds(list(((Map<?, ?>) a).get("screens")));
+    }
+
+    /** Each drawing question's background in its bucket folder (a plain placeholder), unless it is there already. */
+    private static void drawBackgrounds(List<Object> screens) {
+        File root = new File(System.getProperty("s3.root", new File(System.getProperty("java.io.tmpdir"), "s3-standin").getPath()));
+        for (Object s : screens) {
+            for (Object q : list(((Map<?, ?>) s).get("questions"))) {
+                Object properties = ((Map<?, ?>) q).get("properties");
+                Object name = properties instanceof Map ? ((Map<?, ?>) properties).get("draw_filename") : null;
+                File file = name == null ? null : new File(root, (String) name);
+                if (file == null || file.exists()) continue;
+                BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D canvas = image.createGraphics();
+                canvas.setColor(new java.awt.Color(0xE0E0E0));
+                canvas.fillRect(0, 0, 320, 240);
+                canvas.dispose();
+                try {
+                    file.getParentFile().mkdirs();
+                    javax.imageio.ImageIO.write(image, "png", file);
+                } catch (IOException e) {
+                    throw new IllegalStateException("draw background " + file + ": " + e.getMessage(), e);
+                }
+            }
+            drawBackgrounds(list(((Map<?, ?>) s).get("screens")));
+        }
     }
 
     @Override
