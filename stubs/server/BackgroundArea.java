@@ -28,6 +28,7 @@ final class BackgroundArea extends Area {
     Object handle(Call call) throws IOException {
         if (call.is("POST", "/telemetry")) return telemetry(call);
         if (call.is("POST", "/api/v1/mobile/devices")) return device(call);
+        if (call.is("GET", "/api/v1/mobile/devices")) return devices(call);
         return null;
     }
 
@@ -46,6 +47,14 @@ final class BackgroundArea extends Area {
                 "is_developer", "true".equals(call.query.get("is_developer"))));
         BackendState.log("devices: %s registered %s", user.get("username"), deviceId);
         return Json.obj("status", 200, "device_id", deviceId);
+    }
+
+    /** GET /api/v1/mobile/devices: the devices registered for the caller, {"data": [...]}. */
+    private synchronized Map<String, Object> devices(Call call) {
+        Object uuid = call.user().get("uuid");
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> device : devices.values()) if (uuid.equals(device.get("user"))) mine.add(device);
+        return Json.obj("data", mine);
     }
 
     /**
