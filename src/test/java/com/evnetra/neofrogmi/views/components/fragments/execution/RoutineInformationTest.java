@@ -22,9 +22,9 @@ import server.BackendServer;
 public class RoutineInformationTest {
   @Before
   public void startBackend() throws Exception {
-    RoutineQuestionListTest.runInTheAppsProcess();
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
-    RoutineQuestionListTest.hostBindsLocationService();
+    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
