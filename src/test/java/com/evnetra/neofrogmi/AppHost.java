@@ -44,7 +44,7 @@ public final class AppHost {
   /** The host's part for an execution that is sent: the app in its default process, the device's storage and the bound LocationService. */
   public static void hostRunsTheApp() {
     appRunsInItsDefaultProcess();
-    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    deviceHasStorage();
     com.evnetra.neofrogmi.helpers.services.LocationService service =
         Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);
     org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindService(
@@ -59,6 +59,11 @@ public final class AppHost {
     camera.activityInfo.name = "com.android.camera.Camera";
     org.robolectric.Shadows.shadowOf(app().getPackageManager())
         .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+  }
+
+  /** The device's storage, which Robolectric reports as none: the app checks for free space before it writes an execution. */
+  public static void deviceHasStorage() {
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
   }
 
   private static Application app() {

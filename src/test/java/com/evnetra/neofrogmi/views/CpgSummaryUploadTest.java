@@ -35,8 +35,7 @@ public class CpgSummaryUploadTest {
     bucketRoot = Files.createTempDirectory("s3-cpg");
     System.setProperty("s3.root", bucketRoot.toString());
     com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    // the device has storage
-    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    com.evnetra.neofrogmi.AppHost.deviceHasStorage();
     AppDriver.startApp();
     android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
     location = org.robolectric.Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);

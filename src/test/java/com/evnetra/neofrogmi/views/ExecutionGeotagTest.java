@@ -63,10 +63,8 @@ public class ExecutionGeotagTest {
 
   /** The host's part: the app in its default process (WorkManager runs work only there), and storage on the device. */
   static void hostRunsTheApp() {
-    Application app = RuntimeEnvironment.getApplication();
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
-    ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    AppHost.appRunsInItsDefaultProcess();
+    AppHost.deviceHasStorage();
   }
 
   @After

@@ -1,6 +1,9 @@
 package com.evnetra.neofrogmi.views;
 
-import static com.evnetra.neofrogmi.AppDriver.tap;
+import static com.evnetra.neofrogmi.ExecutionSteps.card;
+import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
+import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
+import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -39,7 +42,6 @@ public class SignaturePreviewTest {
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
-    AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
@@ -50,14 +52,13 @@ public class SignaturePreviewTest {
 
   @Test
   public void anaSeesHerSignatureInThePreview() throws Exception {
-    ActivityController<ExecutionView3> lifecycle = startExecution("Auditoría de sala");
-    Activity execution = lifecycle.get();
+    Activity execution = startExecution("Auditoría de sala");
     card(execution, "¿Qué productos vencidos encontraste?");
     execution.findViewById(R.id.action_forward_button).performClick();
     waitForText(execution, "Foto de la góndola");
     card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).performClick();
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
-    lifecycle.pause();
+    pauseExecution();
     Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().visible().get();
     View canvas = draw.findViewById(R.id.drawing_view);
     long now = SystemClock.uptimeMillis();
@@ -70,41 +71,12 @@ public class SignaturePreviewTest {
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     String saved = shadowOf(draw).getResultIntent().getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA);
-    shadowOf(execution).receiveResult(opened.intent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
-    lifecycle.resume();
-    shadowOf(Looper.getMainLooper()).idle();
+    returnTo(execution, opened, draw);
 
     ((ImageView) card(execution, "Firma del encargado").findViewById(R.id.signature_card_imageview)).performClick();
     Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
     assertEquals(saved, preview.getStringExtra(ImagePreviewView.IMAGEFILEPATH_TO_SHOW_EXTRA));
     Activity shown = Robolectric.buildActivity(ImagePreviewView.class, preview).setup().get();
     assertNotNull(((ImageView) shown.findViewById(R.id.image_preview)).getDrawable());
-  }
-
-  /** Home → Activities → Tienda Providencia → the activity → "use the same store" → Start: the question cards. */
-  private static ActivityController<ExecutionView3> startExecution(String activityName) throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
-    Activity stores = AppDriver.open(waitForStart(home));
-    tap(stores, "Tienda Providencia");
-    Activity activities = AppDriver.open(waitForStart(stores));
-    tap(activities, activityName);
-    AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Activity preview = AppDriver.open(waitForStart(activities));
-    preview.findViewById(R.id.continue_button).performClick();
-    return Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
-  }
-
-  /** The card of the question with that label, scrolled into view. */
-  private static View card(Activity execution, String label) {
-    androidx.recyclerview.widget.RecyclerView list = execution.findViewById(R.id.executor_card_list);
-    ArrayList<View> found = new ArrayList<>();
-    for (int i = 0; found.isEmpty() && i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-    }
-    return list.findContainingItemView(found.get(0));
   }
 }

@@ -1,6 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -128,29 +129,5 @@ public class StoreBeatTicketListTest {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
     }
     return found;
-  }
-
-  /** Taps the clickable view that shows exactly the text, scrolling a list until it shows. */
-  private static void tap(View root, String text) {
-    int[] row = {0};
-    View target = waitFor(() -> {
-      if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
-        RecyclerView list = (RecyclerView) root;
-        list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
-        shadowOf(Looper.getMainLooper()).idle();
-      }
-      ArrayList<View> found = new ArrayList<>();
-      root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-      for (View view : found) {
-        if (view instanceof TextView && !((TextView) view).getText().toString().equals(text)) continue;
-        View clickable = view;
-        while (clickable != null && !clickable.hasOnClickListeners()) {
-          clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        if (clickable != null && view.isShown()) return clickable;
-      }
-      return null;
-    });
-    target.performClick();
   }
 }

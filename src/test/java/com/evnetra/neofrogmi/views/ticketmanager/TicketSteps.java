@@ -13,11 +13,11 @@ import com.evnetra.neofrogmi.R;
 import java.util.ArrayList;
 
 /** The ticket manager tests' steps: tapping a shown text, reading a list's rows. */
-final class TicketSteps {
+public final class TicketSteps {
   private TicketSteps() {}
 
   /** Taps the clickable view that holds the text, scrolling a list until it shows. */
-  static void tap(View root, String text) {
+  public static void tap(View root, String text) {
     int[] row = {0};
     View target = waitFor(() -> {
       if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
