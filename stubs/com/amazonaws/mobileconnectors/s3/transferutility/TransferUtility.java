@@ -74,11 +74,14 @@ public class TransferUtility {
         return observer;
     }
 
-    /** Copies through a temporary file so that a failed copy leaves no partial object. */
+    /**
+     * Copies through a temporary file of its own, so that a failed copy leaves no partial object and two transfers
+     * of one key at once both end with a whole object, the last one written, as on S3.
+     */
     private static void copy(File from, File to, TransferObserver observer) throws IOException {
         File parent = to.getAbsoluteFile().getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) throw new IOException("Can't create " + parent);
-        File partial = new File(parent, to.getName() + ".part");
+        File partial = File.createTempFile(to.getName(), ".part", parent);
         long total = from.length();
         long done = 0;
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(partial)) {
@@ -92,9 +95,12 @@ public class TransferUtility {
             partial.delete();
             throw e;
         }
-        if (to.exists() && !to.delete() || !partial.renameTo(to)) {
+        try {
+            java.nio.file.Files.move(partial.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                    java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        } catch (IOException e) {
             partial.delete();
-            throw new IOException("Can't write " + to);
+            throw e;
         }
     }
 
