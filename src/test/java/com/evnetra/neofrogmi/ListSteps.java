@@ -27,6 +27,16 @@ public final class ListSteps {
     return null;
   }
 
+  /** The shown text fields under a view, in order. */
+  public static java.util.List<EditText> editTexts(View view) {
+    java.util.List<EditText> found = new ArrayList<>();
+    if (view instanceof EditText && view.isShown()) found.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
+    }
+    return found;
+  }
+
   /** The shown view with the id under a view, each list under it scrolled through to find it. */
   public static View withId(View view, int id) {
     if (view.getId() == id && view.isShown()) return view;

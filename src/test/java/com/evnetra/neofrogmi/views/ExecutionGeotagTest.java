@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
@@ -131,16 +132,8 @@ public class ExecutionGeotagTest {
     tap(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "¿Qué productos faltan en la góndola?");
-    List<EditText> inputs = new ArrayList<>();
-    collectEdits(execution.getWindow().getDecorView(), inputs);
+    List<EditText> inputs = editTexts(execution.getWindow().getDecorView());
     inputs.get(0).setText(answer);
     return execution;
-  }
-
-  private static void collectEdits(View view, List<EditText> out) {
-    if (view instanceof EditText && view.isShown()) out.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), out);
-    }
   }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
@@ -55,7 +56,7 @@ public class StoreBeatTicketListTest {
     AppDriver.tap(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "¿Qué problema encontraste en la sala?");
-    editTexts(execution.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("Luminaria quemada");
+    editTexts(execution.getWindow().getDecorView()).get(0).setText("Luminaria quemada");
 
     // the execution menu's new ticket opens the ticket form for the store
     android.view.MenuItem create = waitFor(() -> toolbar(execution.getWindow().getDecorView()).getMenu().findItem(R.id.create_ticket));
@@ -76,7 +77,7 @@ public class StoreBeatTicketListTest {
     Activity creation = AppDriver.open(raise);
     RecyclerView cells = waitFor(() -> creation.findViewById(R.id.recyclerView));
     List<EditText> fields = waitFor(() -> {
-      List<EditText> shown = editTexts(cells, new ArrayList<>());
+      List<EditText> shown = editTexts(cells);
       return shown.size() >= 2 ? shown : null;
     });
     fields.get(0).setText("Cambiar luminaria del pasillo 2");
@@ -121,13 +122,5 @@ public class StoreBeatTicketListTest {
       }
     }
     return null;
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText && view.isShown()) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
-    }
-    return found;
   }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -74,12 +75,6 @@ public class SummaryUploadTest {
     row.performClick();
   }
 
-  private static void collectEdits(View view, List<EditText> out) {
-    if (view instanceof EditText && view.isShown()) out.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), out);
-    }
-  }
 
   /** Logs in as ana, picks her store, starts the Store Beat activity and answers its one question. */
   static Activity answerStoreBeatActivity(String answer) throws Exception {
@@ -95,8 +90,7 @@ public class SummaryUploadTest {
     tapText(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "¿Qué productos faltan en la góndola?");
-    List<EditText> inputs = new ArrayList<>();
-    collectEdits(execution.getWindow().getDecorView(), inputs);
+    List<EditText> inputs = editTexts(execution.getWindow().getDecorView());
     inputs.get(0).setText(answer);
     execution.findViewById(R.id.action_forward_button).performClick();
     return execution;

@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.openTickets;
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ListSteps.editText;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
@@ -63,7 +65,7 @@ public class TicketCreateTest {
 
     cells.scrollToPosition(0);
     shadowOf(Looper.getMainLooper()).idle();
-    List<EditText> fields = editTexts(cells, new ArrayList<>());
+    List<EditText> fields = editTexts(cells);
     fields.get(0).setText("Revisar cámara de frío");
     fields.get(1).setText("La cámara marca 8 grados");
 
@@ -90,20 +92,5 @@ public class TicketCreateTest {
 
     Activity again = openTickets(home);
     waitFor(() -> rows(again).contains("Revisar cámara de frío") ? true : null);
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText && view.isShown()) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
-    }
-    return found;
-  }
-
-  private static Activity openTickets(Activity home) throws Exception {
-    AppDriver.homeRow(home, "Ticket manager").performClick();
-    Intent started = waitForStart(home);
-    assertEquals(HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
-    return AppDriver.open(started);
   }
 }

@@ -51,4 +51,12 @@ public final class TicketSteps {
     }
     return texts.toString();
   }
+
+  /** Home → the Ticket manager row → the ticket list (HomeTicketManagerView2). */
+  public static Activity openTickets(Activity home) throws Exception {
+    AppDriver.homeRow(home, "Ticket manager").performClick();
+    android.content.Intent started = AppDriver.waitForStart(home);
+    org.junit.Assert.assertEquals(com.evnetra.neofrogmi.views.HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
+    return AppDriver.open(started);
+  }
 }

@@ -1,5 +1,7 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.openTickets;
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ListSteps.editText;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
@@ -75,20 +77,5 @@ public class TicketStoresTest {
 
     stores.onBackPressed();
     assertEquals(1, shadowOf(stores).getResultIntent().getIntExtra("stores_selected_count", 0));
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText && view.isShown()) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
-    }
-    return found;
-  }
-
-  private static Activity openTickets(Activity home) throws Exception {
-    AppDriver.homeRow(home, "Ticket manager").performClick();
-    Intent started = waitForStart(home);
-    assertEquals(HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
-    return AppDriver.open(started);
   }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -68,8 +69,7 @@ public class ShelfExecutorTest {
     Activity shelf = openTask();
     Activity executor = AppDriver.open(waitForStart(shelf));
     waitShowing(() -> texts(executor).contains("¿Cuántas unidades repusiste?") ? true : null, () -> tree(executor.getWindow().getDecorView(), ""));
-    List<EditText> inputs = new ArrayList<>();
-    collectEdits(executor.getWindow().getDecorView(), inputs);
+    List<EditText> inputs = editTexts(executor.getWindow().getDecorView());
     inputs.get(0).setText("12");
     executor.findViewById(com.evnetra.neofrogmi.R.id.action_forward_button).performClick();
     Activity summary = AppDriver.open(waitForStart(executor));
@@ -121,12 +121,6 @@ public class ShelfExecutorTest {
     tap(shelf, "Leche Entera 1L");
   }
 
-  private static void collectEdits(View view, List<EditText> out) {
-    if (view instanceof EditText && view.isShown()) out.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), out);
-    }
-  }
 
   private static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();
