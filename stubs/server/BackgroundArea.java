@@ -34,7 +34,7 @@ final class BackgroundArea extends Area {
 
     /**
      * POST /api/v1/mobile/devices?registration_token&device_type&device_id&is_developer, no body (FCMServerRequestWorker):
-     * keeps the device's push token for its user; the app marks the token sent on a status of 200 in the answer.
+     * keeps the device's push token for its user, with the time of this registration; the app marks the token sent on a status of 200 in the answer.
      */
     private synchronized Map<String, Object> device(Call call) {
         Map<String, Object> user = call.user();
@@ -44,7 +44,7 @@ final class BackgroundArea extends Area {
             throw new BackendState.Failure(422, "invalid_device", "A device has a registration_token, a device_id and device_type android");
         }
         devices.put(deviceId, Json.obj("user", user.get("uuid"), "registration_token", token, "device_id", deviceId,
-                "is_developer", "true".equals(call.query.get("is_developer"))));
+                "is_developer", "true".equals(call.query.get("is_developer")), "updated_at", java.time.Instant.now().toString()));
         BackendState.log("devices: %s registered %s", user.get("username"), deviceId);
         return Json.obj("status", 200, "device_id", deviceId);
     }

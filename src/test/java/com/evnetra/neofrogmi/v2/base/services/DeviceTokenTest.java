@@ -54,13 +54,24 @@ public class DeviceTokenTest {
   }
 
   /** The push tokens the stand-in keeps for the logged-in user's devices. */
-  private static JSONArray registeredDevices() throws Exception {
+  static JSONArray registeredDevices() throws Exception {
     String jwt = CurrentSession.Companion.getInstance().jwtNow().toString();
     HttpURLConnection connection = (HttpURLConnection)
         new URL("http://127.0.0.1:" + BackendServer.port() + "/api/v1/mobile/devices").openConnection();
     connection.setRequestProperty("Authorization", "Bearer " + jwt);
     try (InputStream in = connection.getInputStream()) {
       return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+    }
+  }
+
+  /** The user's one registered device, once the app has marked its token sent. */
+  static JSONObject sentDevice() {
+    try {
+      JSONArray devices = registeredDevices();
+      return SharedPreferencesHelper.getSharedPreferenceValue(SharedPreferencesHelper.FCM_TOKEN_SENT, false)
+          && devices.length() == 1 ? devices.getJSONObject(0) : null;
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -75,15 +86,7 @@ public class DeviceTokenTest {
     assertEquals(token, SharedPreferencesHelper.getSharedPreferenceValue(SharedPreferencesHelper.CURRENT_FCM_TOKEN, ""));
 
     // the worker POSTs it; the stand-in's 200 marks it sent
-    JSONObject device = waitFor(() -> {
-      try {
-        JSONArray devices = registeredDevices();
-        return SharedPreferencesHelper.getSharedPreferenceValue(SharedPreferencesHelper.FCM_TOKEN_SENT, false)
-            && devices.length() == 1 ? devices.getJSONObject(0) : null;
-      } catch (Exception e) {
-        throw new IllegalStateException(e);
-      }
-    });
+    JSONObject device = waitFor(DeviceTokenTest::sentDevice);
     assertEquals(token, device.getString("registration_token"));
   }
 }
