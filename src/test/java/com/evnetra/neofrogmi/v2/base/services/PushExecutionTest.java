@@ -3,35 +3,30 @@ package com.evnetra.neofrogmi.v2.base.services;
 import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.v2.base.services.PushSteps.deliver;
+import static com.evnetra.neofrogmi.v2.base.services.PushSteps.files;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.helpers.CurrentSession;
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
 import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
-import com.google.firebase.messaging.RemoteMessage;
 import io.realm.Realm;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import server.BackendServer;
 
 /** Support pushes about one execution: pull-execution sends the user's databases to the bucket; change-status-execution resets its statuses. */
@@ -42,10 +37,7 @@ public class PushExecutionTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    Application app = RuntimeEnvironment.getApplication();
-    // the host runs the app in its default process, named after its package
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
+    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -53,12 +45,6 @@ public class PushExecutionTest {
   @After
   public void stopBackend() {
     BackendServer.stop();
-  }
-
-  /** Delivers a push as the host does: to the app's messaging service, its payload JSON under one data key. */
-  private static void deliver(String json) {
-    CaldatoFCMIDListenerService service = Robolectric.setupService(CaldatoFCMIDListenerService.class);
-    service.onMessageReceived(new RemoteMessage.Builder("neofrogmi@fcm.googleapis.com").addData("message", json).build());
   }
 
   /** Ana starts the Store Beat activity in her store and leaves it unfinished: the uuid of that execution. */
@@ -94,12 +80,8 @@ public class PushExecutionTest {
     deliver("{\"type\": \"pull-execution\", \"execution_uuid\": \"" + executionUuid + "\"}");
     File folder = new File(s3.getRoot(), "neocaldato-user-data/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/user_25e03fb1-a756-4598-9883-809c8479cd06");
     List<String> sent = waitFor(() -> {
-      try (Stream<Path> files = Files.walk(folder.toPath())) {
-        List<String> names = files.filter(Files::isRegularFile).map(p -> p.getFileName().toString()).collect(Collectors.toList());
-        return names.contains("enc_default.realm") && names.stream().filter(n -> n.endsWith(".realm")).count() == 2 ? names : null;
-      } catch (Exception notYet) {
-        return null;
-      }
+      List<String> names = files(folder).stream().map(p -> p.getFileName().toString()).collect(Collectors.toList());
+      return names.contains("enc_default.realm") && names.stream().filter(n -> n.endsWith(".realm")).count() == 2 ? names : null;
     });
     assertEquals(sent.toString(), 2, sent.size());
 

@@ -1,20 +1,21 @@
 package com.evnetra.neofrogmi.v2.base.services;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
+import static com.evnetra.neofrogmi.v2.base.services.PushSteps.deliver;
+import static com.evnetra.neofrogmi.v2.base.services.PushSteps.files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
 import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
 import com.evnetra.neofrogmi.views.HomeView;
-import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,10 +25,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import server.BackendServer;
 
 /** Push messages delivered to CaldatoFCMIDListenerService: each type shows its notification or does its work. */
@@ -38,10 +37,7 @@ public class PushMessagesTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    Application app = RuntimeEnvironment.getApplication();
-    // the host runs the app in its default process, named after its package
-    app.getApplicationInfo().processName = app.getPackageName();
-    ShadowApplication.setProcessName(app.getPackageName());
+    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -51,18 +47,8 @@ public class PushMessagesTest {
     BackendServer.stop();
   }
 
-  /** Delivers a push as the host does: to the app's messaging service, its payload JSON under one data key. */
-  private static void deliver(String json) {
-    CaldatoFCMIDListenerService service = Robolectric.setupService(CaldatoFCMIDListenerService.class);
-    service.onMessageReceived(new RemoteMessage.Builder("neofrogmi@fcm.googleapis.com").addData("message", json).build());
-  }
-
   private static long realmFiles(File bucket) {
-    try (java.util.stream.Stream<Path> files = Files.walk(bucket.toPath())) {
-      return files.filter(p -> p.toString().endsWith(".realm")).count();
-    } catch (Exception none) {
-      return 0;
-    }
+    return files(bucket).stream().filter(p -> p.toString().endsWith(".realm")).count();
   }
 
   private static Notification notification(String title) {
@@ -105,13 +91,7 @@ public class PushMessagesTest {
     // pull-user-db: SendDatabaseToSupportWorker puts the user's databases in the user-data bucket
     deliver("{\"type\": \"pull-user-db\"}");
     File bucket = new File(s3.getRoot(), "neocaldato-user-data");
-    Path realm = waitFor(() -> {
-      try (java.util.stream.Stream<Path> files = Files.walk(bucket.toPath())) {
-        return files.filter(p -> p.toString().endsWith(".realm")).findFirst().orElse(null);
-      } catch (Exception notYet) {
-        return null;
-      }
-    });
+    Path realm = waitFor(() -> files(bucket).stream().filter(p -> p.toString().endsWith(".realm")).findFirst().orElse(null));
     assertTrue(realm.toString(), Files.size(realm) > 0);
 
     // pull-user-db-without-data: SendDatabaseWithoutExtraDataToSupportWorker queues both databases for the same bucket
