@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /** Steps on a screen's views that several screens' tests share: a shown text tapped, the rows of its lists, a field found. */
 public final class ListSteps {
@@ -39,26 +40,7 @@ public final class ListSteps {
 
   /** The shown view with the id under a view, each list under it scrolled through to find it. */
   public static View withId(View view, int id) {
-    if (view.getId() == id && view.isShown()) return view;
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int c = 0; c < list.getChildCount(); c++) {
-          View found = withId(list.getChildAt(c), id);
-          if (found != null) return found;
-        }
-      }
-      return null;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = withId(((ViewGroup) view).getChildAt(i), id);
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return walk(view, shown -> shown.getId() == id && shown.isShown() ? shown : null);
   }
 
   /** Taps the shown view with exactly the text, scrolling each list (and the lists in its rows) to find it. */
@@ -69,21 +51,28 @@ public final class ListSteps {
   }
 
   private static View clickableWith(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-      View clickable = view;
+    return walk(view, shown -> {
+      if (!(shown instanceof TextView) || !((TextView) shown).getText().toString().equals(text) || !shown.isShown()) return null;
+      View clickable = shown;
       while (clickable != null && !clickable.hasOnClickListeners()) {
         clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
       }
-      if (clickable != null) return clickable;
-    }
+      return clickable;
+    });
+  }
+
+  /** The first view that the match gives for a visible view under a view, each list under it scrolled through to find it. */
+  private static View walk(View view, Function<View, View> match) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    View matched = match.apply(view);
+    if (matched != null) return matched;
     if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
       RecyclerView list = (RecyclerView) view;
       for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
         list.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idle();
         for (int c = 0; c < list.getChildCount(); c++) {
-          View found = clickableWith(list.getChildAt(c), text);
+          View found = walk(list.getChildAt(c), match);
           if (found != null) return found;
         }
       }
@@ -91,7 +80,7 @@ public final class ListSteps {
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
+        View found = walk(((ViewGroup) view).getChildAt(i), match);
         if (found != null) return found;
       }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +23,7 @@ import server.BackendServer;
 public class RoutineDebugTest {
   @Before
   public void startBackend() throws Exception {
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    AppDriver.startApp();
-    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
-    BackendServer.start(Integer.getInteger("backend.port", 8089));
+    RoutineSteps.startApp();
   }
 
   @After
@@ -36,8 +33,8 @@ public class RoutineDebugTest {
 
   @Test
   public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
-    Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
-    RoutineQuestionListTest.tap(list, "Luces y cajas encendidas");
+    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
+    RoutineSteps.tap(list, "Luces y cajas encendidas");
     Activity question = AppDriver.open(waitForStart(list));
     waitForText(question, "Click to start");
     question.findViewById(R.id.vQuestionSwipeLayout).performClick();

@@ -9,8 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
-import com.evnetra.neofrogmi.v2.ui.routines.RoutineQuestionActivityTest;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +22,7 @@ import server.BackendServer;
 public class RoutineQuestionDismissedTest {
   @Before
   public void startBackend() throws Exception {
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    AppDriver.startApp();
-    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
-    BackendServer.start(Integer.getInteger("backend.port", 8089));
+    RoutineSteps.startApp();
   }
 
   @After
@@ -36,16 +32,16 @@ public class RoutineQuestionDismissedTest {
 
   @Test
   public void doraDismissesAQuestionWithAReason() throws Exception {
-    Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
-    RoutineQuestionListTest.tap(list, "Luces y cajas encendidas");
+    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
+    RoutineSteps.tap(list, "Luces y cajas encendidas");
     Activity question = AppDriver.open(waitForStart(list));
     assertEquals(RoutineQuestionManagementView.class, question.getClass());
     waitForText(question, "Click to start");
-    RoutineQuestionListTest.tap(question, question.getString(R.string.cannot_be_completed));
+    RoutineSteps.tap(question, question.getString(R.string.cannot_be_completed));
 
     Activity dismissed = AppDriver.open(waitForStart(question));
     assertEquals(RoutineQuestionDismissedView.class, dismissed.getClass());
-    waitFor(() -> RoutineQuestionActivityTest.editText(dismissed.findViewById(R.id.vQuestionsDismissedOptionsRecyclerView)))
+    waitFor(() -> RoutineSteps.editText(dismissed.findViewById(R.id.vQuestionsDismissedOptionsRecyclerView)))
         .setText("Cajas sin energía");
     dismissed.findViewById(R.id.vQuestionDismissedSaveButton).performClick();
 

@@ -10,8 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
-import com.evnetra.neofrogmi.v2.ui.routines.RoutineQuestionActivityTest;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +33,7 @@ public class RoutineQuestionManagementTest {
   public void startBackend() throws Exception {
     bucketRoot = folder.newFolder("s3");
     System.setProperty("s3.root", bucketRoot.getPath());
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    AppDriver.startApp();
-    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
-    BackendServer.start(Integer.getInteger("backend.port", 8089));
+    RoutineSteps.startApp();
   }
 
   @After
@@ -48,22 +44,22 @@ public class RoutineQuestionManagementTest {
 
   @Test
   public void doraStartsAndFinishesARoutineQuestionWithAPhoto() throws Exception {
-    Activity list = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
-    RoutineQuestionListTest.tap(list, "Pasillos despejados");
+    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
+    RoutineSteps.tap(list, "Pasillos despejados");
     Activity question = AppDriver.open(waitForStart(list));
     assertEquals(RoutineQuestionManagementView.class, question.getClass());
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
     swipe.performClick();
     waitForText(question, "Click to finish");
-    RoutineQuestionActivityTest.takePhotoAndComment(question, "Pasillo 5 despejado");
+    RoutineSteps.takePhotoAndComment(question, "Pasillo 5 despejado");
     swipe.performClick();
     waitForText(question, "Routine question finished");
 
     // the start and the finish reached the stand-in: the question resolved
     String kept = waitFor(() -> {
       try {
-        String answers = RoutineQuestionListTest.answersKept();
+        String answers = RoutineSteps.answersKept();
         return answers.contains("\"resolved\":true") ? answers : null;
       } catch (Exception e) {
         throw new IllegalStateException(e);
@@ -71,6 +67,6 @@ public class RoutineQuestionManagementTest {
     });
     assertTrue(kept, kept.contains("d2f5b8c3-4e6a-4f9b-8c7d-1a3e5b7c9d24") && kept.contains("pasillo.jpg")
         && kept.contains("Pasillo 5 despejado"));
-    RoutineQuestionActivityTest.landedInTheBucket(bucketRoot);
+    RoutineSteps.landedInTheBucket(bucketRoot);
   }
 }

@@ -1,11 +1,10 @@
 package com.evnetra.neofrogmi.views;
 
-import static com.evnetra.neofrogmi.AppDriver.waitForStart;
-import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +28,9 @@ public class RoutinesHomeTest {
 
   @Test
   public void doraSeesTheRoutinesOfThePickedStore() throws Exception {
-    Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    AppDriver.homeRow(home, "Routines").performClick();
-    Activity stores = AppDriver.open(waitForStart(home));
+    Activity stores = RoutineSteps.openStores();
     assertEquals(StoreView.class, stores.getClass());
-    CpgHomeTest.tap(stores, "Tienda Centro");
-
-    Activity routines = AppDriver.open(waitForStart(stores));
-    assertEquals(HomeRoutineManagerActivity.class, routines.getClass());
-    waitForText(routines, "Apertura de tienda");
+    // the store picked: the routines home (HomeRoutineManagerActivity) shows its routine
+    RoutineSteps.pickStore(stores);
   }
 }

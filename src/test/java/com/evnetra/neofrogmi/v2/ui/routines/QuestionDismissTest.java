@@ -26,7 +26,7 @@ public class QuestionDismissTest {
 
   @Before
   public void startBackend() throws Exception {
-    RoutineQuestionActivityTest.startWithTheNewHandler(folder.newFile("remote-config.json"));
+    RoutineSteps.startWithTheNewHandler(folder.newFile("remote-config.json"));
   }
 
   @After
@@ -37,7 +37,7 @@ public class QuestionDismissTest {
 
   @Test
   public void dismissingWithoutAReasonShowsTheMessage() throws Exception {
-    Activity question = RoutineQuestionActivityTest.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
     waitForText(question, "Click to start");
     question.findViewById(R.id.vQuestionCancelButton).performClick();
     Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,7 +26,7 @@ public class QuestionDismissedActivityTest {
 
   @Before
   public void startBackend() throws Exception {
-    RoutineQuestionActivityTest.startWithTheNewHandler(folder.newFile("remote-config.json"));
+    RoutineSteps.startWithTheNewHandler(folder.newFile("remote-config.json"));
   }
 
   @After
@@ -38,13 +37,13 @@ public class QuestionDismissedActivityTest {
 
   @Test
   public void doraDismissesAQuestionWithAReason() throws Exception {
-    Activity question = RoutineQuestionActivityTest.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
     waitForText(question, "Click to start");
-    RoutineQuestionListTest.tap(question, question.getString(R.string.cannot_be_completed));
+    RoutineSteps.tap(question, question.getString(R.string.cannot_be_completed));
     Activity dismissed = AppDriver.open(waitForStart(question));
     assertEquals(QuestionDismissedActivity.class, dismissed.getClass());
     waitForText(dismissed, dismissed.getString(R.string.comment));
-    waitFor(() -> RoutineQuestionActivityTest.editText(dismissed.findViewById(R.id.vQuestionsDismissedOptionsRecyclerView))).setText("Pasillo bloqueado por reposición");
+    waitFor(() -> RoutineSteps.editText(dismissed.findViewById(R.id.vQuestionsDismissedOptionsRecyclerView))).setText("Pasillo bloqueado por reposición");
     dismissed.findViewById(R.id.vQuestionDismissedSaveButton).performClick();
 
     Activity back = AppDriver.open(waitForStart(dismissed));

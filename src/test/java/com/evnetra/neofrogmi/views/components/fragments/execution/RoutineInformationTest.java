@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.v2.ui.activities.RoutineQuestionListTest;
+import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +22,7 @@ import server.BackendServer;
 public class RoutineInformationTest {
   @Before
   public void startBackend() throws Exception {
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    AppDriver.startApp();
-    com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
-    BackendServer.start(Integer.getInteger("backend.port", 8089));
+    RoutineSteps.startApp();
   }
 
   @After
@@ -35,7 +32,7 @@ public class RoutineInformationTest {
 
   @Test
   public void doraReadsTheRoutinesInformation() throws Exception {
-    Activity routine = RoutineQuestionListTest.openRoutine(RoutineQuestionListTest.openRoutines());
+    Activity routine = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
     AppDriver.waitForText(routine, "Pasillos despejados");
     shadowOf(routine).clickMenuItem(R.id.info_routine_item);
     View information = routine.findViewById(R.id.additional_content_frame);
