@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.openTickets;
 import static com.evnetra.neofrogmi.ListSteps.editText;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
@@ -22,15 +23,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.views.HomeTicketManagerView2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,7 +77,8 @@ public class TicketSolveTest {
     writeJpeg(reference);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
-    Activity list = openTickets();
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    Activity list = openTickets(home);
     waitFor(() -> rows(list).contains("Cambiar tubo fluorescente del pasillo 3") ? true : null);
     tap(list.findViewById(R.id.recyclerView), "Cambiar tubo fluorescente del pasillo 3");
     Activity details = AppDriver.open(waitForStart(list));
@@ -152,13 +151,5 @@ public class TicketSolveTest {
       }
     }
     return null;
-  }
-
-  private Activity openTickets() throws Exception {
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket manager").performClick();
-    Intent started = waitForStart(home);
-    assertEquals(HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
-    return AppDriver.open(started);
   }
 }

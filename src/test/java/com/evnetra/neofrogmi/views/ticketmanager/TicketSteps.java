@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import java.util.ArrayList;
 
-/** The ticket manager tests' steps: tapping a shown text, reading a list's rows. */
+/** The ticket manager tests' steps: tapping a shown text, reading a list's rows, opening the list and its filters. */
 public final class TicketSteps {
   private TicketSteps() {}
 
@@ -58,5 +60,18 @@ public final class TicketSteps {
     android.content.Intent started = AppDriver.waitForStart(home);
     org.junit.Assert.assertEquals(com.evnetra.neofrogmi.views.HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
     return AppDriver.open(started);
+  }
+
+  /**
+   * Taps the filters menu item, and runs the drawer's slide until it is open: the slide moves on
+   * at each frame drawn (computeScroll), which the host here does not draw by itself.
+   */
+  static void openFilters(Activity list) {
+    shadowOf(list).clickMenuItem(R.id.ticket_manager_filters);
+    DrawerLayout drawer = list.findViewById(R.id.ticketManagerDrawer);
+    waitFor(() -> {
+      drawer.computeScroll();
+      return drawer.isDrawerOpen(GravityCompat.END) ? true : null;
+    });
   }
 }
