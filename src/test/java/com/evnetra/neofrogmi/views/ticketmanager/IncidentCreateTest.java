@@ -3,6 +3,7 @@ package com.evnetra.neofrogmi.views.ticketmanager;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
+import static com.evnetra.neofrogmi.ListSteps.editText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.views.IncidentCreationActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.evnetra.neofrogmi.R;
@@ -87,18 +87,6 @@ public class IncidentCreateTest {
     AppDriver.homeRow(home, "Ticket workflow").performClick();
     Activity again = AppDriver.open(waitForStart(home));
     waitForText(again, "Góndola sin flejes");
-  }
-
-  /** The first shown text field under a view. */
-  private static EditText editText(View view) {
-    if (view instanceof EditText && view.isShown()) return (EditText) view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        EditText found = editText(((ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
