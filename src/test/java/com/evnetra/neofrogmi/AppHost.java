@@ -25,13 +25,17 @@ public final class AppHost {
     }
   }
 
-  /** The host's part in binding the app's own LocationService: the service created and its binder handed to the binding screen. */
-  public static void hostBindsLocationService() {
+  /**
+   * The host's part in binding the app's own LocationService: the service created and its binder handed to the binding
+   * screen. Returns the service, which a test feeds the device's location fix.
+   */
+  public static com.evnetra.neofrogmi.helpers.services.LocationService hostBindsLocationService() {
     Application app = RuntimeEnvironment.getApplication();
     android.content.Intent intent = new android.content.Intent(app, com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    android.os.IBinder binder = Robolectric.buildService(
-        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get().onBind(intent);
-    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    com.evnetra.neofrogmi.helpers.services.LocationService service = Robolectric.buildService(
+        com.evnetra.neofrogmi.helpers.services.LocationService.class, intent).create().get();
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    return service;
   }
 
   /** The host runs the app in its default process, named after its package (Robolectric leaves it unnamed): WorkManager runs its work only there. */
@@ -45,10 +49,7 @@ public final class AppHost {
   public static void hostRunsTheApp() {
     appRunsInItsDefaultProcess();
     deviceHasStorage();
-    com.evnetra.neofrogmi.helpers.services.LocationService service =
-        Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindService(
-        new android.content.ComponentName(app(), service.getClass()), service.onBind(new android.content.Intent()));
+    hostBindsLocationService();
   }
 
   /** The device's camera app, which answers the image capture intent. */

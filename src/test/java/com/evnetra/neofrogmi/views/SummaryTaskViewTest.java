@@ -40,10 +40,7 @@ public class SummaryTaskViewTest {
     com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     com.evnetra.neofrogmi.AppHost.deviceHasStorage();
     AppDriver.startApp();
-    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-    location = org.robolectric.Robolectric.setupService(com.evnetra.neofrogmi.helpers.services.LocationService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new android.content.ComponentName(app, com.evnetra.neofrogmi.helpers.services.LocationService.class), location.onBind(new android.content.Intent()));
+    location = com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

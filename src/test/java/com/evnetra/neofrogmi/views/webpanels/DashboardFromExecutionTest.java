@@ -8,24 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.helpers.services.LocationService;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
@@ -35,9 +30,7 @@ public class DashboardFromExecutionTest {
   @Before
   public void startBackend() throws Exception {
     // the host creates the bound LocationService and hands its binder to the connection
-    Application app = RuntimeEnvironment.getApplication();
-    LocationService service = Robolectric.setupService(LocationService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+    AppHost.hostBindsLocationService();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
