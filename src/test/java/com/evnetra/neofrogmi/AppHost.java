@@ -45,11 +45,23 @@ public final class AppHost {
     org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
   }
 
-  /** The host's part for an execution that is sent: the app in its default process, the device's storage and the bound LocationService. */
-  public static void hostRunsTheApp() {
+  /** The host's part for an execution that is sent: the app in its default process, the device's storage and the bound LocationService (returned). */
+  public static com.evnetra.neofrogmi.helpers.services.LocationService hostRunsTheApp() {
     appRunsInItsDefaultProcess();
     deviceHasStorage();
-    hostBindsLocationService();
+    return hostBindsLocationService();
+  }
+
+  /** The finished runs of a worker class that WorkManager holds, or null while one of them is still to run. */
+  public static Integer finishedRuns(Class<?> worker) {
+    try {
+      java.util.List<androidx.work.WorkInfo> runs = androidx.work.WorkManager.getInstance(app())
+          .getWorkInfosByTag(worker.getName()).get();
+      for (androidx.work.WorkInfo run : runs) if (!run.getState().isFinished()) return null;
+      return runs.size();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The device's camera app, which answers the image capture intent. */

@@ -34,10 +34,8 @@ public class CpgSummaryUploadTest {
   public void startBackend() throws Exception {
     bucketRoot = Files.createTempDirectory("s3-cpg");
     System.setProperty("s3.root", bucketRoot.toString());
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    com.evnetra.neofrogmi.AppHost.deviceHasStorage();
+    location = com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
-    location = com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

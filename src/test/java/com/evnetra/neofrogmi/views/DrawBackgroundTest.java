@@ -26,7 +26,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import server.BackendServer;
 
@@ -41,9 +40,8 @@ public class DrawBackgroundTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    ExecutionGeotagTest.hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
-    AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
@@ -60,7 +58,10 @@ public class DrawBackgroundTest {
     Activity preview = AppDriver.open(StoreBeatSteps.startInSameStore(activities, "Auditoría de sala"));
     preview.onBackPressed();
     Activity again = AppDriver.open(waitForStart(preview));
-    waitFor(() -> fileChecksDone(2));
+    waitFor(() -> {
+      Integer checks = AppHost.finishedRuns(com.evnetra.neofrogmi.v2.base.workers.FilePropertyCheckerWorker.class);
+      return checks != null && checks >= 2 ? true : null;
+    });
     again.onBackPressed();
     Activity home = AppDriver.open(waitForStart(again));
     assertEquals(HomeView.class, home.getClass());
@@ -91,17 +92,6 @@ public class DrawBackgroundTest {
     assertTrue(background.length() > 0);
     Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().get();
     assertNotNull(((ImageView) draw.findViewById(R.id.drawing_view)).getDrawable());
-  }
-
-  /** Whether the Store Beat home's file checks (FilePropertyCheckerWorker, one each time it opens) have run, as many as given. */
-  private static Boolean fileChecksDone(int count) {
-    try {
-      java.util.List<androidx.work.WorkInfo> checks = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-          .getWorkInfosByTag(com.evnetra.neofrogmi.v2.base.workers.FilePropertyCheckerWorker.class.getName()).get();
-      return checks.size() >= count && checks.stream().allMatch(w -> w.getState().isFinished()) ? true : null;
-    } catch (Exception notYet) {
-      return null;
-    }
   }
 
   /** The card of the question with that label, scrolled into view. */

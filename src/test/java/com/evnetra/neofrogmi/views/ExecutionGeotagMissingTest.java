@@ -24,9 +24,8 @@ import server.BackendServer;
 public class ExecutionGeotagMissingTest {
   @Before
   public void startBackend() throws Exception {
-    ExecutionGeotagTest.hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
-    AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 

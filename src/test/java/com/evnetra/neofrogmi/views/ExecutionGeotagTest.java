@@ -56,16 +56,9 @@ public class ExecutionGeotagTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    hostRunsTheApp();
+    AppHost.hostRunsTheApp();
     AppDriver.startApp();
-    AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
-  }
-
-  /** The host's part: the app in its default process (WorkManager runs work only there), and storage on the device. */
-  static void hostRunsTheApp() {
-    AppHost.appRunsInItsDefaultProcess();
-    AppHost.deviceHasStorage();
   }
 
   @After

@@ -37,10 +37,8 @@ public class SummaryTaskViewTest {
   public void startBackend() throws Exception {
     bucketRoot = Files.createTempDirectory("s3-sales");
     System.setProperty("s3.root", bucketRoot.toString());
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
-    com.evnetra.neofrogmi.AppHost.deviceHasStorage();
+    location = com.evnetra.neofrogmi.AppHost.hostRunsTheApp();
     AppDriver.startApp();
-    location = com.evnetra.neofrogmi.AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
 
