@@ -26,9 +26,12 @@ import android.content.Intent;
 import com.evnetra.neofrogmi.v2.ui.activities.ShelfExecutor;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
 import server.BackendServer;
 
-/** Shelf manager job 6: a scheduled task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor. */
+/** Shelf manager job 6: a scheduled task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor; one without a form is done from its row. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,27 @@ public class ScheduledTaskTest {
     // its form (the task's activity) is fetched first, then the executor opens on the task's execution
     Intent executor = waitForStart(shelf);
     assertEquals(ShelfExecutor.class.getName(), executor.getComponent().getClassName());
+  }
+
+  @Test
+  public void aFormlessScheduledTaskIsDoneAndShowsAmongTheExecutedOnes() throws Exception {
+    Activity shelf = openShelf("Shelf manager");
+    tap(shelf, "Tienda Providencia");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    shelf.findViewById(R.id.search_container).performClick();
+    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText("Yogur");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    tap(shelf, "Yogur 125g");
+    tap(shelf, "Revisar fecha de vencimiento Yogur 125g");
+    // while it is sent its row shows its progress: the main thread runs on meanwhile, as a device's does
+    for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
+    // it has no form: it is sent (POST manual_tasks/event) and the app says so
+    String executed = shelf.getString(R.string.executed_correctly);
+    waitFor(() -> executed.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    shelf.findViewById(R.id.executed_tasks).performClick();
+    waitForText(shelf, "Revisar fecha de vencimiento Yogur 125g");
   }
 
 
