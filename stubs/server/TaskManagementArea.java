@@ -1,6 +1,8 @@
 package server;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -8,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipFile;
 
 /**
  * Part of the stand-in for the app's backend (see BackendServer): task management and the dynamic shelf: stores, tasks, products, raw and dynamic data. Seed: task_management.json.
@@ -37,7 +40,48 @@ final class TaskManagementArea extends Area {
         if (path.startsWith("/api/v3/mobile/tasks_management/activities/") && "GET".equals(call.method)) {
             return activity(call, path.substring("/api/v3/mobile/tasks_management/activities/".length()));
         }
+        String[] parts = path.split("/");
+        if (path.startsWith("/api/v1/mobile/executions/") && parts.length == 7 && "raw_data".equals(parts[6]) && "GET".equals(call.method)) {
+            return rawData(call, parts[5]);
+        }
         return null;
+    }
+
+    /**
+     * GET /api/v1/mobile/executions/{uuid}/raw_data: the task's execution as it was uploaded (its ZIP in the
+     * executions bucket) under raw_data.activity_tree, each screen with the uuid of the activity's screen that
+     * holds its questions; 404 while none was uploaded.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> rawData(Call call, String uuid) throws IOException {
+        File company = new File(System.getProperty("s3.root", new File(System.getProperty("java.io.tmpdir"), "s3-standin").getPath()),
+                shelf.seed.get("executions_bucket") + "/company_" + call.claims().get("company_uuid"));
+        File[] trees = company.listFiles((dir, name) -> name.startsWith("task_management_"));
+        for (File tree : trees == null ? new File[0] : trees) {
+            File zip = new File(tree, uuid + "/" + uuid + ".zip");
+            if (!zip.isFile()) continue;
+            Map<String, Object> execution;
+            try (ZipFile file = new ZipFile(zip)) {
+                execution = Json.parseObject(new String(file.getInputStream(file.entries().nextElement()).readAllBytes(), StandardCharsets.UTF_8));
+            }
+            Map<String, Object> activityTree = (Map<String, Object>) execution.get("activity_tree");
+            Map<String, Object> activity = shelf.find("task_activities", (String) activityTree.get("uuid"));
+            Map<Object, Object> screenOf = new LinkedHashMap<>();
+            for (Object page : activity == null ? new ArrayList<>() : (List<Object>) activity.get("screens")) {
+                for (Object q : (List<Object>) ((Map<?, ?>) page).get("questions")) screenOf.put(((Map<?, ?>) q).get("uuid"), ((Map<?, ?>) page).get("uuid"));
+            }
+            for (String key : new String[]{"screens", "screens_product"}) {
+                for (Object s : (List<Object>) activityTree.getOrDefault(key, new ArrayList<>())) {
+                    Map<String, Object> screen = (Map<String, Object>) s;
+                    for (Object q : (List<Object>) screen.get("questions")) {
+                        Object page = screenOf.get(((Map<?, ?>) q).get("uuid"));
+                        if (page != null) screen.putIfAbsent("uuid", page);
+                    }
+                }
+            }
+            return Json.obj("raw_data", Json.obj("activity_tree", activityTree));
+        }
+        throw new BackendState.Failure(404, "not_found", "No uploaded execution " + uuid);
     }
 
     /** GET /api/v3/mobile/tasks_management/activities/{uuid}?fields[activities]=activity_tree: the task activity's tree. */

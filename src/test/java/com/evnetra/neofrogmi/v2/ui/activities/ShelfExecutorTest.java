@@ -28,6 +28,9 @@ import com.evnetra.neofrogmi.helpers.services.LocationService;
 import com.evnetra.neofrogmi.views.SummaryView;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import java.io.FileOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +48,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
 import server.BackendServer;
 
-/** Shelf manager job 6 / task management job 46: a scheduled task's form answered in the ShelfExecutor and finished. */
+/** Shelf manager job 6 / task management job 46: a scheduled task's form answered in the ShelfExecutor and finished; one finished elsewhere opens with its raw data. */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class ShelfExecutorTest {
@@ -98,16 +101,45 @@ public class ShelfExecutorTest {
     waitForText(shelf, "Reponer Leche Entera 1L");
   }
 
+  @Test
+  public void aTaskFinishedOnAnotherDeviceOpensWithItsAnswer() throws Exception {
+    // its execution, as the other device uploaded it to the executions bucket
+    File zip = new File(s3.getRoot(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/task_management_"
+        + "1c6c0209-3966-460d-bb89-6eae813510f2/ca30b0fe-d3e7-42c8-8d7c-731d126dc852/ca30b0fe-d3e7-42c8-8d7c-731d126dc852.zip");
+    zip.getParentFile().mkdirs();
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+      out.putNextEntry(new ZipEntry("ca30b0fe-d3e7-42c8-8d7c-731d126dc852.json"));
+      out.write(("{\"activity_tree\": {\"uuid\": \"1c6c0209-3966-460d-bb89-6eae813510f2\", \"execution_uuid\": \"ca30b0fe-d3e7-42c8-8d7c-731d126dc852\","
+          + " \"exec_started_at\": \"2026-12-01T10:00:00\", \"exec_finished_at\": \"2026-12-01T10:05:00\", \"exec_uploaded_at\": \"2026-12-01T10:05:00\","
+          + " \"screens_product\": [{\"order\": 1, \"questions\": [{\"uuid\": \"f795a181-d46d-4f36-8bb0-5cb11887ad84\", \"type\": \"Simple\","
+          + " \"answer\": \"7\", \"comment\": \"\", \"picture\": \"\"}]}]}}").getBytes(StandardCharsets.UTF_8));
+    }
+    Activity shelf = openStore();
+    searchProduct(shelf);
+    tap(shelf, "Executed tasks");
+    tap(shelf, "Reponer Leche Entera 1L");
+    // its answer comes from what was uploaded (GET raw_data)
+    Activity executor = AppDriver.open(waitForStart(shelf));
+    waitShowing(() -> "7".equals(editTexts(executor.getWindow().getDecorView()).get(0).getText().toString()) ? true : null,
+        () -> tree(executor.getWindow().getDecorView(), ""));
+  }
+
   /** Logs in as ana, opens the shelf manager on Tienda Centro, finds Leche Entera 1L and taps its scheduled task. */
   private static Activity openTask() throws Exception {
+    Activity shelf = openStore();
+    searchProduct(shelf);
+    tap(shelf, "Reponer Leche Entera 1L");
+    return shelf;
+  }
+
+  /** Logs in as ana and opens the shelf manager on Tienda Centro. */
+  private static Activity openStore() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     AppDriver.homeRow(home, "Shelf manager").performClick();
     Activity shelf = AppDriver.open(waitForStart(home));
     waitForText(shelf, "Tienda Centro");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    searchProduct(shelf);
-    tap(shelf, "Reponer Leche Entera 1L");
     return shelf;
   }
 
