@@ -1,11 +1,13 @@
 package com.evnetra.neofrogmi.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import java.io.File;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** A newer version in Remote Config's android_version: home opens the update screen, with "remind later" unless the priority is high. */
+/**
+ * A newer version in Remote Config's android_version: home opens the update screen, which says so, whose "Update" opens the
+ * store listing, with "remind later" unless the priority is high.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
   private File published;
@@ -60,7 +65,9 @@ public class UpdateTest {
     Activity update = AppDriver.open(waitForStartOf(home, UpdateCaldatoView.class));
     View remindLater = update.findViewById(R.id.remember_me_later_button);
     assertEquals(View.VISIBLE, remindLater.getVisibility());
-    remindLater.performClick();
+    String shown = AppDriver.texts(update.getWindow().getDecorView());
+    assertTrue(shown, shown.contains(update.getString(R.string.new_version_available)));
+    AppDriver.tap(update, update.getString(R.string.remind_me_later));
     waitForStartOf(update, HomeView.class);
   }
 
@@ -70,5 +77,9 @@ public class UpdateTest {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     Activity update = AppDriver.open(waitForStartOf(home, UpdateCaldatoView.class));
     assertEquals(View.GONE, update.findViewById(R.id.remember_me_later_button).getVisibility());
+    Button updateButton = update.findViewById(R.id.update_caldato_button);
+    assertEquals(update.getString(R.string.update), updateButton.getText().toString());
+    updateButton.performClick();
+    assertEquals("market://details?id=com.evnetra.neofrogmi", AppDriver.waitForStart(update).getDataString());
   }
 }

@@ -2,11 +2,16 @@ package com.evnetra.neofrogmi.views.noapplicationaccess;
 
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.ImageView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.SplashView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On a rooted device (a root manager installed) the launcher opens the no-access screen. */
+/** On a rooted device (a root manager installed) the launcher opens the no-access screen: the logo and why. */
 @RunWith(RobolectricTestRunner.class)
 public class RootedDeviceTest {
   @Test
@@ -26,6 +31,9 @@ public class RootedDeviceTest {
 
     Intent next = waitForStart(Robolectric.buildActivity(SplashView.class).setup().get());
     assertEquals(NoApplicationAccessActivity.class.getName(), next.getComponent().getClassName());
-    AppDriver.open(next);
+    Activity blocked = AppDriver.open(next);
+    String shown = AppDriver.texts(blocked.getWindow().getDecorView());
+    assertTrue(shown, shown.contains(blocked.getString(R.string.app_cannot_run_on_this_device)));
+    assertNotNull(((ImageView) blocked.findViewById(R.id.no_access_caldato_logo)).getDrawable());
   }
 }
