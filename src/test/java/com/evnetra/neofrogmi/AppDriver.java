@@ -128,6 +128,21 @@ public final class AppDriver {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Waits until the backend stand-in refuses an Authorization header's token (its session closed): home_data gives 401. */
+  public static void waitForTokenRefused(String authorization) throws java.io.IOException {
+    java.net.URL homeData = new java.net.URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 8089)
+        + "/api/v1/mobile/home_data?time_zone=-03:00");
+    waitFor(() -> {
+      try {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) homeData.openConnection();
+        connection.setRequestProperty("Authorization", authorization);
+        return connection.getResponseCode() == 401 ? true : null;
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+  }
+
   /** waitFor, telling what the screen shows when the value does not come. */
   public static <T> T waitShowing(Supplier<T> value, Supplier<String> shown) {
     try {

@@ -3,6 +3,7 @@ package com.evnetra.neofrogmi.helpers
 import android.app.NotificationManager
 import android.content.Context
 import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
 import com.auth0.android.jwt.JWT
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evnetra.neofrogmi.helpers.api.ApiFilters
@@ -422,6 +423,10 @@ class SessionManager private constructor(val mContext: Context) {
         notificationManager.cancel(BasePushHandler.Companion.NotificationId.NOTIFICATION_UNPUBLISH)
         notificationManager.cancel(BasePushHandler.Companion.NotificationId.NOTIFICATION_UPLOADING_EXECUTION)
 
+        // The server request runs even without an api key, and before logout() clears the token
+        // it is sent with.
+        requestForLogout()
+
         if (this.currentApiKeyModelFromDefaultRealm != null) {
             // This coroutine only writes a log line.
             CoroutineScope(Dispatchers.IO).launch {
@@ -445,9 +450,8 @@ class SessionManager private constructor(val mContext: Context) {
             logout()
         }
 
-        // The server request and the wipe of the default realm run even without an api key.
+        // The wipe of the default realm runs even without an api key.
         // deleteAll also removes CurrentSessionModel, so a later login() finds no session.
-        requestForLogout()
         defaultRealm.beginTransaction()
         defaultRealm.deleteAll()
         defaultRealm.commitTransaction()
@@ -462,8 +466,12 @@ class SessionManager private constructor(val mContext: Context) {
         NeoCaldatoApplication.logInfo(String.format("[SessionManager] Logout requesting %s sending", logoutUrl))
         val networkManager = NetworkManager(mContext)
 
-        // Both callbacks are empty, so the response and any error are ignored.
-        networkManager.HTTPJSONRequest(Request.Method.DELETE, logoutUrl, null, { }, {  })
+        // The headers are taken now: Volley asks for them when it sends, after logout() has
+        // cleared the token. Both callbacks are empty, so the response and any error are ignored.
+        val headers = networkManager.getHttpHeaders("application/json")
+        networkManager.addToRequestQueue(object : JsonObjectRequest(Request.Method.DELETE, logoutUrl, null, { }, { }) {
+            override fun getHeaders(): Map<String, String> = headers
+        })
     }
 
     fun removeStoreSelected(context: Context) {

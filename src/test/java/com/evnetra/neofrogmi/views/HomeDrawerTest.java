@@ -16,8 +16,6 @@ import com.evnetra.neofrogmi.helpers.CurrentSession;
 import com.evnetra.neofrogmi.v2.utilities.helpers.APPVersionHelper;
 import com.evnetra.neofrogmi.views.login.LoginView;
 import com.google.android.material.navigation.NavigationView;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,16 +59,7 @@ public class HomeDrawerTest {
     Intent login = waitForStart(home);
     assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
     // the stand-in closed the session: the old token is refused
-    URL homeData = new URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/api/v1/mobile/home_data?time_zone=-03:00");
-    waitFor(() -> {
-      try {
-        HttpURLConnection connection = (HttpURLConnection) homeData.openConnection();
-        connection.setRequestProperty("Authorization", token);
-        return connection.getResponseCode() == 401 ? true : null;
-      } catch (java.io.IOException e) {
-        throw new IllegalStateException(e);
-      }
-    });
+    AppDriver.waitForTokenRefused(token);
     // and the app's: once its session is cleared, the launcher no longer opens home
     waitFor(() -> CurrentSession.Companion.instance().getJwt() == null ? true : null);
     Activity splash = org.robolectric.Robolectric.buildActivity(SplashView.class).setup().get();

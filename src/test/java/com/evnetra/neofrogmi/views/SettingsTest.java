@@ -15,6 +15,7 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
+import com.evnetra.neofrogmi.helpers.CurrentSession;
 import com.evnetra.neofrogmi.views.login.LoginView;
 import com.google.android.material.navigation.NavigationView;
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
-/** Settings from the home drawer: clearing the user's data, checking for updates (the language: SettingsLanguageTest). */
+/** Settings from the home drawer: clearing the user's data (which closes the session at the server), checking for updates (the language: SettingsLanguageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   @Before
@@ -60,12 +61,15 @@ public class SettingsTest {
   @Test
   public void clearingAllDataLeadsToTheLogin() throws Exception {
     Activity settings = openSettings();
+    String token = "Bearer " + CurrentSession.Companion.instance().getJwt();
     Preference clear = preference(settings, "pref_clear_data");
     clear.getOnPreferenceClickListener().onPreferenceClick(clear);
     AlertDialog confirm = (AlertDialog) waitFor(ShadowAlertDialog::getLatestDialog);
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Intent login = waitForStart(settings);
     assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
+    // the stand-in closed the session: the old token is refused
+    AppDriver.waitForTokenRefused(token);
   }
 
   @Test
