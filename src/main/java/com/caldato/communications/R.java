@@ -336,6 +336,8 @@ public final class R {
 
     public static final int no = 0x7b090026;
 
+    public static final int no_communications = 0x7b090037;
+
     public static final int questionnaire = 0x7b090027;
 
     public static final int remains_colon = 0x7b090028;

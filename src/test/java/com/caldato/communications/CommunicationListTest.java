@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
-/** The communications list: its next pages as the user scrolls, its search, and a push that opens one communication. */
+/** The communications list: its next pages as the user scrolls, its search (one with no match empties it), and a push that opens one communication. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunicationListTest {
   @Before
@@ -67,6 +67,12 @@ public class CommunicationListTest {
     AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
     String shown = waitForText(communications, "Nuevo horario de verano");
     assertFalse(shown.contains("Campaña de Navidad"));
+
+    // a search with no match empties the list and says so
+    search.setText("xyzzy");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+    waitForText(communications, communications.getString(R.string.no_communications));
   }
 
   @Test

@@ -356,10 +356,12 @@ class CommunicationListFragment : Fragment() {
         communications: List<UICommunication>
     ) {
 
-        // An empty list is never submitted, so the adapter keeps showing its previous items. A
-        // push-notification redirect also waits until the first non-empty result arrives.
+        // An empty list (a search with no match) empties the adapter. A push-notification
+        // redirect waits until the first non-empty result arrives.
         if (communicationsAreAvailable(communications)) {
             submitListOrRedirectToDetails(communicationListAdapter, communications)
+        } else {
+            fillAdapterList(communicationListAdapter, communications)
         }
     }
 
