@@ -74,6 +74,16 @@ public final class AppHost {
         .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
   }
 
+  /** The device's documents app, which answers the open-document intent the attachment screen offers. */
+  public static void documentsAppIsInstalled() {
+    android.content.pm.ResolveInfo documents = new android.content.pm.ResolveInfo();
+    documents.activityInfo = new android.content.pm.ActivityInfo();
+    documents.activityInfo.packageName = "com.android.documentsui";
+    documents.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+    org.robolectric.Shadows.shadowOf(app().getPackageManager()).addResolveInfoForIntent(new android.content.Intent(
+        android.content.Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), documents);
+  }
+
   /** The device's storage, which Robolectric reports as none: the app checks for free space before it writes an execution. */
   public static void deviceHasStorage() {
     org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);

@@ -314,9 +314,8 @@ class QuestionnaireFragment : Fragment() {
                 }
             }
             12 -> {
-                // File results are read as a String array, while picture results are read as an
-                // ArrayList.
-                val attachmentFile = data?.getStringArrayExtra("attachment")
+                // AttachmentActivity returns its files as an ArrayList, as it does for pictures.
+                val attachmentFile = data?.getStringArrayListExtra("attachment")
                 val viewKey = data?.getIntExtra("view_key", 0)
                 if(viewKey != null && attachmentFile != null) {
                     formHelper.setMainValue(viewKey, attachmentFile)
