@@ -39,10 +39,15 @@ public class HomeDrawerTest {
     BackendServer.stop();
   }
 
-  /** Ana's home, drawn, and the drawer item tapped. */
-  private static Activity tapDrawerItem(int item) {
+  /** Ana's home, drawn. */
+  private static Activity home() {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     waitForText(home, "Hi, Ana!");
+    return home;
+  }
+
+  /** The home's drawer item tapped. */
+  private static Activity tapDrawerItem(Activity home, int item) {
     NavigationView drawer = home.findViewById(R.id.home_navigation_view);
     drawer.getMenu().performIdentifierAction(item, 0);
     return home;
@@ -54,8 +59,9 @@ public class HomeDrawerTest {
 
   @Test
   public void changeUserClosesTheSessionAtTheServerAndShowsTheLogin() throws Exception {
+    Activity home = home();
     String token = "Bearer " + CurrentSession.Companion.instance().getJwt();
-    Activity home = tapDrawerItem(R.id.change_user_menu_item);
+    tapDrawerItem(home, R.id.change_user_menu_item);
     Intent login = waitForStart(home);
     assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
     // the stand-in closed the session: the old token is refused
@@ -68,7 +74,7 @@ public class HomeDrawerTest {
 
   @Test
   public void aboutShowsTheVersionAndTheServerStatus() {
-    tapDrawerItem(R.id.menu_navigation_item_about);
+    tapDrawerItem(home(), R.id.menu_navigation_item_about);
     String shown = waitFor(() -> {
       Dialog about = ShadowDialog.getLatestDialog();
       String all = about == null ? "" : texts(about.getWindow().getDecorView());
