@@ -258,7 +258,7 @@ final class CpgSalesArea extends Area {
                 tree.put("alternatives", new ArrayList<>());
                 for (String blank : new String[]{"reference", "picture", "comment", "answer", "instructions",
                         "fork_question_from", "min_boundary", "max_boundary", "repetition_id"}) {
-                    tree.put(blank, "");
+                    tree.put(blank, blank.endsWith("_boundary") ? "0" : "");
                 }
                 tree.put("created_at", createdAt);
                 tree.put("creator_uuid", creator);

@@ -140,7 +140,7 @@ final class ExecutionArea extends Area {
         tree.put("alternatives", alternatives);
         for (String blank : new String[]{"reference", "picture", "comment", "answer", "instructions",
                 "fork_question_from", "min_boundary", "max_boundary", "repetition_id"}) {
-            tree.put(blank, question.containsKey(blank) ? question.get(blank) : "");
+            tree.put(blank, question.containsKey(blank) ? question.get(blank) : blank.endsWith("_boundary") ? "0" : "");
         }
         tree.put("created_at", createdAt);
         tree.put("creator_uuid", creator);

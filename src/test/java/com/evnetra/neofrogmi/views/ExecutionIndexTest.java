@@ -15,8 +15,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3;
@@ -30,7 +34,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The execution's index: its screens with their progress; a tapped screen opens; finishing with required questions left is refused; the last step opens the summary. */
+/**
+ * The execution's index: its screens with their progress; a tapped screen opens; finishing with required questions left is
+ * refused; with every required question answered (a number only within its range) it shows 100%, and the last step opens
+ * the summary, which offers the upload.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutionIndexTest {
   @Before
@@ -48,6 +56,13 @@ public class ExecutionIndexTest {
   public void anaCannotFinishWithRequiredQuestionsLeftJumpsToAScreenAndItsLastStepOpensTheSummary() throws Exception {
     Activity execution = startExecution("Auditoría de sala");
     waitForText(execution, "Nombre del encargado de sala");
+    ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).setText("Marta Soto");
+    ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).setText("25");
+    // a number outside the question's range is refused: the range shows in red
+    TextView range = card(execution, "Cajas abiertas").findViewById(R.id.rangeStatus);
+    assertEquals("The value must be between 1 and 20", range.getText().toString());
+    assertEquals(Color.RED, range.getCurrentTextColor());
+    ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).setText("7");
     shadowOf(execution).clickMenuItem(R.id.index_execution_item);
     Activity index = AppDriver.open(waitForStart(execution));
     assertEquals(ExecutionIndex.class, index.getClass());
@@ -57,16 +72,34 @@ public class ExecutionIndexTest {
     shadowOf(index).clickMenuItem(R.id.finish_execution_item);
     assertEquals(index.getString(R.string.you_cannot_finish_without_finish_required_fields), ShadowToast.getTextOfLatestToast());
 
+    // Evidencias, passed over with its optional questions left, then a repetition of Cajas answered
+    tap(index, "Evidencias");
+    Activity evidencias = AppDriver.open(waitForStart(index));
+    waitForText(evidencias, "Foto de la góndola");
+    evidencias.findViewById(R.id.action_forward_button).performClick();
+    waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitForText(evidencias, "1 repetitions are left");
+    evidencias.findViewById(R.id.add_mew_repetition_button).performClick();
+    waitForText(evidencias, "Boletas emitidas");
+    ((EditText) card(evidencias, "Boletas emitidas").findViewById(R.id.input_card_edittext)).setText("120");
+    evidencias.findViewById(R.id.action_forward_button).performClick();
+    waitForText(evidencias, "Repetition 1");
+    // every required question answered: the index shows the execution at 100%
+    shadowOf(evidencias).clickMenuItem(R.id.index_execution_item);
+    index = AppDriver.open(waitForStart(evidencias));
+    assertEquals(100, ((ProgressBar) index.findViewById(R.id.index_progressbar)).getProgress());
+
     androidx.recyclerview.widget.RecyclerView screens = index.findViewById(R.id.execution_index_listview);
     screens.scrollToPosition(screens.getAdapter().getItemCount() - 1);
     tap(index, "Cajas");
     Activity cajas = AppDriver.open(waitForStart(index));
-    waitForText(cajas, "1 repetitions are left");
+    waitForText(cajas, "Repetition 1");
     cajas.findViewById(R.id.action_forward_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     AlertDialog left = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     if (left != null && left.isShowing()) left.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Intent summary = waitForStart(cajas);
     assertEquals(SummaryView.class.getName(), summary.getComponent().getClassName());
+    waitForText(AppDriver.open(summary), "Finish and upload");
   }
 }
