@@ -144,13 +144,14 @@ open class HomeController(context: Context) : NeoCaldatoController(context) {
     }
 
     /**
-     * Stored results of finished executions of the tree type, last finished first.
+     * Stored results of finished executions of the tree type in the current store (results carry
+     * the store's name), last finished first.
      */
     fun getFinishedExecutionsNew(treeFilter: String): RealmResults<ExecutionResult> {
-        return realm.where(ExecutionResult::class.java)
+        var query = realm.where(ExecutionResult::class.java)
             .equalTo("tree_type", treeFilter)
-            .sort("exec_finished_at", Sort.DESCENDING)
-            .findAll()
+        currentApiKeyStore?.let { query = query.equalTo("store_name", it.name) }
+        return query.sort("exec_finished_at", Sort.DESCENDING).findAll()
     }
 
     /**

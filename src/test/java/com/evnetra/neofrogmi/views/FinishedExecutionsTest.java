@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.ListSteps;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store; a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a tap opens the execution's summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -54,5 +56,12 @@ public class FinishedExecutionsTest {
     assertEquals(200, http.getResponseCode());
     String html = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     assertTrue(html.contains("Revisión de góndola") && html.contains("100%"));
+
+    // changed to Tienda Providencia, where she has finished none: its tab lists none of Tienda Centro's
+    shadowOf(activities).clickMenuItem(R.id.home_view_change_store);
+    Activity providencia = StoreBeatSteps.pickStore(AppDriver.open(waitForStart(activities)), "Tienda Providencia");
+    ((TabLayout) providencia.findViewById(R.id.tablayout)).getTabAt(2).select();
+    String listed = ListSteps.rows(providencia.findViewById(R.id.finished_executions_recyclerview));
+    assertFalse(listed, listed.contains("Revisión de góndola"));
   }
 }

@@ -15,7 +15,11 @@ final class StoreBeatSteps {
   static Activity pickStore(String user, String password, String store) throws Exception {
     Activity home = AppDriver.logInToHome(user, password);
     AppDriver.homeRow(home, "Activities").performClick();
-    Activity stores = AppDriver.open(waitForStart(home));
+    return pickStore(AppDriver.open(waitForStart(home)), store);
+  }
+
+  /** Picks the store on the store screen: the home it leads to. */
+  static Activity pickStore(Activity stores, String store) throws Exception {
     waitForText(stores, store);
     tap(stores, store);
     return AppDriver.open(waitForStart(stores));
