@@ -50,9 +50,9 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
             // A null or empty array falls through to the elvis branch and scans all trees.
             activityUuidArray?.takeIf { it.isNotEmpty() }?.also { uuids ->
                 for (uuid: String in uuids) {
-                    // Only trees without an execution_uuid are fetched; a uuid that matches only
-                    // executions is skipped.
-                    val activityTreeModel = realm.where(ActivityTreeModel::class.java).equalTo("uuid", uuid).isNull("execution_uuid").findFirst()
+                    // Only templates are fetched (no execution_uuid: saved ones carry "", ones not
+                    // yet downloaded null); a uuid that matches only executions is skipped.
+                    val activityTreeModel = realm.where(ActivityTreeModel::class.java).equalTo("uuid", uuid).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findFirst()
                     activityTreeModel?.also {
                         downloadActivityTreeFromServer(activityTreeModel)
                     }
