@@ -991,7 +991,7 @@ class RoutineQuestionManagementView :
                       supportFragmentManager
                 )
                 helper.configureRecyclerView(
-                      container,
+                      viewPager,
                       R.id.vThumbnailsViewPager,
                       ImagePathHandler.stringToArray(track.pictures),
                       mQuestionImagePath

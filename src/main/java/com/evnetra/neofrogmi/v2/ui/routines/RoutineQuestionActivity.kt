@@ -1061,7 +1061,7 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
                 // against the question image path.
                 GalleryHelper.GalleryThumbnails(supportFragmentManager).also {
                     it.configureRecyclerView(
-                        container,
+                        viewPager,
                         R.id.vThumbnailsViewPager,
                         ImagePathHandler.stringToArray(track.pictures),
                         routineQuestionViewModel.mQuestionImagePath

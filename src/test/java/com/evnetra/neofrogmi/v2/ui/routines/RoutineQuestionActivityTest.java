@@ -1,6 +1,5 @@
 package com.evnetra.neofrogmi.v2.ui.routines;
 
-import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertTrue;
 
@@ -51,14 +50,7 @@ public class RoutineQuestionActivityTest {
     swipe.performClick();
     waitForText(question, "Routine question finished");
 
-    String kept = waitFor(() -> {
-      try {
-        String answers = RoutineSteps.answersKept();
-        return answers.contains("\"resolved\":true") ? answers : null;
-      } catch (Exception e) {
-        throw new IllegalStateException(e);
-      }
-    });
+    String kept = RoutineSteps.answersKeptOnceResolved();
     assertTrue(kept, kept.contains("pasillo.jpg") && kept.contains("Pasillo 3 despejado"));
     RoutineSteps.landedInTheBucket(bucketRoot);
   }

@@ -105,25 +105,35 @@ public final class RoutineSteps {
 
   /** Takes a photo in the gallery the image option opens, and types a comment. */
   public static void takePhotoAndComment(Activity question, String comment) throws Exception {
-    tap(question, question.getString(R.string.add_images));
+    takePhotoAndComment(question, question.getString(R.string.add_images), R.id.vQuestionsOptionsRecyclerView, "pasillo.jpg", comment);
+  }
+
+  /** The same on a screen whose image option (by its title) and options list are given, with the photo's name. */
+  public static void takePhotoAndComment(Activity question, String option, int optionsList, String name, String comment) throws Exception {
+    tap(question, option);
     Intent gallery = waitForStart(question);
-    File photo = new File(gallery.getStringExtra(ImageGalleryActivity.FILE_PATH), "pasillo.jpg");
+    File photo = new File(gallery.getStringExtra(ImageGalleryActivity.FILE_PATH), name);
     photo.getParentFile().mkdirs();
     javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
     ArrayList<String> taken = new ArrayList<>();
     taken.add(photo.getPath());
     shadowOf(question).receiveResult(gallery, Activity.RESULT_OK,
         new Intent().putStringArrayListExtra(ImageGalleryActivity.PICTURE_FILENAMES_BUNDLE, taken));
-    androidx.recyclerview.widget.RecyclerView options = question.findViewById(R.id.vQuestionsOptionsRecyclerView);
+    androidx.recyclerview.widget.RecyclerView options = question.findViewById(optionsList);
     options.scrollToPosition(options.getAdapter().getItemCount() - 1);
     waitFor(() -> editText(options)).setText(comment);
   }
 
   /** The photo landed in the images bucket, under company_x/routine_<uuid>/<shell>. */
   public static void landedInTheBucket(File bucketRoot) {
+    landedInTheBucket(bucketRoot, "pasillo.jpg");
+  }
+
+  /** The photo of that name landed in the images bucket, under company_x/routine_<uuid>/<shell>. */
+  public static void landedInTheBucket(File bucketRoot, String name) {
     File landed = waitFor(() -> {
       try (Stream<java.nio.file.Path> files = Files.walk(bucketRoot.toPath())) {
-        return files.map(java.nio.file.Path::toFile).filter(f -> f.getName().equals("pasillo.jpg")).findFirst().orElse(null);
+        return files.map(java.nio.file.Path::toFile).filter(f -> f.getName().equals(name)).findFirst().orElse(null);
       } catch (java.io.IOException e) {
         throw new IllegalStateException(e);
       }
@@ -143,6 +153,18 @@ public final class RoutineSteps {
     String shell = new org.json.JSONArray(http("GET", base + "/api/v1/mobile/routines/shell_uuids?routine_uuids%5B0%5D=" + ROUTINE
         + "&store_uuid=91c0dbdc-0c00-4087-a541-914bfec25ef6&date=" + date, token, null)).getJSONObject(0).getString("shell_uuid");
     return http("GET", base + "/api/v1/mobile/routines/" + ROUTINE + "/executions/" + shell + "/activities", token, null);
+  }
+
+  /** What the stand-in keeps of the routine's answers, once it keeps a question resolved. */
+  public static String answersKeptOnceResolved() {
+    return waitFor(() -> {
+      try {
+        String answers = answersKept();
+        return answers.contains("\"resolved\":true") ? answers : null;
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+    });
   }
 
   private static String http(String method, String url, String token, String body) throws Exception {
