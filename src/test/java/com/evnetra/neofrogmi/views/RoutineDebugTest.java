@@ -3,11 +3,9 @@ package com.evnetra.neofrogmi.views;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import androidx.appcompat.widget.Toolbar;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
@@ -40,11 +38,7 @@ public class RoutineDebugTest {
     question.findViewById(R.id.vQuestionSwipeLayout).performClick();
     waitForText(question, "Click to finish");
 
-    Toolbar toolbar = question.findViewById(R.id.toolbar);
-    waitFor(() -> toolbar.getMenu().findItem(R.id.menu_developer_info));
-    toolbar.getMenu().performIdentifierAction(R.id.menu_developer_info, 0);
-    Activity debug = AppDriver.open(waitForStart(question));
-    assertEquals(RoutineDebug.class, debug.getClass());
+    Activity debug = RoutineSteps.openDeveloperInfo(question);
     waitForText(debug, "Apertura de tienda");
     View tracks = debug.findViewById(R.id.vRecyclerView);
     waitFor(() -> AppDriver.texts(tracks).startsWith("start\n") ? tracks : null);

@@ -14,11 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.HomeRoutineManagerActivity;
 import com.evnetra.neofrogmi.views.ImageGalleryActivity;
+import com.evnetra.neofrogmi.views.RoutineDebug;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -101,6 +103,16 @@ public final class RoutineSteps {
     assertEquals(RoutineQuestionActivity.class, question.getClass());
     waitForText(question, label);
     return question;
+  }
+
+  /** Opens "Developer info" from the question screen's toolbar menu: the routine debug list. */
+  public static Activity openDeveloperInfo(Activity question) throws Exception {
+    Toolbar toolbar = question.findViewById(R.id.toolbar);
+    waitFor(() -> toolbar.getMenu().findItem(R.id.menu_developer_info));
+    toolbar.getMenu().performIdentifierAction(R.id.menu_developer_info, 0);
+    Activity debug = AppDriver.open(waitForStart(question));
+    assertEquals(RoutineDebug.class, debug.getClass());
+    return debug;
   }
 
   /** Takes a photo in the gallery the image option opens, and types a comment. */

@@ -168,6 +168,8 @@ class RoutineQuestionsListFragment: ExecutionFragment() {
             // onResume.
             mLastClickedIndex = questions.indexOf(it)
             viewModel.screenNavigation.currentQuestion = it
+            RoutineHelper.instance.currentQuestion = it
+            RoutineHelper.instance.activityTree = CurrentSession.instance.getExecution()
 
             // The remote config flag picks the handler. The new path throws if the execution or
             // either uuid is null.
@@ -178,8 +180,6 @@ class RoutineQuestionsListFragment: ExecutionFragment() {
                     it.uuid!!
                 )
             } else {
-                RoutineHelper.instance.currentQuestion = it
-                RoutineHelper.instance.activityTree = CurrentSession.instance.getExecution()
                 viewModel.goToRoutineManagementView()
             }
         }
