@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppDriver {
   private AppDriver() {}
 
-  /** The host's part at start (manifest providers) and the runtime permissions a user grants. */
+  /** The runtime permissions a user grants (the host's part at start is AppHost.HostStartsTheApp's). */
   public static void startApp() throws Exception {
-    AppHost.installManifestProviders();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

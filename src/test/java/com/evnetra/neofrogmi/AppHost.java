@@ -10,10 +10,21 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part that Robolectric leaves out by default: the content providers that the manifest declares (here
- * androidx.startup's, which initialises WorkManager) are created after the Application, as Android does at start.
+ * androidx.startup's, which initialises WorkManager) are created after the Application and before its onCreate, in
+ * the app's default process, as Android does at start (HostStartsTheApp, which robolectric.properties names).
  */
 public final class AppHost {
   private AppHost() {}
+
+  /** The app's start as Android does it: its process named, then the manifest's providers, then its onCreate goes on. */
+  @org.robolectric.annotation.Implements(Application.class)
+  public static class HostStartsTheApp extends org.robolectric.shadows.ShadowApplication {
+    @org.robolectric.annotation.Implementation
+    protected void onCreate() throws Exception {
+      appRunsInItsDefaultProcess();
+      installManifestProviders();
+    }
+  }
 
   public static void installManifestProviders() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -23,6 +34,16 @@ public final class AppHost {
       if (provider.name.equals("androidx.core.content.FileProvider")) continue; // created on use by its callers
       Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
+  }
+
+  /**
+   * The host starts the app's process again, as after Android ended it: a new Application on the same data (the
+   * session the app keeps is its own, as stored), whose onCreate runs.
+   */
+  public static void appStartsAgain() throws Exception {
+    Application started = app().getClass().getDeclaredConstructor().newInstance();
+    org.robolectric.Shadows.shadowOf(started).callAttach(app().getBaseContext());
+    started.onCreate();
   }
 
   /**

@@ -28,6 +28,7 @@ import com.evnetra.neofrogmi.helpers.treehelpers.Paths
 import com.evnetra.neofrogmi.helpers.ui.UIColorManager
 import com.evnetra.neofrogmi.models.others.Migrations
 import com.evnetra.neofrogmi.v2.base.activities.lifecycle.ActivityLifecycleListener
+import com.evnetra.neofrogmi.v2.base.workers.FCMRegistrationWorker
 import com.evnetra.neofrogmi.v2.data.CloudManager
 import com.evnetra.neofrogmi.v2.data.daos.interfaces.CloudEventDAO
 import com.evnetra.neofrogmi.v2.data.daos.S3CloudEventDAO
@@ -189,6 +190,7 @@ class NeoCaldatoApplication : Hilt_NeoCaldatoApplication(), KodeinAware {
         }
         registerActivityLifecycleCallbacks(ActivityLifecycleListener())
         setUIColor()
+        FCMRegistrationWorker()
     }
 
     /** What a user may pick in EnvironmentsView: a standard or a custom API environment, or a cloud storage one. */

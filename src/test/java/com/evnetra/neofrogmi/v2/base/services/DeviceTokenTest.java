@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
 /**
- * The device's push token: at login the app's FCMServerRequestWorker asks FCM for the token, which FCM issues and
- * delivers to CaldatoFCMIDListenerService.onNewToken; the service keeps it and has the worker POST it to devices.
+ * The device's push token: at the app's start FCMRegistrationWorker, with no token sent yet, has FCMServerRequestWorker
+ * ask FCM for the token, which FCM issues and delivers to CaldatoFCMIDListenerService.onNewToken; once the user is
+ * logged in, the service keeps it and has the worker POST it to devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTokenTest {
@@ -76,12 +77,12 @@ public class DeviceTokenTest {
   }
 
   @Test
-  public void theTokenFcmIssuesAtLoginReachesTheDevicesEndpoint() throws Exception {
-    AppDriver.logInToHome("ana", "ana-1234");
-
+  public void theTokenFcmIssuesAtTheAppsStartReachesTheDevicesEndpoint() throws Exception {
     // the host starts the app's messaging service with the token FCM issued
     Intent delivery = waitFor(DeviceTokenTest::newTokenIntent);
     String token = delivery.getStringExtra("token");
+    AppDriver.logInToHome("ana", "ana-1234");
+
     Robolectric.buildService(CaldatoFCMIDListenerService.class, delivery).create().startCommand(0, 1);
     assertEquals(token, SharedPreferencesHelper.getSharedPreferenceValue(SharedPreferencesHelper.CURRENT_FCM_TOKEN, ""));
 

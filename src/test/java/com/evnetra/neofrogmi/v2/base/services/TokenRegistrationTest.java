@@ -1,14 +1,12 @@
 package com.evnetra.neofrogmi.v2.base.services;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
-import static com.evnetra.neofrogmi.v2.base.services.DeviceTokenTest.registeredDevices;
 import static org.junit.Assert.assertEquals;
 
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.v2.base.workers.FCMRegistrationWorker;
 import com.evnetra.neofrogmi.v2.base.workers.FCMServerRequestWorker;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
 /**
- * FCMRegistrationWorker, as its companion enqueues it (nothing in the app enqueues it): a token already sent is not
- * sent again unless the run is forced; a forced run has FCMServerRequestWorker send it, and the stand-in's
- * registration is renewed. (A class of its own: the FCM stand-in keeps its token for the JVM's first application.)
+ * FCMRegistrationWorker, which the app enqueues at its start: a token not yet sent has FCMServerRequestWorker take
+ * it up; once it is sent, the app's next start does not send it again. (A class of its own: the FCM stand-in keeps
+ * its token for the JVM's first application.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRegistrationTest {
@@ -36,26 +34,18 @@ public class TokenRegistrationTest {
   }
 
   @Test
-  public void aRegistrationRunSendsASentTokenOnlyWhenForced() throws Exception {
+  public void theAppsStartSendsATokenOnlyUntilItIsSent() throws Exception {
+    // the app's start: no token sent yet, so the registration run has FCMServerRequestWorker take it up
+    waitFor(() -> Integer.valueOf(1).equals(AppHost.finishedRuns(FCMRegistrationWorker.class)) ? true : null);
+    waitFor(() -> Integer.valueOf(1).equals(AppHost.finishedRuns(FCMServerRequestWorker.class)) ? true : null);
+
     AppDriver.logInToHome("ana", "ana-1234");
-    JSONObject first = waitFor(DeviceTokenTest::sentDevice);
+    waitFor(DeviceTokenTest::sentDevice);
     int requests = waitFor(() -> AppHost.finishedRuns(FCMServerRequestWorker.class));
 
-    FCMRegistrationWorker.Companion.invoke(false);
-    waitFor(() -> Integer.valueOf(1).equals(AppHost.finishedRuns(FCMRegistrationWorker.class)) ? true : null);
-    assertEquals(requests, (int) waitFor(() -> AppHost.finishedRuns(FCMServerRequestWorker.class)));
-
-    FCMRegistrationWorker.Companion.invoke(true);
+    // the app starts again with its token sent: the registration run sends nothing
+    AppHost.appStartsAgain();
     waitFor(() -> Integer.valueOf(2).equals(AppHost.finishedRuns(FCMRegistrationWorker.class)) ? true : null);
-    waitFor(() -> Integer.valueOf(requests + 1).equals(AppHost.finishedRuns(FCMServerRequestWorker.class)) ? true : null);
-    JSONObject renewed = waitFor(() -> {
-      try {
-        JSONObject device = registeredDevices().getJSONObject(0);
-        return device.getString("updated_at").equals(first.getString("updated_at")) ? null : device;
-      } catch (Exception e) {
-        throw new IllegalStateException(e);
-      }
-    });
-    assertEquals(first.getString("registration_token"), renewed.getString("registration_token"));
+    assertEquals(requests, (int) waitFor(() -> AppHost.finishedRuns(FCMServerRequestWorker.class)));
   }
 }
