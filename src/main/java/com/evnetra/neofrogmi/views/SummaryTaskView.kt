@@ -107,17 +107,22 @@ class SummaryTaskView : BaseActivity() {
         // The location manager, UI and colors are set up only in the first callback passed to
         // checkExecution; the second callback is empty.
         viewModel.checkExecution({
-            // All three location callbacks just redraw through setUpUi, so every location outcome
+            // The view model's location manager, whose binder executionGeotagIsTimedUp reads: a fix
+            // is saved as the geotag, and every location outcome redraws through setUpUi, so it
             // re-checks whether upload may be shown.
-            locationManager = CaldatoLocationManager(this@SummaryTaskView, {
-                setUpUi()
-            }, {
-                setUpUi()
-            },
-                    {
-                        setUpUi()
-                    })
-            locationManager.startListening(this)
+            locationManager = viewModel.locationManager.apply {
+                onStartTracking = {
+                    setUpUi()
+                }
+                onLocationFound = {
+                    viewModel.saveGeotagValue(it)
+                    setUpUi()
+                }
+                onLocationTimeUp = {
+                    setUpUi()
+                }
+            }
+            locationManager.startListening(this, true)
             setUpUi()
             setCustomColors()
         }, {})

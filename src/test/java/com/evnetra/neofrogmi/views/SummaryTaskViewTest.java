@@ -61,13 +61,6 @@ public class SummaryTaskViewTest {
     Activity execution = executionLifecycle.get();
     waitForText(execution, "¿Dónde está el producto?");
 
-    // the device's location fix, as its provider reports it
-    android.location.Location fix = new android.location.Location("gps");
-    fix.setLatitude(-33.4372);
-    fix.setLongitude(-70.6506);
-    location.onLocationChanged(fix);
-    shadowOf(Looper.getMainLooper()).idle();
-
     View card = waitFor(() -> card(execution, "¿Dónde está el producto?"));
     ((EditText) card.findViewById(R.id.question_input)).setText("En la bodega");
     shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +73,17 @@ public class SummaryTaskViewTest {
     Activity summary = AppDriver.open(toSummary);
     assertEquals(SummaryTaskView.class, summary.getClass());
     waitForText(summary, "Tienda Centro");
-    summary.findViewById(R.id.task_finish_upload_button).performClick();
+    // no location fix yet: the no-location notice, and no upload
+    assertEquals(View.VISIBLE, summary.findViewById(R.id.task_finish_no_location_yet).getVisibility());
+    assertTrue(waitForText(summary, "Open GPS settings"), !AppDriver.texts(summary.getWindow().getDecorView()).contains("Finish and upload"));
+
+    // the device's location fix, as its provider reports it, then the upload is offered
+    android.location.Location fix = new android.location.Location("gps");
+    fix.setLatitude(-33.4372);
+    fix.setLongitude(-70.6506);
+    location.onLocationChanged(fix);
+    waitForText(summary, "Finish and upload");
+    AppDriver.tap(summary, "Finish and upload");
     assertEquals(HomeSalesView.class.getName(), waitForStart(summary).getComponent().getClassName());
 
     // the ZIP of the execution's JSON in the executions bucket folder, under the company
@@ -98,6 +101,8 @@ public class SummaryTaskViewTest {
       assertTrue(json, json.contains("\"breakage_hash\":\"b-leche-1l\"") && json.contains("71a1b2c3-d4e5-4f60-8172-93a4b5c6d7e1"));
       // the answer given, kept when the execution screen was covered
       assertTrue(json, json.contains("En la bodega"));
+      // the geotag of the fix that came on the summary
+      assertTrue(json, json.contains("\"geotag\":\"-70.6506,-33.4372\""));
     }
   }
 }

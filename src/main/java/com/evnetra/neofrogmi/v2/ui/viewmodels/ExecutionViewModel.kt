@@ -327,10 +327,10 @@ open class ExecutionViewModel(
     }
 
     /**
-     * True once the execution is geotagged or the location wait has run out. Needs a bound
-     * location service binder when no geotag exists.
+     * True once the execution is geotagged or the location wait has run out. False while the
+     * location service is not bound yet and no geotag exists.
      */
-    fun executionGeotagIsTimedUp(): Boolean = screenNavigation.execution!!.hasGeotag() || locationManager.locationServiceBinder!!.isTimeUp
+    fun executionGeotagIsTimedUp(): Boolean = screenNavigation.execution!!.hasGeotag() || locationManager.locationServiceBinder?.isTimeUp == true
 
     fun executionHasGeotag(): Boolean = screenNavigation.execution?.hasGeotag() ?: false
 
