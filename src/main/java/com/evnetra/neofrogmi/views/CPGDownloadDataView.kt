@@ -12,6 +12,7 @@ import com.evnetra.neofrogmi.controllers.CPGDownloadDataController
 import com.evnetra.neofrogmi.databinding.ActivityDownloadCpgDataBinding
 import com.evnetra.neofrogmi.databinding.ItemCpgProductDownloadBinding
 import com.evnetra.neofrogmi.databinding.LayoutHeaderCpgDownloadDataBinding
+import com.evnetra.neofrogmi.helpers.SharedPreferencesHelper
 import com.evnetra.neofrogmi.helpers.cpg.CPGManager
 import com.evnetra.neofrogmi.support.SectioningAdapter
 import com.evnetra.neofrogmi.support.StickyHeaderLayoutManager
@@ -78,6 +79,8 @@ class CPGDownloadDataView : AppCompatActivity() {
                 downloadsCompleted++
                 adapter.refresh()
                 if (downloadsCompleted == downloadsExpected && !downloadFailed) {
+                    // The CPG home's top view shows this time as the last download.
+                    SharedPreferencesHelper.saveSharedPreferenceValue(SharedPreferencesHelper.LAST_REQUEST_CPG_DATA_ENDPOINT, System.currentTimeMillis())
                     binding.downloadCpgDataStatusTitle.setText(R.string.cpg_download_data_done)
                     binding.downloadCpgDataStatusSubtitle.text = ""
                     binding.downloadCpgDataProgressbar.visibility = View.GONE

@@ -45,6 +45,13 @@ public class CpgDownloadDataTest {
     waitForText(download, "CPG data downloaded");
     String shown = AppDriver.texts(download.getWindow().getDecorView());
     assertTrue(shown, shown.contains("Places (2)") && shown.contains("Categories (2)") && shown.contains("Products (3)"));
+
+    // back on the CPG home, the data shows as downloaded
+    AppDriver.tap(download, "Go to activities");
+    Activity back = AppDriver.open(waitForStart(download));
+    assertEquals(HomeCPGActivitiesView.class, back.getClass());
+    String home = waitForText(back, "Last download");
+    assertTrue(home, !home.contains("Data not downloaded"));
   }
 
   /** dora's CPG home for Tienda Providencia, from the launcher. */
