@@ -39,6 +39,7 @@ class HomeSalesView : NeoCaldatoActivity<SalesController>() {
         val bundle = NeoCaldatoActivity.BundleBuilder(intent.extras)
                 .setBackClass(HomeActivitiesView::class.java.simpleName)
                 .build()
+        bundle.putBoolean(SalesAlertsFragment.BUNDLE_SALES_FORCE_UPDATE, forceUpdate)
 
         salesFragment = SalesAlertsFragment()
         salesFragment.fragmentTitle = getString(R.string.on_comming).uppercase()

@@ -119,7 +119,7 @@ class MainSalesFilterFragment: FilterFragment() {
         var statusOptions = ArrayList<CheckableRecyclerViewOption>()
         statusOptions += CheckableRecyclerViewOption(
             null,
-            title = getString(R.string.no_sales_with_stock),
+            title = getString(R.string.no_sales_no_stock),
             state = SalesProductAlert.Companion.AlertTypeAndValue.ALERT_TYPE_NO_SALES_NO_STOCK.str,
             checked = alertTypesSelected.contains(SalesProductAlert.Companion.AlertTypeAndValue.ALERT_TYPE_NO_SALES_NO_STOCK.value.toString())
         )
