@@ -74,7 +74,7 @@ public class SummaryTaskViewTest {
     assertEquals(SummaryTaskView.class, summary.getClass());
     waitForText(summary, "Tienda Centro");
     // no location fix yet: the no-location notice, and no upload
-    assertEquals(View.VISIBLE, summary.findViewById(R.id.task_finish_no_location_yet).getVisibility());
+    waitForText(summary, summary.getString(R.string.no_location_found));
     assertTrue(waitForText(summary, "Open GPS settings"), !AppDriver.texts(summary.getWindow().getDecorView()).contains("Finish and upload"));
 
     // the device's location fix, as its provider reports it, then the upload is offered
