@@ -47,7 +47,7 @@ final class TicketArea extends Area {
         if (call.is("POST", ASSIGNATIONS)) return assign(call.user(), call.body());
         if (call.is("GET", ASSIGNATIONS)) return assignations(call.user(), call.query);
         if (call.path.startsWith(ASSIGNATIONS + "/") && call.method.equals("DELETE")) {
-            return unassign(call.user(), call.path.substring(ASSIGNATIONS.length() + 1), call.body());
+            return unassign(call.user(), call.path.substring(ASSIGNATIONS.length() + 1), call.queryLists.get("data_load_uuids[]"));
         }
         if (call.path.startsWith(DETAILS) && call.method.equals("GET")) {
             return ticketDetails(call.user(), call.path.substring(DETAILS.length()));
@@ -261,10 +261,10 @@ final class TicketArea extends Area {
         return page(found, "stores", query);
     }
 
-    /** DELETE /api/v1/mobile/store_assignations/{process_uuid}: {data_load_uuids: [...]} leave the process. */
-    private Map<String, Object> unassign(Map<String, Object> user, String processUuid, Map<String, Object> body) {
+    /** DELETE /api/v1/mobile/store_assignations/{process_uuid}?data_load_uuids[]=...: those leave the process; 422 without any. */
+    private Map<String, Object> unassign(Map<String, Object> user, String processUuid, List<String> uuids) {
         requireModule(user);
-        List<Object> uuids = list(body.get("data_load_uuids"));
+        if (uuids == null || uuids.isEmpty()) throw new BackendState.Failure(422, "missing_data_load_uuids", "data_load_uuids[] is required");
         synchronized (modules) {
             List<Map<String, Object>> assigned = process(processUuid);
             assigned.removeIf(a -> uuids.contains(a.get("uuid")) || uuids.contains(a.get("store_uuid")));

@@ -127,6 +127,9 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
         val builder = Uri.parse(NeoCaldatoApplication.apiUrl).buildUpon()
         builder.appendPath("store_assignations")
         builder.appendPath(instance.bulkUUID)
+        for (j in 0 until selectedStoresUuids.length()) {
+            builder.appendQueryParameter("data_load_uuids[]", selectedStoresUuids.getString(j))
+        }
         val onListResponse = Response.Listener<JSONObject?> { response ->
             try {
                 // Every uuid that was sent is reported to the listener, and the selected total

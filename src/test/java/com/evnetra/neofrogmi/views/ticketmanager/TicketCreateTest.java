@@ -83,12 +83,7 @@ public class TicketCreateTest {
     shadowOf(creation).receiveResult(pickStores, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
 
     // the accountable area
-    tap(creation.findViewById(R.id.recyclerView), "Accountable area");
-    tap(creation.findViewById(R.id.fragmentContainer), "Mantención");
-    creation.onBackPressed();
-
-    tap(waitFor(() -> creation.findViewById(R.id.recyclerView)), "Create ticket");
-    waitFor(() -> "Task created successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    TicketSteps.create(creation, "Mantención");
 
     Activity again = openTickets(home);
     waitFor(() -> rows(again).contains("Revisar cámara de frío") ? true : null);

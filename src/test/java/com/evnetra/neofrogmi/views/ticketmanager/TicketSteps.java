@@ -54,6 +54,15 @@ public final class TicketSteps {
     return texts.toString();
   }
 
+  /** On the new ticket's form: the accountable area picked, then Create ticket tapped, until it is created. */
+  static void create(Activity creation, String area) {
+    tap(creation.findViewById(R.id.recyclerView), "Accountable area");
+    tap(creation.findViewById(R.id.fragmentContainer), area);
+    creation.onBackPressed();
+    tap(waitFor(() -> creation.findViewById(R.id.recyclerView)), "Create ticket");
+    waitFor(() -> "Task created successfully".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) ? true : null);
+  }
+
   /** Home → the Ticket manager row → the ticket list (HomeTicketManagerView2). */
   public static Activity openTickets(Activity home) throws Exception {
     AppDriver.homeRow(home, "Ticket manager").performClick();

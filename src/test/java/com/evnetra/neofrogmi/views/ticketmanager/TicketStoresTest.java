@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The stores of a new ticket, picked in TicketManagerStoreView through store assignations, and one dropped again (job 51). */
+/** The stores of a new ticket, picked in TicketManagerStoreView through store assignations, and one dropped again, so the ticket is created at the other only (job 51). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketStoresTest {
   @Before
@@ -58,24 +58,36 @@ public class TicketStoresTest {
     Activity creation = AppDriver.open(waitForStart(list));
     RecyclerView cells = waitFor(() -> creation.findViewById(R.id.recyclerView));
     tap(cells, "Stores");
-    Activity stores = AppDriver.open(waitForStart(creation));
+    Intent pickStores = waitForStart(creation);
+    Activity stores = AppDriver.open(pickStores);
 
     // both of her stores assigned (POST store_assignations), then listed (GET)
     stores.findViewById(R.id.floating_action_button).performClick();
-    tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     stores.findViewById(R.id.floating_action_button).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitForText(stores, "Selected stores");
-    waitForText(stores, "Tienda Centro");
+    waitForText(stores, "Tienda Providencia");
 
     // one dropped again (DELETE store_assignations)
-    tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
+    tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     shadowOf(stores).clickMenuItem(R.id.item_ticket_manager_delete_stores);
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    waitFor(() -> AppDriver.texts(stores.findViewById(R.id.fragment_container)).contains("Tienda Centro") ? null : true);
+    waitFor(() -> AppDriver.texts(stores.findViewById(R.id.fragment_container)).contains("Tienda Providencia") ? null : true);
 
     stores.onBackPressed();
     assertEquals(1, shadowOf(stores).getResultIntent().getIntExtra("stores_selected_count", 0));
+
+    // the ticket created for the process is at the kept store only
+    shadowOf(creation).receiveResult(pickStores, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+    List<EditText> fields = editTexts(waitFor(() -> creation.findViewById(R.id.recyclerView)));
+    fields.get(0).setText("Revisar cámara de frío");
+    fields.get(1).setText("La cámara marca 8 grados");
+    TicketSteps.create(creation, "Mantención");
+    Activity again = openTickets(home);
+    String shown = waitFor(() -> rows(again).contains("Revisar cámara de frío") ? rows(again) : null);
+    assertTrue(shown, shown.contains("Revisar cámara de frío\nTienda Centro\n")
+        && shown.indexOf("Revisar cámara de frío") == shown.lastIndexOf("Revisar cámara de frío"));
   }
 }
