@@ -212,7 +212,7 @@ final class ModuleState {
      * GET /api/v3/ticket_workflow/main_tasks: the incidents of the user's stores that pass the
      * filters (filter[states][] against meta_state, filter[period][from|to] on created_at,
      * filter[accountable_areas][] against their tasks' areas, filter[stores][],
-     * filter[only_my_tasks]), newest first, one page with links. meta_state is resolved once
+     * filter[only_my_tasks]), in the order of sort (workflowOrder), one page with links. meta_state is resolved once
      * every task is, open before, with "_and_late" when past the expiration date at "time" (now
      * when absent) or resolved after it; pending_tasks counts the open tasks.
      */
@@ -228,7 +228,7 @@ final class ModuleState {
             }
             if (areaMatches && filter.state(incidentState(incident), incidentFinishedAt(incident), incident)) found.add(incident);
         }
-        found.sort((a, b) -> ((String) b.get("created_at")).compareTo((String) a.get("created_at")));
+        found.sort(workflowOrder(query));
         return workflowPage(found, query, requestUrl, filter, true);
     }
 
@@ -254,8 +254,21 @@ final class ModuleState {
                 found.add(task);
             }
         }
-        found.sort((a, b) -> ((String) b.get("created_at")).compareTo((String) a.get("created_at")));
+        found.sort(workflowOrder(query));
         return workflowPage(found, query, requestUrl, filter, false);
+    }
+
+    /** The order sort asks for: ticket_id, created_at or state (an incident's own), "-" for descending; -created_at when absent. */
+    private static java.util.Comparator<Map<String, Object>> workflowOrder(Map<String, List<String>> query) {
+        String sort = first(query, "sort") == null ? "-created_at" : first(query, "sort");
+        String key = sort.startsWith("-") ? sort.substring(1) : sort;
+        if (!List.of("ticket_id", "created_at", "state").contains(key)) {
+            throw new BackendState.Failure(422, "invalid_sort", "sort must be ticket_id, created_at or state, optionally with a leading -");
+        }
+        java.util.Comparator<Map<String, Object>> order = key.equals("ticket_id")
+                ? java.util.Comparator.comparingInt(item -> ((Number) item.get("ticket_id")).intValue())
+                : java.util.Comparator.comparing(item -> key.equals("state") && item.containsKey("tasks") ? incidentState(item) : (String) item.get(key));
+        return sort.startsWith("-") ? order.reversed() : order;
     }
 
     /** GET /api/v1/mobile/ticket_manager/accountable_areas: every accountable area of the company. */
