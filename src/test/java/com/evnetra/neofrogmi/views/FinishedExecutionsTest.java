@@ -57,11 +57,14 @@ public class FinishedExecutionsTest {
     String html = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     assertTrue(html.contains("Revisión de góndola") && html.contains("100%"));
 
-    // changed to Tienda Providencia, where she has finished none: its tab lists none of Tienda Centro's
+    // changed to Tienda Providencia, where she has finished none: its tab says so, and lists none of Tienda Centro's
     shadowOf(activities).clickMenuItem(R.id.home_view_change_store);
     Activity providencia = StoreBeatSteps.pickStore(AppDriver.open(waitForStart(activities)), "Tienda Providencia");
     ((TabLayout) providencia.findViewById(R.id.tablayout)).getTabAt(2).select();
-    String listed = ListSteps.rows(providencia.findViewById(R.id.finished_executions_recyclerview));
+    String listed = AppDriver.waitFor(() -> {
+      String rows = ListSteps.rows(providencia.findViewById(R.id.finished_executions_recyclerview));
+      return rows.contains(providencia.getString(R.string.no_execution_available)) ? rows : null;
+    });
     assertFalse(listed, listed.contains("Revisión de góndola"));
   }
 }
