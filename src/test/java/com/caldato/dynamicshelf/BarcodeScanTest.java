@@ -1,5 +1,6 @@
 package com.caldato.dynamicshelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.tree;
@@ -51,7 +52,7 @@ public class BarcodeScanTest {
     tap(shelf, "Abarrotes");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
     waitForText(shelf, "Granos");
-    shelf.findViewById(R.id.search_with_code).performClick();
+    tapView(shelf.findViewById(R.id.search_with_code));
     // the scanner stand-in: the code typed into it comes back to the place's categories
     Intent scan = shadowOf(shelf).getNextStartedActivityForResult().intent;
     Activity scanner = AppDriver.open(scan);

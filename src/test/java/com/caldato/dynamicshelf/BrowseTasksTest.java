@@ -25,13 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) jobs 1-3: a store, a place, a category of it, then a product opens its tasks. */
+/** Task management (dynamicshelf) jobs 1-3: a store, a place, a category of it, then a product opens its tasks; the store's general-task button its general task. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTasksTest {
   @Before
   public void startBackend() throws Exception {
+    // the general task's form is fetched by the app's workers
+    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }
@@ -52,5 +54,16 @@ public class BrowseTasksTest {
     tap(shelf, "Arroz Grado 1 1kg");
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     waitForText(shelf, "Revisar precio Arroz Grado 1 1kg");
+  }
+
+  @Test
+  public void theStoresGeneralTaskButtonOpensItsOneGeneralTask() throws Exception {
+    Activity shelf = openShelf("Task management");
+    tap(shelf, "Tienda Centro");
+    // Tienda Centro has one general task (Limpieza de góndolas): the button opens it in the executor
+    tap(shelf, "General task");
+    android.content.Intent executor = waitForStart(shelf);
+    assertEquals(com.evnetra.neofrogmi.v2.ui.activities.ShelfExecutor.class.getName(), executor.getComponent().getClassName());
+    assertEquals("task_general", executor.getStringExtra("bundleKeyActivityType"));
   }
 }

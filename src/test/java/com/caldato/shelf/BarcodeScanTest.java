@@ -1,5 +1,6 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
@@ -50,7 +51,7 @@ public class BarcodeScanTest {
     Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.scanner_btn).performClick();
+    tapView(shelf.findViewById(R.id.scanner_btn));
     // the scanner stand-in: the code typed into it comes back to the store home
     Intent scan = shadowOf(shelf).getNextStartedActivityForResult().intent;
     Activity scanner = AppDriver.open(scan);

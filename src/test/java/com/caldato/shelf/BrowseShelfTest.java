@@ -1,5 +1,6 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
@@ -47,7 +48,7 @@ public class BrowseShelfTest {
     Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.task_counter_label).performClick();
+    tapView(shelf.findViewById(R.id.task_counter_label));
     tap(shelf, "Abarrotes");
     waitFor(() -> destination(shelf) == R.id.categoriesAndTagsFragment ? true : null);
     tap(shelf, "Granos");

@@ -1,5 +1,6 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
@@ -54,16 +55,16 @@ public class DynamicDataTest {
     turnOn("dynamic_data_source_btn", "enabled");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.search_container).performClick();
+    tapView(shelf.findViewById(R.id.search_container));
     waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
     EditText search = shelf.findViewById(R.id.searchBox);
     search.setText("Leche");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     tap(shelf, "Leche Entera 1L");
     waitForText(shelf, "Reponer Leche Entera 1L");
-    shelf.findViewById(R.id.dynamic_data_source).performClick();
+    tapView(shelf.findViewById(R.id.dynamic_data_source));
     waitForText(shelf, "Lácteos del Sur");
-    waitFor(() -> visible(shelf.getWindow().getDecorView(), R.id.link_btn)).performClick();
+    tapView(waitFor(() -> visible(shelf.getWindow().getDecorView(), R.id.link_btn)));
     waitFor(() -> destination(shelf) == R.id.webViewFragment ? true : null);
     WebView page = shelf.findViewById(R.id.web_container);
     assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dynamic_data/2"));

@@ -1,5 +1,6 @@
 package com.caldato.shelf;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
@@ -9,6 +10,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -51,12 +53,16 @@ public class LockTaskTest {
     Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.lock_task).performClick();
+    // nothing is locked yet: neither a locked task's name nor its clear button shows
+    assertFalse(shelf.findViewById(R.id.locked_task_name).isShown() || shelf.findViewById(R.id.clear_locked_task).isShown());
+    tapView(shelf.findViewById(R.id.lock_task));
     waitFor(() -> destination(shelf) == R.id.manualTaskContainerFragment ? true : null);
     tap(shelf, "Informar quiebre");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
     waitFor(() -> "Informar quiebre".contentEquals(((TextView) shelf.findViewById(R.id.locked_task_name)).getText()) ? true : null);
-    shelf.findViewById(R.id.scanner_btn).performClick();
+    // the locked task's name shows, with its clear button beside it
+    waitFor(() -> shelf.findViewById(R.id.locked_task_name).isShown() && shelf.findViewById(R.id.clear_locked_task).isShown() ? true : null);
+    tapView(shelf.findViewById(R.id.scanner_btn));
     Intent scan = shadowOf(shelf).getNextStartedActivityForResult().intent;
     Activity scanner = AppDriver.open(scan);
     ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
@@ -66,5 +72,9 @@ public class LockTaskTest {
     // the locked task is sent for the scanned product (POST manual_tasks/event), and the app says so
     String executed = shelf.getString(R.string.executed_correctly);
     waitFor(() -> executed.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    // cleared, the task is no longer locked: its name and button hide, and the lock shows again
+    tapView(shelf.findViewById(R.id.clear_locked_task));
+    waitFor(() -> !shelf.findViewById(R.id.locked_task_name).isShown() && !shelf.findViewById(R.id.clear_locked_task).isShown()
+        && shelf.findViewById(R.id.lock_task).isShown() ? true : null);
   }
 }

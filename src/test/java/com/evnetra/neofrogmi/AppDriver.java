@@ -128,6 +128,26 @@ public final class AppDriver {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Taps the view as a user can, once it shows: shown, with a size, and showing a word or an image (its own or inside it). */
+  public static void tapView(View view) {
+    waitShowing(() -> view.isShown() && showsWordOrImage(view) ? true : null, () -> tree(view.getRootView(), ""));
+    view.performClick();
+  }
+
+  private static boolean showsWordOrImage(View view) {
+    if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+    if (view instanceof TextView) {
+      TextView text = (TextView) view;
+      if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) return true;
+      for (android.graphics.drawable.Drawable drawable : text.getCompoundDrawables()) if (drawable != null) return true;
+    }
+    if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsWordOrImage(((ViewGroup) view).getChildAt(i))) return true;
+    }
+    return false;
+  }
+
   /** waitFor, telling what the screen shows when the value does not come. */
   public static <T> T waitShowing(Supplier<T> value, Supplier<String> shown) {
     try {

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -77,7 +78,7 @@ public class DrawBackgroundTest {
     row.performClick();
     Activity execution = AppDriver.open(waitForStart(storeBeat));
     card(execution, "¿Qué productos vencidos encontraste?");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Foto de la góndola");
     ImageView sketch = waitFor(() -> {
       ImageView image = card(execution, "Croquis de la sala").findViewById(R.id.picture_card_imageview);

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
 import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
@@ -54,9 +55,9 @@ public class DrawSignatureTest {
     Activity execution = startExecution("Auditoría de sala");
     // she reads down to the last card of the first screen and goes on
     card(execution, "¿Qué productos vencidos encontraste?");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Foto de la góndola");
-    card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).performClick();
+    tapView(card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn));
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     pauseExecution();
     Activity draw = Robolectric.buildActivity(DrawView.class, opened.intent).setup().visible().get();

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
@@ -48,7 +49,7 @@ public class ExecutionCommentTest {
   @Test
   public void anaCommentsOnAQuestionAndFindsTheCommentOnItsCard() throws Exception {
     Activity execution = startExecution("Auditoría de sala");
-    card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
+    tapView(card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button));
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     Activity comment = Robolectric.buildActivity(ExecutionComment.class, opened.intent).setup().get();
     ((EditText) comment.findViewById(R.id.question_optionalcomment_edittext)).setText("Llegó tarde al turno");
@@ -57,7 +58,7 @@ public class ExecutionCommentTest {
     shadowOf(execution).receiveResult(opened.intent, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();
 
-    card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button).performClick();
+    tapView(card(execution, "Nombre del encargado de sala").findViewById(R.id.additional_comment_button));
     Activity again = Robolectric.buildActivity(ExecutionComment.class, shadowOf(execution).getNextStartedActivityForResult().intent).setup().get();
     assertEquals("Llegó tarde al turno", ((EditText) again.findViewById(R.id.question_optionalcomment_edittext)).getText().toString());
   }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.tap;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -69,7 +70,7 @@ public class ExecutionGeotagTest {
   @Test
   public void anaUploadsHerExecutionGeotaggedWhereSheIs() throws Exception {
     Activity execution = answerStoreBeatActivity("Arroz");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     Activity summary = AppDriver.open(waitForStart(execution));
     waitForText(summary, "You have finished");
 

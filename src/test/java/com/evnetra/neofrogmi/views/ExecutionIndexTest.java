@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
@@ -62,7 +63,7 @@ public class ExecutionIndexTest {
     tap(index, "Cajas");
     Activity cajas = AppDriver.open(waitForStart(index));
     waitForText(cajas, "1 repetitions are left");
-    cajas.findViewById(R.id.action_forward_button).performClick();
+    tapView(cajas.findViewById(R.id.action_forward_button));
     shadowOf(Looper.getMainLooper()).idle();
     AlertDialog left = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     if (left != null && left.isShowing()) left.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
 import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
@@ -54,9 +55,9 @@ public class QuestionPhotosTest {
     Activity execution = startExecution("Auditoría de sala");
     // she reads down to the last card of the first screen and goes on
     card(execution, "¿Qué productos vencidos encontraste?");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Foto de la góndola");
-    card(execution, "Foto de la góndola").findViewById(R.id.picture_save_picture_btn).performClick();
+    tapView(card(execution, "Foto de la góndola").findViewById(R.id.picture_save_picture_btn));
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     pauseExecution();
     Activity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened.intent).setup().get();

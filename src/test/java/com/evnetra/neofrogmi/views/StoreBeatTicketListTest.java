@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.tap;
@@ -71,7 +72,7 @@ public class StoreBeatTicketListTest {
       View button = execution.findViewById(R.id.additional_ticket_button);
       return button != null && button.isShown() ? button : null;
     });
-    ticketButton.performClick();
+    tapView(ticketButton);
     Intent raise = waitForStart(execution);
     assertEquals(TicketManagerCreation.class.getName(), raise.getComponent().getClassName());
     Activity creation = AppDriver.open(raise);
@@ -100,7 +101,7 @@ public class StoreBeatTicketListTest {
     assertTrue(shown, shown.contains("Luminaria quemada"));
 
     // and so does the summary's; the listed ticket opens in the ticket form
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     Activity summary = AppDriver.open(waitForStart(execution));
     assertEquals(SummaryView.class, summary.getClass());
     waitForText(summary, "You have finished");

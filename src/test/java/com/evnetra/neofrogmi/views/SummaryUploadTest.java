@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
@@ -92,7 +93,7 @@ public class SummaryUploadTest {
     waitForText(execution, "¿Qué productos faltan en la góndola?");
     List<EditText> inputs = editTexts(execution.getWindow().getDecorView());
     inputs.get(0).setText(answer);
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     return execution;
   }
 

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -81,7 +82,7 @@ public class SyncPicturesTest {
 
     // the photo, taken with the camera from the gallery
     View card = waitFor(() -> card(execution, "Foto de la sala al cierre"));
-    card.findViewById(R.id.picture_save_picture_btn).performClick();
+    tapView(card.findViewById(R.id.picture_save_picture_btn));
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     lifecycle.pause();
     Activity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened.intent).setup().get();
@@ -104,7 +105,7 @@ public class SyncPicturesTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     // reviewed and sent
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     Activity summary = AppDriver.open(waitForStart(execution));
     lifecycle.pause().stop(); // covered by the summary
     assertEquals(SummaryView.class, summary.getClass());

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.task_management;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.tree;
@@ -51,7 +52,7 @@ public class ExternalDataTest {
     Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Centro");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.search_container).performClick();
+    tapView(shelf.findViewById(R.id.search_container));
     waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
     EditText search = shelf.findViewById(R.id.searchBox);
     search.setText("Arroz");

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -72,7 +73,7 @@ public class IncidentCreateTest {
     assertEquals(TicketManagerStoreView.class.getName(), pick.getComponent().getClassName());
     Activity stores = AppDriver.open(pick);
     tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
-    stores.findViewById(R.id.floating_action_button).performClick();
+    tapView(stores.findViewById(R.id.floating_action_button));
     assertTrue(stores.isFinishing());
     assertEquals("Tienda Centro", shadowOf(stores).getResultIntent().getStringExtra("selected_store_name"));
     shadowOf(form).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());

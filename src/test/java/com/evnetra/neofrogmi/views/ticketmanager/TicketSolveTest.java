@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.openTickets;
 import static com.evnetra.neofrogmi.ListSteps.editText;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.rows;
@@ -89,7 +90,7 @@ public class TicketSolveTest {
     ImageView thumbnail = waitFor(() -> shownImage(cells, R.id.image_preview));
     thumbnail.performClick();
     assertNotNull(waitFor(() -> ((ImageView) details.findViewById(R.id.fullSizeImage)).getDrawable()));
-    details.findViewById(R.id.fullSizeImage_back).performClick();
+    tapView(details.findViewById(R.id.fullSizeImage_back));
 
     // a photo, taken with the camera from the gallery
     tap(cells, "No images added");
@@ -97,8 +98,8 @@ public class TicketSolveTest {
     Activity gallery = AppDriver.open(openedGallery);
     RecyclerView pictures = gallery.findViewById(R.id.gallery_pictures_recyclerview);
     // its last cell adds one
-    waitFor(() -> pictures.getAdapter() == null ? null
-        : pictures.findViewHolderForAdapterPosition(pictures.getAdapter().getItemCount() - 1)).itemView.performClick();
+    tapView(waitFor(() -> pictures.getAdapter() == null ? null
+        : pictures.findViewHolderForAdapterPosition(pictures.getAdapter().getItemCount() - 1)).itemView);
     ShadowActivity.IntentForResult camera = waitFor(() -> shadowOf(gallery).getNextStartedActivityForResult());
     if (camera.intent.getComponent() != null && camera.intent.getComponent().getClassName().equals("com.karumi.dexter.DexterActivity")) {
       AppDriver.open(camera.intent); // the permission request, answered by the granted permissions

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.views.ticketmanager.TicketSteps.openTickets;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ListSteps.editText;
@@ -54,17 +55,17 @@ public class TicketStoresTest {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     Activity list = openTickets(home);
     waitFor(() -> rows(list).contains("Cambiar tubo fluorescente del pasillo 3") ? true : null);
-    list.findViewById(R.id.fab).performClick();
+    tapView(list.findViewById(R.id.fab));
     Activity creation = AppDriver.open(waitForStart(list));
     RecyclerView cells = waitFor(() -> creation.findViewById(R.id.recyclerView));
     tap(cells, "Stores");
     Activity stores = AppDriver.open(waitForStart(creation));
 
     // both of her stores assigned (POST store_assignations), then listed (GET)
-    stores.findViewById(R.id.floating_action_button).performClick();
+    tapView(stores.findViewById(R.id.floating_action_button));
     tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
-    stores.findViewById(R.id.floating_action_button).performClick();
+    tapView(stores.findViewById(R.id.floating_action_button));
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitForText(stores, "Selected stores");
     waitForText(stores, "Tienda Centro");

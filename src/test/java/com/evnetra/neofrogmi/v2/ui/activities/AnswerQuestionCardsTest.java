@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
@@ -57,9 +58,9 @@ public class AnswerQuestionCardsTest {
     tap(card(execution, "¿Hay productos vencidos?"), "No");
     assertNull(card(execution, "¿Qué productos vencidos encontraste?"));
 
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Evidencias");
-    execution.findViewById(R.id.action_back_button).performClick();
+    tapView(execution.findViewById(R.id.action_back_button));
     waitForText(execution, "Sala de ventas");
     assertEquals("Marta Soto", ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).getText().toString());
     assertEquals("4", ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).getText().toString());

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
 import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
@@ -54,7 +55,7 @@ public class FileQuestionTest {
     com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
     Activity execution = startExecution("Auditoría de sala");
     card(execution, "¿Qué productos vencidos encontraste?");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Guía de despacho");
     card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn).performClick();
     ShadowActivity.IntentForResult opened = waitFor(() -> shadowOf(execution).getNextStartedActivityForResult());

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
 import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
@@ -57,11 +58,11 @@ public class RepetitionScreenTest {
     tap(index, "Cajas");
     Activity cajas = AppDriver.open(waitForStart(index));
     waitForText(cajas, "1 repetitions are left");
-    cajas.findViewById(R.id.add_mew_repetition_button).performClick();
+    tapView(cajas.findViewById(R.id.add_mew_repetition_button));
     shadowOf(Looper.getMainLooper()).idle();
     waitForText(cajas, "Caja");
     ((EditText) card(cajas, "Boletas emitidas").findViewById(R.id.input_card_edittext)).setText("120");
-    cajas.findViewById(R.id.action_forward_button).performClick();
+    tapView(cajas.findViewById(R.id.action_forward_button));
     shadowOf(Looper.getMainLooper()).idle();
     // back on the repetition screen, the repetition is listed with its answer
     String shown = waitForText(cajas, "Repetition 1");

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.pauseExecution;
 import static com.evnetra.neofrogmi.ExecutionSteps.returnTo;
@@ -52,9 +53,9 @@ public class ScanBarcodeQuestionTest {
   public void anaScansTheBarcodeOfTheFeaturedProduct() throws Exception {
     Activity execution = startExecution("Auditoría de sala");
     card(execution, "¿Qué productos vencidos encontraste?");
-    execution.findViewById(R.id.action_forward_button).performClick();
+    tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Foto de la góndola");
-    card(execution, "Código de barras del producto destacado").findViewById(R.id.qr_save_picture_btn).performClick();
+    tapView(card(execution, "Código de barras del producto destacado").findViewById(R.id.qr_save_picture_btn));
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     assertEquals(com.caldato.mlkit_barcode.ui.LiveBarcodeScanningActivity.class.getName(), opened.intent.getComponent().getClassName());
     pauseExecution();

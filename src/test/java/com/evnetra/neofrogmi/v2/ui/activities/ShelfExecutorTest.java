@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.activities;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -71,7 +72,7 @@ public class ShelfExecutorTest {
     waitShowing(() -> texts(executor).contains("¿Cuántas unidades repusiste?") ? true : null, () -> tree(executor.getWindow().getDecorView(), ""));
     List<EditText> inputs = editTexts(executor.getWindow().getDecorView());
     inputs.get(0).setText("12");
-    executor.findViewById(com.evnetra.neofrogmi.R.id.action_forward_button).performClick();
+    tapView(executor.findViewById(com.evnetra.neofrogmi.R.id.action_forward_button));
     Activity summary = AppDriver.open(waitForStart(executor));
     assertEquals(SummaryView.class, summary.getClass());
     waitForText(summary, "You have finished");
@@ -113,7 +114,7 @@ public class ShelfExecutorTest {
 
   /** From the store home, searches Leche and opens Leche Entera 1L's tasks. */
   private static void searchProduct(Activity shelf) {
-    shelf.findViewById(R.id.search_container).performClick();
+    tapView(shelf.findViewById(R.id.search_container));
     waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
     EditText search = shelf.findViewById(R.id.searchBox);
     search.setText("Leche");
