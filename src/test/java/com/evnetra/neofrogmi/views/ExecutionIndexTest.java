@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ExecutionSteps.card;
 import static com.evnetra.neofrogmi.ExecutionSteps.startExecution;
 import static com.evnetra.neofrogmi.AppHost.hostBindsLocationService;
@@ -76,13 +77,13 @@ public class ExecutionIndexTest {
     tap(index, "Evidencias");
     Activity evidencias = AppDriver.open(waitForStart(index));
     waitForText(evidencias, "Foto de la góndola");
-    evidencias.findViewById(R.id.action_forward_button).performClick();
+    tapView(evidencias.findViewById(R.id.action_forward_button));
     waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitForText(evidencias, "1 repetitions are left");
-    evidencias.findViewById(R.id.add_mew_repetition_button).performClick();
+    tapView(evidencias.findViewById(R.id.add_mew_repetition_button));
     waitForText(evidencias, "Boletas emitidas");
     ((EditText) card(evidencias, "Boletas emitidas").findViewById(R.id.input_card_edittext)).setText("120");
-    evidencias.findViewById(R.id.action_forward_button).performClick();
+    tapView(evidencias.findViewById(R.id.action_forward_button));
     waitForText(evidencias, "Repetition 1");
     // every required question answered: the index shows the execution at 100%
     shadowOf(evidencias).clickMenuItem(R.id.index_execution_item);
@@ -94,7 +95,7 @@ public class ExecutionIndexTest {
     tap(index, "Cajas");
     Activity cajas = AppDriver.open(waitForStart(index));
     waitForText(cajas, "Repetition 1");
-    cajas.findViewById(R.id.action_forward_button).performClick();
+    tapView(cajas.findViewById(R.id.action_forward_button));
     shadowOf(Looper.getMainLooper()).idle();
     AlertDialog left = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     if (left != null && left.isShowing()) left.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
