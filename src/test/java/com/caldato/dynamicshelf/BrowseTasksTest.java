@@ -32,8 +32,6 @@ import server.BackendServer;
 public class BrowseTasksTest {
   @Before
   public void startBackend() throws Exception {
-    // the general task's form is fetched by the app's workers
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

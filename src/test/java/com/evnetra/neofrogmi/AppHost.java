@@ -66,9 +66,8 @@ public final class AppHost {
     org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
   }
 
-  /** The host's part for an execution that is sent: the app in its default process, the device's storage and the bound LocationService (returned). */
+  /** The host's part for an execution that is sent: the device's storage and the bound LocationService (returned). */
   public static com.evnetra.neofrogmi.helpers.services.LocationService hostRunsTheApp() {
-    appRunsInItsDefaultProcess();
     deviceHasStorage();
     return hostBindsLocationService();
   }

@@ -39,7 +39,6 @@ public class SendDataToSupportTest {
     published = File.createTempFile("remote-config", ".json");
     Files.write(published.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
     System.setProperty("remoteconfig.values", published.getPath());
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

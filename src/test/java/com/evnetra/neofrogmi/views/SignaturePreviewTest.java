@@ -22,7 +22,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.v2.ui.activities.ExecutionView3;
 import java.util.ArrayList;

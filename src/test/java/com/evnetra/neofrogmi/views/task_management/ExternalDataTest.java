@@ -37,7 +37,6 @@ import server.BackendServer;
 public class ExternalDataTest {
   @Before
   public void startBackend() throws Exception {
-    com.evnetra.neofrogmi.AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.helpers.CurrentSession;
 import com.evnetra.neofrogmi.helpers.SharedPreferencesHelper;
 import java.io.InputStream;
@@ -34,7 +33,6 @@ import server.BackendServer;
 public class DeviceTokenTest {
   @Before
   public void startBackend() throws Exception {
-    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

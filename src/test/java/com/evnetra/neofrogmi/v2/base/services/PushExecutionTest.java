@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.helpers.CurrentSession;
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
 import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
@@ -37,7 +36,6 @@ public class PushExecutionTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

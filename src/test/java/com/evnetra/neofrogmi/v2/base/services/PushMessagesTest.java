@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import com.evnetra.neofrogmi.AppDriver;
-import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
 import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
 import com.evnetra.neofrogmi.views.HomeView;
@@ -37,7 +36,6 @@ public class PushMessagesTest {
   @Before
   public void startBackend() throws Exception {
     System.setProperty("s3.root", s3.getRoot().getPath());
-    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

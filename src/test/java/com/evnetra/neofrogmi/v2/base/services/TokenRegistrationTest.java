@@ -23,7 +23,6 @@ import server.BackendServer;
 public class TokenRegistrationTest {
   @Before
   public void startBackend() throws Exception {
-    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
   }

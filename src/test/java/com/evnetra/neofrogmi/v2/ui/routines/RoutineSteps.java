@@ -34,9 +34,8 @@ public final class RoutineSteps {
 
   private static final String ROUTINE = "3b8f2d6e-51a4-4c7b-9e2f-7a1c0d4e8b92";
 
-  /** The app started in its default process with the LocationService bound, and the stand-in. */
+  /** The app started with the LocationService bound, and the stand-in. */
   public static void startApp() throws Exception {
-    AppHost.appRunsInItsDefaultProcess();
     AppDriver.startApp();
     AppHost.hostBindsLocationService();
     BackendServer.start(Integer.getInteger("backend.port", 8089));
