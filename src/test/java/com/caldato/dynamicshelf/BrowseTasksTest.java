@@ -58,7 +58,8 @@ public class BrowseTasksTest {
   public void theStoresGeneralTaskButtonOpensItsOneGeneralTask() throws Exception {
     Activity shelf = openShelf("Task management");
     tap(shelf, "Tienda Centro");
-    // Tienda Centro has one general task (Limpieza de góndolas): the button opens it in the executor
+    // Tienda Centro has one general task (Limpieza de góndolas), which the button counts once the places load: it opens it in the executor
+    waitFor(() -> "1".contentEquals(((TextView) shelf.findViewById(R.id.generalTaskCounter)).getText()) ? true : null);
     tap(shelf, "General task");
     android.content.Intent executor = waitForStart(shelf);
     assertEquals(com.evnetra.neofrogmi.v2.ui.activities.ShelfExecutor.class.getName(), executor.getComponent().getClassName());
