@@ -20,14 +20,18 @@ import com.evnetra.neofrogmi.views.login.LoginView;
 import com.google.android.material.navigation.NavigationView;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
 /** Settings from the home drawer: clearing the user's data (which closes the session at the server), checking for updates (the language: SettingsLanguageTest). */
+// clearing all data goes last: the app's singletons (its session, the update check's user) outlive a test in this JVM
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   @Before
