@@ -37,7 +37,7 @@ public final class AppDriver {
     ((TextView) login.findViewById(R.id.etPass)).setText(password);
     View button = login.findViewById(R.id.btnSingIn);
     button.setEnabled(true);
-    button.performClick();
+    tapView(button);
     return login;
   }
 
@@ -123,7 +123,7 @@ public final class AppDriver {
     parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
