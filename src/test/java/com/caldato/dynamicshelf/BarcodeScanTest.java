@@ -58,7 +58,7 @@ public class BarcodeScanTest {
     Activity scanner = AppDriver.open(scan);
     ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
     ((EditText) form.getChildAt(0)).setText("7801234000035");
-    form.getChildAt(1).performClick();
+    tapView(form.getChildAt(1));
     shadowOf(shelf).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     // only the scanned product's category is left
     waitFor(() -> AppDriver.texts(shelf.getWindow().getDecorView()).contains("Granos") ? null : true);
@@ -80,6 +80,6 @@ public class BarcodeScanTest {
       }
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
-    row.performClick();
+    tapView(row);
   }
 }

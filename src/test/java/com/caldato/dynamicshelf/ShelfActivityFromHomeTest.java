@@ -30,7 +30,7 @@ public class ShelfActivityFromHomeTest {
   @Test
   public void theTaskManagementRowOpensTheStoresScreen() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Task management").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Task management"));
     Activity shelf = AppDriver.open(waitForStart(home));
     assertEquals(ShelfActivity.class, shelf.getClass());
     waitForText(shelf, "Tienda Centro");

@@ -33,7 +33,7 @@ public class MyDocumentsFromHomeTest {
   public void theMyDocumentsRowOpensHerFolders() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     waitForText(home, "News");
-    AppDriver.homeRow(home, "My documents").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "My documents"));
     Intent started = waitForStart(home);
     assertEquals(MyDocumentsActivity.class.getName(), started.getComponent().getClassName());
     Activity myDocuments = AppDriver.open(started);

@@ -40,7 +40,7 @@ public class MyDocumentsTest {
   @Test
   public void aFoldersDocumentIsReadInTheAppAndUpAtTheRootGoesHome() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "My documents").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "My documents"));
     AppCompatActivity myDocuments = (AppCompatActivity) AppDriver.open(waitForStart(home));
     waitForText(myDocuments, "Reglamento");
     click(myDocuments, "Reglamento");
@@ -49,7 +49,7 @@ public class MyDocumentsTest {
     String shown = waitForText(myDocuments, "Reglamento interno");
     assertTrue(shown.contains("Desde el 01-01-2026"));
     View open = AppDriver.waitFor(() -> visible(myDocuments.getWindow().getDecorView(), R.id.btnOpen));
-    open.performClick();
+    AppDriver.tapView(open);
 
     // read in the app: the WebView loads the document's page from the backend
     WebView page = AppDriver.waitFor(() -> myDocuments.findViewById(R.id.wvUrl));
@@ -87,6 +87,6 @@ public class MyDocumentsTest {
       return found.isEmpty() ? null : found.get(0);
     });
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
+    AppDriver.tapView(view);
   }
 }

@@ -57,7 +57,7 @@ public class BarcodeScanTest {
     Activity scanner = AppDriver.open(scan);
     ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
     ((EditText) form.getChildAt(0)).setText("7801234000035");
-    form.getChildAt(1).performClick();
+    tapView(form.getChildAt(1));
     shadowOf(shelf).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     waitForText(shelf, "Frentear Aceite Maravilla 1L");

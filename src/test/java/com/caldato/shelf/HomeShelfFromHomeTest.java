@@ -30,7 +30,7 @@ public class HomeShelfFromHomeTest {
   @Test
   public void theShelfManagerRowOpensTheStoresScreen() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Shelf manager"));
     Activity shelf = AppDriver.open(waitForStart(home));
     assertEquals(HomeShelf.class, shelf.getClass());
     waitForText(shelf, "Tienda Centro");

@@ -67,7 +67,7 @@ public class LockTaskTest {
     Activity scanner = AppDriver.open(scan);
     ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
     ((EditText) form.getChildAt(0)).setText("7801234000035");
-    form.getChildAt(1).performClick();
+    tapView(form.getChildAt(1));
     shadowOf(shelf).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     // the locked task is sent for the scanned product (POST manual_tasks/event), and the app says so
     String executed = shelf.getString(R.string.executed_correctly);

@@ -54,7 +54,7 @@ public class ManualTaskTest {
     tap(shelf, "Aceites");
     tap(shelf, "Aceite Maravilla 1L");
     waitForText(shelf, "Frentear Aceite Maravilla 1L");
-    shelf.findViewById(R.id.manual_task).performClick();
+    tapView(shelf.findViewById(R.id.manual_task));
     tap(shelf, "Informar quiebre");
     // the app says so only when the stand-in took the event
     String executed = shelf.getString(R.string.executed_correctly);

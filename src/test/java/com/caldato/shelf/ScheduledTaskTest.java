@@ -70,7 +70,7 @@ public class ScheduledTaskTest {
     Activity shelf = openShelf("Shelf manager");
     tap(shelf, "Tienda Providencia");
     waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    shelf.findViewById(R.id.search_container).performClick();
+    tapView(shelf.findViewById(R.id.search_container));
     waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
     EditText search = shelf.findViewById(R.id.searchBox);
     search.setText("Yogur");
@@ -82,7 +82,7 @@ public class ScheduledTaskTest {
     // it has no form: it is sent (POST manual_tasks/event) and the app says so
     String executed = shelf.getString(R.string.executed_correctly);
     waitFor(() -> executed.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-    shelf.findViewById(R.id.executed_tasks).performClick();
+    tapView(shelf.findViewById(R.id.executed_tasks));
     waitForText(shelf, "Revisar fecha de vencimiento Yogur 125g");
   }
 
@@ -98,6 +98,6 @@ public class ScheduledTaskTest {
       }
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
-    row.performClick();
+    tapView(row);
   }
 }

@@ -52,7 +52,7 @@ public class UpToHomeTest {
     for (int i = 0; i < toolbar.getChildCount(); i++) {
       if (toolbar.getChildAt(i) instanceof ImageButton) up = toolbar.getChildAt(i);
     }
-    up.performClick();
+    AppDriver.tapView(up);
     assertEquals(HomeView.class.getName(), waitForStart(shelf).getComponent().getClassName());
   }
 }

@@ -46,14 +46,14 @@ public class StoreWorkFiltersTest {
   @Test
   public void turningOffMyTasksOnlyListsEveryIncidentOfHerStores() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity storeWork = AppDriver.open(waitForStart(home));
     String before = waitForText(storeWork, "Góndola de lácteos sin precios");
     assertFalse(before.contains("Filtración en bodega"));
 
     View filters = openFilters(storeWork);
     tapShown(filters, "My tasks only");
-    filters.findViewById(R.id.headerRightButton).performClick();
+    AppDriver.tapView(filters.findViewById(R.id.headerRightButton));
 
     String newestFirst = waitFor(() -> rows(storeWork).contains("Filtración en bodega") ? rows(storeWork) : null);
     assertTrue(newestFirst, newestFirst.indexOf("Góndola de lácteos sin precios") < newestFirst.indexOf("Filtración en bodega"));
@@ -66,8 +66,8 @@ public class StoreWorkFiltersTest {
       filters.findViewsWithText(found, "Date, oldest first", View.FIND_VIEWS_WITH_TEXT);
       return found.isEmpty() || !found.get(0).isShown() ? null : (RadioButton) found.get(0);
     });
-    oldestFirst.performClick();
-    filters.findViewById(R.id.headerRightButton).performClick();
+    AppDriver.tapView(oldestFirst);
+    AppDriver.tapView(filters.findViewById(R.id.headerRightButton));
     waitFor(() -> rows(storeWork).indexOf("Filtración en bodega") < rows(storeWork).indexOf("Góndola de lácteos sin precios") ? true : null);
   }
 

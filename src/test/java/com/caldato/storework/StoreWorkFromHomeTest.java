@@ -33,7 +33,7 @@ public class StoreWorkFromHomeTest {
   public void theStoreWorkRowOpensTheIncidentsList() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     waitForText(home, "News");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Intent started = waitForStart(home);
     assertEquals(StoreWorkHomeView.class.getName(), started.getComponent().getClassName());
     Activity storeWork = AppDriver.open(started);

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -21,13 +22,13 @@ public final class ShelfSteps {
       return found.isEmpty() ? null : found.get(0);
     }, () -> tree(activity.getWindow().getDecorView(), ""));
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
   }
 
   /** Home (as ana) → the shelf module's row → its stores, once they show. */
   public static Activity openShelf(String homeRow) throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, homeRow).performClick();
+    tapView(AppDriver.homeRow(home, homeRow));
     Activity shelf = AppDriver.open(waitForStart(home));
     waitForText(shelf, "Tienda Centro");
     return shelf;

@@ -39,9 +39,9 @@ public class FullScreenPictureActivityTest {
         .putExtra(FullScreenPictureActivity.IMAGE_ID, 2));
     assertNotNull(((ImageView) screen.findViewById(R.id.ivFull)).getDrawable());
 
-    screen.findViewById(R.id.fbDelete).performClick();
+    AppDriver.tapView(screen.findViewById(R.id.fbDelete));
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertFalse(picture.exists());

@@ -65,7 +65,7 @@ public class ForegroundSyncTest {
     NetworkInfo online = connectivity.getActiveNetworkInfo();
     shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-    summary.findViewById(R.id.button).performClick();
+    AppDriver.tapView(summary.findViewById(R.id.button));
     Activity finished = AppDriver.open(waitForStart(summary));
     waitForText(finished, "Finished ·");
     for (int i = 0; i < 3; i++) waitFor(() -> { try { Thread.sleep(500); } catch (InterruptedException e) { throw new IllegalStateException(e); } return ""; });

@@ -74,7 +74,7 @@ public class SyncMissingZipTest {
     NetworkInfo online = connectivity.getActiveNetworkInfo();
     shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-    summary.findViewById(R.id.button).performClick();
+    AppDriver.tapView(summary.findViewById(R.id.button));
     waitForText(AppDriver.open(waitForStart(summary)), "Finished ·");
     File zip = waitFor(SyncMissingZipTest::localZip);
     String executionUuid = zip.getName().replace(".zip", "");

@@ -110,7 +110,7 @@ public class SyncPicturesTest {
     lifecycle.pause().stop(); // covered by the summary
     assertEquals(SummaryView.class, summary.getClass());
     waitForText(summary, "You have finished");
-    summary.findViewById(R.id.button).performClick();
+    tapView(summary.findViewById(R.id.button));
 
     Path zip = AppDriver.waitShowing(() -> firstFile("neocaldato-executions"), this::bucketFiles);
     String executionUuid = zip.getParent().getFileName().toString();
@@ -124,9 +124,9 @@ public class SyncPicturesTest {
     View row = AppDriver.waitShowing(() -> inList(activities.getWindow().getDecorView(), activity),
         () -> AppDriver.texts(activities.getWindow().getDecorView()));
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
-    ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(row);
+    tapView(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     return waitForStart(activities);
   }
 

@@ -54,14 +54,14 @@ public class ActivityReminderTest {
   @Test
   public void theActivityReminderShowsAndOpensHome() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     waitForText(stores, "Tienda Providencia");
     ArrayList<View> found = new ArrayList<>();
     stores.getWindow().getDecorView().findViewsWithText(found, "Tienda Providencia", View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.tapView(row);
     Activity activities = AppDriver.open(waitForStart(stores));
     waitForText(activities, "Revisión de góndola");
 

@@ -53,14 +53,14 @@ public class SyncDataReceiverTest {
   @Test
   public void statusesAndFinishedExecutionsReachTheUser() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     waitForText(stores, "Tienda Centro");
     ArrayList<View> found = new ArrayList<>();
     stores.getWindow().getDecorView().findViewsWithText(found, "Tienda Centro", View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick(); // the picked store is kept, waiting for its review
+    AppDriver.tapView(row); // the picked store is kept, waiting for its review
     waitForStart(stores);
     Application app = RuntimeEnvironment.getApplication();
 

@@ -35,7 +35,7 @@ public class UpdateActivityTest {
   @Test
   public void theBodiesOfBothActivitiesAreStoredAgain() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     AppDriver.tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));

@@ -62,7 +62,7 @@ public class ExternalDataTest {
     Intent preview = waitForStart(shelf);
     assertEquals(ExecutionPreviewView.class.getName(), preview.getComponent().getClassName());
     Activity previewView = AppDriver.open(preview);
-    previewView.findViewById(com.evnetra.neofrogmi.R.id.continue_button).performClick();
+    tapView(previewView.findViewById(com.evnetra.neofrogmi.R.id.continue_button));
     Intent viewer = waitForStart(previewView);
     assertEquals(TaskManagementExternalDataViewer.class.getName(), viewer.getComponent().getClassName());
     Activity data = AppDriver.open(viewer);
@@ -82,6 +82,6 @@ public class ExternalDataTest {
       }
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
-    row.performClick();
+    tapView(row);
   }
 }

@@ -48,13 +48,13 @@ public class PushExecutionTest {
   /** Ana starts the Store Beat activity in her store and leaves it unfinished: the uuid of that execution. */
   private static String startExecution() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
     tap(activities, "Revisión de góndola");
     AlertDialog sameStore = waitFor(ShadowAlertDialog::getLatestAlertDialog);
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     AppDriver.open(waitForStart(activities));
     return CurrentSession.Companion.instance().getExecution().getExecution_uuid();
   }

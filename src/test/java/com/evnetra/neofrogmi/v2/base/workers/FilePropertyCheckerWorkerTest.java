@@ -80,7 +80,7 @@ public class FilePropertyCheckerWorkerTest {
   @Test
   public void theMissingDrawingImageIsDownloadedAgain() throws Exception {
     Activity home = AppDriver.logInToHome("carla", "carla-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Loja Paulista");
     Intent storeHome = waitForStart(stores);

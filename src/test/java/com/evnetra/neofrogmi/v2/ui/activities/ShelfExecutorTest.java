@@ -79,7 +79,7 @@ public class ShelfExecutorTest {
     Activity summary = AppDriver.open(waitForStart(executor));
     assertEquals(SummaryView.class, summary.getClass());
     waitForText(summary, "You have finished");
-    summary.findViewById(com.evnetra.neofrogmi.R.id.button).performClick();
+    tapView(summary.findViewById(com.evnetra.neofrogmi.R.id.button));
 
     // the execution (the task's uuid) lands in the executions bucket folder with the answer
     File zip = AppDriver.waitFor(() -> {
@@ -136,7 +136,7 @@ public class ShelfExecutorTest {
   /** Logs in as ana and opens the shelf manager on Tienda Centro. */
   private static Activity openStore() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Shelf manager").performClick();
+    tapView(AppDriver.homeRow(home, "Shelf manager"));
     Activity shelf = AppDriver.open(waitForStart(home));
     waitForText(shelf, "Tienda Centro");
     tap(shelf, "Tienda Centro");
@@ -179,7 +179,7 @@ public class ShelfExecutorTest {
       }
       return null;
     }, () -> tree(activity.getWindow().getDecorView(), ""));
-    row.performClick();
+    tapView(row);
   }
 
   private static String tree(View view, String indent) {
