@@ -8,6 +8,7 @@ import cl.caldato.formbuilder.base.MainItemClickListener
 import cl.caldato.formbuilder.v2.factory.views.NumberinputView
 import cl.caldato.formbuilder.v2.factory.views.SinglechoiceinputView
 import cl.caldato.formbuilder.v2.factory.views.TextinputView
+import com.evnetra.neofrogmi.AppDriver
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,7 +55,9 @@ class FormBuilderHelperTest {
 
         recycler.row<TextinputView>().binding.answerInput.setText("Tag missing on the top shelf")
         recycler.row<NumberinputView>().binding.answerInput.setText("12")
-        recycler.row<SinglechoiceinputView>().binding.groupInput.getChildAt(1).performClick()
+        // the form lays its rows out again after the typing, and the row found before that is off screen then
+        shadowOf(Looper.getMainLooper()).idle()
+        AppDriver.tapView(recycler.row<SinglechoiceinputView>().binding.groupInput.getChildAt(1))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, helper.validateForm()!!.invalid)

@@ -57,7 +57,7 @@ public class CommunicationDetailTest {
     }
 
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     waitForText(communications, "Campaña de Navidad");
     click(communications, "Campaña de Navidad");
@@ -101,6 +101,6 @@ public class CommunicationDetailTest {
       return found.isEmpty() ? null : found.get(0);
     });
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
+    AppDriver.tapView(view);
   }
 }

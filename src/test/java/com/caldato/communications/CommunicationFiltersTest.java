@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import java.util.ArrayList;
@@ -39,12 +41,18 @@ public class CommunicationFiltersTest {
   @Test
   public void theExpiredStateAndANovemberRangeShowTheNovemberCount() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     waitForText(communications, "Campaña de Navidad");
     RecyclerView list = communications.findViewById(R.id.communication_recyclerView);
 
     shadowOf(communications).clickMenuItem(R.id.communication_list_filters);
+    // the drawer's slide moves on at each frame drawn (computeScroll), which the host here does not draw by itself
+    DrawerLayout drawerLayout = communications.findViewById(R.id.list_drawer_layout);
+    AppDriver.waitFor(() -> {
+      drawerLayout.computeScroll();
+      return drawerLayout.isDrawerOpen(GravityCompat.END) ? true : null;
+    });
     View drawer = communications.findViewById(R.id.list_nav_view);
     click(drawer, "Expired");
     click(drawer, "Dates");
@@ -81,7 +89,7 @@ public class CommunicationFiltersTest {
   private static void click(View root, String text) {
     View view = AppDriver.waitFor(() -> find(root, text));
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
+    AppDriver.tapView(view);
   }
 
   private static void collect(View view, List<CalendarView> found) {

@@ -96,7 +96,7 @@ public class CommunicationListTest {
 
   private static Activity openCommunications() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     waitForText(communications, "Campaña de Navidad");
     return communications;

@@ -33,7 +33,7 @@ public class CommunicationsFromHomeTest {
   @Test
   public void theNewsRowOpensTheListOfAnasCommunications() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
 
     Intent started = waitForStart(home);
     assertEquals("com.caldato.communications.ui.CommunicationsActivity", started.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class QuestionnaireFileTest {
   @Test
   public void carlaAttachesTheSignedReceiptAsAPdf() throws Exception {
     Activity home = AppDriver.logInToHome("carla", "carla-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     View root = communications.getWindow().getDecorView();
     tapShown(root, "Recepción de mercadería");
@@ -66,7 +66,7 @@ public class QuestionnaireFileTest {
     tapShown(root, counter(communications, 0));
     ShadowActivity.IntentForResult fileRequest = nextForResult(communications);
     Activity attachments = AppDriver.open(fileRequest.intent);
-    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    AppDriver.tapView(attachments.findViewById(com.caldato.common.R.id.addAttachment));
     ShadowActivity.IntentForResult picker = nextForResult(attachments);
     File pdf = new File(attachments.getCacheDir(), "acta_recepcion.pdf");
     Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes());
@@ -79,7 +79,7 @@ public class QuestionnaireFileTest {
     returnResult(communications, fileRequest, attachments);
     waitForText(communications, counter(communications, 1));
 
-    communications.findViewById(R.id.btn_save).performClick();
+    AppDriver.tapView(communications.findViewById(R.id.btn_save));
 
     String sent = String.valueOf(waitFor(() -> CommunicationArea.answerOf("e2a4c6d8-5f7b-4d9e-b1c3-7b9d1f3a5c57")));
     String remote = "company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/checklists/comm_manager/3748c5d8-c439-4a36-9e50-b1d83342cde7/"

@@ -74,7 +74,7 @@ public class QuestionnaireTest {
     TextinputView text = input(form, TextinputView.class);
     text.getBinding().answerInput.setText("Afiche y colgantes instalados");
     // a comment on that answer, written in the comments screen
-    text.getBinding().additional.commentButton.performClick();
+    AppDriver.tapView(text.getBinding().additional.commentButton);
     ShadowActivity.IntentForResult commentRequest = nextForResult(communications);
     Activity comments = AppDriver.open(commentRequest.intent);
     firstEditText(comments.getWindow().getDecorView()).setText("Faltó un colgante en la cabecera 3");
@@ -83,10 +83,10 @@ public class QuestionnaireTest {
 
     // a photo of the shop window, taken from the attachments screen with the device's camera app
     com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
-    input(form, PictureinputView.class).getBinding().btnCapture.performClick();
+    AppDriver.tapView(input(form, PictureinputView.class).getBinding().btnCapture);
     ShadowActivity.IntentForResult photoRequest = nextForResult(communications);
     Activity attachments = AppDriver.open(photoRequest.intent);
-    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    AppDriver.tapView(attachments.findViewById(com.caldato.common.R.id.addAttachment));
     ShadowActivity.IntentForResult camera = nextForResult(attachments);
     String photo = ReflectionHelpers.getField(attachments, "tempImagePath");
     try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -100,14 +100,14 @@ public class QuestionnaireTest {
     returnResult(communications, photoRequest, attachments);
 
     // the display's code, read by the scanner
-    input(form, QrinputView.class).getBinding().qrButton.performClick();
+    AppDriver.tapView(input(form, QrinputView.class).getBinding().qrButton);
     ShadowActivity.IntentForResult scan = nextForResult(communications);
     Activity scanner = AppDriver.open(scan.intent);
     firstEditText(scanner.getWindow().getDecorView()).setText("EXH-0042");
-    firstButton(scanner.getWindow().getDecorView()).performClick();
+    AppDriver.tapView(firstButton(scanner.getWindow().getDecorView()));
     returnResult(communications, scan, scanner);
 
-    communications.findViewById(R.id.btn_save).performClick();
+    AppDriver.tapView(communications.findViewById(R.id.btn_save));
 
     // the answer reached the backend, the photo the images bucket
     String sent = String.valueOf(AppDriver.waitFor(() -> CommunicationArea.answerOf(CAMPAIGN)));
@@ -136,7 +136,7 @@ public class QuestionnaireTest {
 
   private static Activity openQuestionnaire() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     waitForText(communications, "Campaña de Navidad");
     click(communications, "Campaña de Navidad");
@@ -169,7 +169,7 @@ public class QuestionnaireTest {
       return found.isEmpty() ? null : found.get(0);
     });
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
+    AppDriver.tapView(view);
   }
 
   private static EditText firstEditText(View view) {

@@ -40,7 +40,7 @@ public class QuestionnaireValidationTest {
   @Test
   public void sendingWithoutTheRequiredAnswersShowsTheFormsValidation() throws Exception {
     Activity home = logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "News").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
     Activity communications = AppDriver.open(waitForStart(home));
     waitForText(communications, "Campaña de Navidad");
     click(communications, "Campaña de Navidad");
@@ -49,7 +49,7 @@ public class QuestionnaireValidationTest {
     waitForText(communications, "¿Cómo quedó instalado el material?");
     RecyclerView form = communications.findViewById(R.id.questionnaireList);
 
-    communications.findViewById(R.id.btn_save).performClick();
+    AppDriver.tapView(communications.findViewById(R.id.btn_save));
 
     assertEquals(communications.getString(R.string.missing_fields), ShadowToast.getTextOfLatestToast());
     TextinputView text = AppDriver.waitFor(() -> {
@@ -71,6 +71,6 @@ public class QuestionnaireValidationTest {
       return found.isEmpty() ? null : found.get(0);
     });
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
+    AppDriver.tapView(view);
   }
 }

@@ -35,7 +35,7 @@ public class RoutineDebugTest {
     RoutineSteps.tap(list, "Luces y cajas encendidas");
     Activity question = AppDriver.open(waitForStart(list));
     waitForText(question, "Click to start");
-    question.findViewById(R.id.vQuestionSwipeLayout).performClick();
+    AppDriver.tapView(question.findViewById(R.id.vQuestionSwipeLayout));
     waitForText(question, "Click to finish");
 
     Activity debug = RoutineSteps.openDeveloperInfo(question);

@@ -43,7 +43,7 @@ public class RoutineQuestionDismissedTest {
     assertEquals(RoutineQuestionDismissedView.class, dismissed.getClass());
     waitFor(() -> RoutineSteps.editText(dismissed.findViewById(R.id.vQuestionsDismissedOptionsRecyclerView)))
         .setText("Cajas sin energía");
-    dismissed.findViewById(R.id.vQuestionDismissedSaveButton).performClick();
+    AppDriver.tapView(dismissed.findViewById(R.id.vQuestionDismissedSaveButton));
 
     Activity back = AppDriver.open(waitForStart(dismissed));
     assertEquals(RoutineQuestionManagementView.class, back.getClass());

@@ -50,10 +50,10 @@ public class RoutineQuestionManagementTest {
     assertEquals(RoutineQuestionManagementView.class, question.getClass());
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
-    swipe.performClick();
+    AppDriver.tapView(swipe);
     waitForText(question, "Click to finish");
     RoutineSteps.takePhotoAndComment(question, "Pasillo 5 despejado");
-    swipe.performClick();
+    AppDriver.tapView(swipe);
     waitForText(question, "Routine question finished");
 
     // the start and the finish reached the stand-in: the question resolved

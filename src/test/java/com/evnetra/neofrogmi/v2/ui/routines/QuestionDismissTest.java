@@ -39,7 +39,7 @@ public class QuestionDismissTest {
   public void dismissingWithoutAReasonShowsTheMessage() throws Exception {
     Activity question = RoutineSteps.openQuestion("Pasillos despejados");
     waitForText(question, "Click to start");
-    question.findViewById(R.id.vQuestionCancelButton).performClick();
+    AppDriver.tapView(question.findViewById(R.id.vQuestionCancelButton));
     Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog());
     String shown = AppDriver.texts(dialog.getWindow().getDecorView());
     assertTrue(shown, shown.contains(question.getString(R.string.this_activity_does_not_contains_comments)));

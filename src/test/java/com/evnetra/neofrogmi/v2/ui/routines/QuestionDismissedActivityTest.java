@@ -54,7 +54,7 @@ public class QuestionDismissedActivityTest {
     waitForText(dismissed, dismissed.getString(R.string.comment));
     RoutineSteps.takePhotoAndComment(dismissed, dismissed.getString(R.string.reference_image),
         R.id.vQuestionsDismissedOptionsRecyclerView, "bloqueado.jpg", "Pasillo bloqueado por reposición");
-    dismissed.findViewById(R.id.vQuestionDismissedSaveButton).performClick();
+    AppDriver.tapView(dismissed.findViewById(R.id.vQuestionDismissedSaveButton));
 
     Activity back = AppDriver.open(waitForStart(dismissed));
     assertEquals(RoutineQuestionActivity.class, back.getClass());
@@ -64,10 +64,10 @@ public class QuestionDismissedActivityTest {
 
     // started again, it finishes with a photo under the dismissal's track (photo and all)
     View swipe = back.findViewById(R.id.vQuestionSwipeLayout);
-    swipe.performClick();
+    AppDriver.tapView(swipe);
     waitForText(back, "Click to finish");
     RoutineSteps.takePhotoAndComment(back, "Pasillo 3 despejado");
-    swipe.performClick();
+    AppDriver.tapView(swipe);
     waitForText(back, "Routine question finished");
     String kept = RoutineSteps.answersKeptOnceResolved();
     assertTrue(kept, kept.contains("bloqueado.jpg") && kept.contains("Pasillo bloqueado por reposición")

@@ -38,7 +38,7 @@ public class RoutineDebugFromQuestionActivityTest {
   public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
     Activity question = RoutineSteps.openQuestion("Pasillos despejados");
     waitForText(question, "Click to start");
-    question.findViewById(R.id.vQuestionSwipeLayout).performClick();
+    AppDriver.tapView(question.findViewById(R.id.vQuestionSwipeLayout));
     waitForText(question, "Click to finish");
 
     Activity debug = RoutineSteps.openDeveloperInfo(question);

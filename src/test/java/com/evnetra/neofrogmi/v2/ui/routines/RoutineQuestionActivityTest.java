@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.v2.ui.routines;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertTrue;
 
@@ -43,11 +44,11 @@ public class RoutineQuestionActivityTest {
     Activity question = RoutineSteps.openQuestion("Pasillos despejados");
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
-    swipe.performClick();
+    tapView(swipe);
     waitForText(question, "Click to finish");
 
     RoutineSteps.takePhotoAndComment(question, "Pasillo 3 despejado");
-    swipe.performClick();
+    tapView(swipe);
     waitForText(question, "Routine question finished");
 
     String kept = RoutineSteps.answersKeptOnceResolved();

@@ -51,7 +51,7 @@ public final class RoutineSteps {
   /** Logs dora in and taps the routines row: the store picker. */
   public static Activity openStores() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    AppDriver.homeRow(home, "Routines").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Routines"));
     return AppDriver.open(waitForStart(home));
   }
 
@@ -80,7 +80,7 @@ public final class RoutineSteps {
       Intent started = shadowOf(routines).getNextStartedActivity();
       if (started == null) {
         AlertDialog dialog = waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tapView(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         return waitForStart(routines);
       }
       if (!started.getComponent().getClassName().endsWith("NeoCaldatoEmptyActivity")) return started;
@@ -199,7 +199,7 @@ public final class RoutineSteps {
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.tapView(row);
   }
 
   /** The first text field under a view. */
