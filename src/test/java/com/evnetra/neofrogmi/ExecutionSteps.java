@@ -29,15 +29,15 @@ public final class ExecutionSteps {
   public static Activity startExecution(String activityName) throws Exception {
     AppHost.hostBindsLocationService();
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
     tap(activities, activityName);
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity preview = AppDriver.open(waitForStart(activities));
-    preview.findViewById(R.id.continue_button).performClick();
+    AppDriver.tapView(preview.findViewById(R.id.continue_button));
     executionLifecycle = Robolectric.buildActivity(ExecutionView3.class, waitForStart(preview)).setup();
     return executionLifecycle.get();
   }

@@ -69,13 +69,13 @@ public class DrawBackgroundTest {
 
     // she continues her draft: the sketch card shows the background, and DrawView opens over it
     // the store she works in is kept: the Activities row opens its Store Beat home
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity storeBeat = AppDriver.open(waitForStart(home));
     assertEquals(HomeActivitiesView.class, storeBeat.getClass());
     ((TabLayout) storeBeat.findViewById(R.id.tablayout)).getTabAt(1).select();
     View row = StoreBeatSteps.scrollTo(storeBeat.findViewById(R.id.home_executions_recyclerview), "Auditoría de sala");
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
     Activity execution = AppDriver.open(waitForStart(storeBeat));
     card(execution, "¿Qué productos vencidos encontraste?");
     tapView(execution.findViewById(R.id.action_forward_button));
@@ -84,7 +84,7 @@ public class DrawBackgroundTest {
       ImageView image = card(execution, "Croquis de la sala").findViewById(R.id.picture_card_imageview);
       return image.getVisibility() == View.VISIBLE && image.getDrawable() != null ? image : null;
     });
-    sketch.performClick();
+    tapView(sketch);
     ShadowActivity.IntentForResult opened = shadowOf(execution).getNextStartedActivityForResult();
     assertEquals(DrawView.class.getName(), opened.intent.getComponent().getClassName());
     File background = new File(opened.intent.getStringExtra(DrawView.DRAW_IMAGE_PATH));

@@ -67,9 +67,9 @@ public class DrawSignatureTest {
     canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
     canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 40, 30, 0));
     AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    draw.findViewById(R.id.drawing_save_picture_btn).performClick();
+    tapView(draw.findViewById(R.id.drawing_save_picture_btn));
     AlertDialog confirm = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     shadowOf(Looper.getMainLooper()).idle();
     String path = shadowOf(draw).getResultIntent().getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA);
     assertTrue(path.endsWith(".jpg"));
@@ -81,7 +81,7 @@ public class DrawSignatureTest {
     ImageView image = signature.findViewById(R.id.signature_card_imageview);
     assertEquals(View.VISIBLE, image.getVisibility());
     assertNotNull(image.getDrawable());
-    image.performClick();
+    tapView(image);
     Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
     assertEquals(ImagePreviewView.class.getName(), preview.getComponent().getClassName());
     assertEquals(3667, preview.getIntExtra(ImagePreviewView.IMAGE_TYPE, 0));

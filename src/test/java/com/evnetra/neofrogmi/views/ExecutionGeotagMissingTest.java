@@ -39,7 +39,7 @@ public class ExecutionGeotagMissingTest {
     Activity execution = ExecutionGeotagTest.answerStoreBeatActivity("Arroz");
     shadowOf(execution).clickMenuItem(R.id.finish_execution_item);
     AlertDialog confirm = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     AlertDialog noLocation = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
     assertEquals(execution.getString(R.string.geotag_required_location_must_be_found),
         ((TextView) noLocation.findViewById(android.R.id.message)).getText().toString());

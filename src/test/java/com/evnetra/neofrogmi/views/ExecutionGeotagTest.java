@@ -80,7 +80,7 @@ public class ExecutionGeotagTest {
       hostGpsFix(-33.4263, -70.6100);
       return waiting == null || waiting.getVisibility() != View.VISIBLE ? true : null;
     });
-    summary.findViewById(R.id.button).performClick();
+    tapView(summary.findViewById(R.id.button));
 
     // the ZIP of the execution's JSON in the executions bucket carries the geotag
     File tree = new File(s3.getRoot(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/activity_5035d155-0494-421a-8bd8-dd79f850c7a1");
@@ -115,13 +115,13 @@ public class ExecutionGeotagTest {
   /** Home → Activities → Tienda Providencia → Revisión de góndola (same store) → Continue: its one question answered. */
   static Activity answerStoreBeatActivity(String answer) throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
     tap(activities, "Revisión de góndola");
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity preview = AppDriver.open(waitForStart(activities));
     tap(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));

@@ -38,7 +38,8 @@ import server.BackendServer;
 /**
  * The execution's index: its screens with their progress; a tapped screen opens; finishing with required questions left is
  * refused; with every required question answered (a number only within its range) it shows 100%, and the last step opens
- * the summary, which offers the upload.
+ * the summary, which offers the upload. A question card offers comments, images or a ticket as its question allows; a
+ * repetition card offers none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutionIndexTest {
@@ -58,6 +59,9 @@ public class ExecutionIndexTest {
     Activity execution = startExecution("Auditoría de sala");
     waitForText(execution, "Nombre del encargado de sala");
     ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).setText("Marta Soto");
+    // a question card shows the optional buttons its question allows: this one comments only
+    String question = AppDriver.texts(card(execution, "Nombre del encargado de sala"));
+    assertTrue(question, question.contains("Add comments") && !question.contains("Add images") && !question.contains("Create ticket"));
     ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).setText("25");
     // a number outside the question's range is refused: the range shows in red
     TextView range = card(execution, "Cajas abiertas").findViewById(R.id.rangeStatus);
@@ -78,13 +82,17 @@ public class ExecutionIndexTest {
     Activity evidencias = AppDriver.open(waitForStart(index));
     waitForText(evidencias, "Foto de la góndola");
     tapView(evidencias.findViewById(R.id.action_forward_button));
-    waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     waitForText(evidencias, "1 repetitions are left");
     tapView(evidencias.findViewById(R.id.add_mew_repetition_button));
     waitForText(evidencias, "Boletas emitidas");
     ((EditText) card(evidencias, "Boletas emitidas").findViewById(R.id.input_card_edittext)).setText("120");
     tapView(evidencias.findViewById(R.id.action_forward_button));
     waitForText(evidencias, "Repetition 1");
+    // a repetition card shows none of them
+    String repetitions = AppDriver.texts(evidencias.findViewById(R.id.repetitions_nodes_card_list));
+    assertTrue(repetitions, repetitions.contains("Repetition 1") && !repetitions.contains("Add comments")
+        && !repetitions.contains("Add images") && !repetitions.contains("Create ticket"));
     // every required question answered: the index shows the execution at 100%
     shadowOf(evidencias).clickMenuItem(R.id.index_execution_item);
     index = AppDriver.open(waitForStart(evidencias));
@@ -98,7 +106,7 @@ public class ExecutionIndexTest {
     tapView(cajas.findViewById(R.id.action_forward_button));
     shadowOf(Looper.getMainLooper()).idle();
     AlertDialog left = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    if (left != null && left.isShowing()) left.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    if (left != null && left.isShowing()) tapView(left.getButton(DialogInterface.BUTTON_POSITIVE));
     Intent summary = waitForStart(cajas);
     assertEquals(SummaryView.class.getName(), summary.getComponent().getClassName());
     waitForText(AppDriver.open(summary), "Finish and upload");

@@ -43,7 +43,7 @@ public class ExecutionPreviewTest {
     assertEquals(ExecutionPreviewView.class, preview.getClass());
     waitForText(preview, "Recorre la góndola principal y anota lo que falte.");
 
-    preview.findViewById(com.evnetra.neofrogmi.R.id.continue_button).performClick();
+    AppDriver.tapView(preview.findViewById(com.evnetra.neofrogmi.R.id.continue_button));
     Activity execution = AppDriver.open(waitForStart(preview));
     assertEquals(ExecutionView3.class, execution.getClass());
     waitForText(execution, "¿Qué productos faltan en la góndola?");
@@ -53,13 +53,13 @@ public class ExecutionPreviewTest {
   private static Activity openPreview(String activityName) throws Exception {
     hostBindsLocationService();
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tap(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
     tap(activities, activityName);
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     return AppDriver.open(waitForStart(activities));
   }
 
@@ -70,6 +70,6 @@ public class ExecutionPreviewTest {
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.tapView(row);
   }
 }

@@ -66,14 +66,14 @@ public class SignaturePreviewTest {
     canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
     canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 40, 30, 0));
     AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    draw.findViewById(R.id.drawing_save_picture_btn).performClick();
+    tapView(draw.findViewById(R.id.drawing_save_picture_btn));
     AlertDialog confirm = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     shadowOf(Looper.getMainLooper()).idle();
     String saved = shadowOf(draw).getResultIntent().getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA);
     returnTo(execution, opened, draw);
 
-    ((ImageView) card(execution, "Firma del encargado").findViewById(R.id.signature_card_imageview)).performClick();
+    tapView(card(execution, "Firma del encargado").findViewById(R.id.signature_card_imageview));
     Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
     assertEquals(saved, preview.getStringExtra(ImagePreviewView.IMAGEFILEPATH_TO_SHOW_EXTRA));
     Activity shown = Robolectric.buildActivity(ImagePreviewView.class, preview).setup().get();

@@ -14,7 +14,7 @@ final class StoreBeatSteps {
 
   static Activity pickStore(String user, String password, String store) throws Exception {
     Activity home = AppDriver.logInToHome(user, password);
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     return pickStore(AppDriver.open(waitForStart(home)), store);
   }
 
@@ -29,8 +29,8 @@ final class StoreBeatSteps {
   static android.content.Intent startInSameStore(Activity activities, String activity) {
     waitForText(activities, activity);
     tap(activities, activity);
-    ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     return waitForStart(activities);
   }
 
@@ -53,6 +53,6 @@ final class StoreBeatSteps {
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.tapView(row);
   }
 }

@@ -54,7 +54,7 @@ public class SummaryTaskViewTest {
     CpgHomeTest.tap(sales, "Leche entera 1L");
     Activity details = AppDriver.open(waitForStart(sales));
     waitFor(() -> details.findViewById(R.id.button_manage).getVisibility() == View.VISIBLE ? true : null);
-    details.findViewById(R.id.button_manage).performClick();
+    AppDriver.tapView(details.findViewById(R.id.button_manage));
     android.content.Intent started = waitForStart(details);
     org.robolectric.android.controller.ActivityController<? extends Activity> executionLifecycle = org.robolectric.Robolectric
         .buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
@@ -66,7 +66,7 @@ public class SummaryTaskViewTest {
     shadowOf(Looper.getMainLooper()).idle();
     View solve = execution.findViewById(R.id.solve_button);
     waitFor(() -> solve.isEnabled() ? true : null);
-    solve.performClick();
+    AppDriver.tapView(solve);
 
     android.content.Intent toSummary = waitForStart(execution);
     executionLifecycle.pause(); // covered by the summary, as on a device

@@ -73,20 +73,20 @@ public class SummaryUploadTest {
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
   }
 
 
   /** Logs in as ana, picks her store, starts the Store Beat activity and answers its one question. */
   static Activity answerStoreBeatActivity(String answer) throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tapText(stores, "Tienda Providencia");
     Activity activities = AppDriver.open(waitForStart(stores));
     tapText(activities, "Revisión de góndola");
     AlertDialog sameStore = waitFor(ShadowAlertDialog::getLatestAlertDialog);
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity preview = AppDriver.open(waitForStart(activities));
     tapText(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));
@@ -103,7 +103,7 @@ public class SummaryUploadTest {
     Activity summary = AppDriver.open(waitForStart(execution));
     assertEquals(SummaryView.class, summary.getClass());
     waitForText(summary, "You have finished");
-    summary.findViewById(R.id.button).performClick();
+    tapView(summary.findViewById(R.id.button));
 
     // back on the module home, on the finished tab, which lists it
     Intent next = waitForStart(summary);

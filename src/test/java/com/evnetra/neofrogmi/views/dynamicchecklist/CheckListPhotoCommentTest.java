@@ -82,7 +82,7 @@ public class CheckListPhotoCommentTest {
   @Test
   public void aPhotoAndACommentReachTheStandIn() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Intent started = waitForStart(home);
     assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
     Activity workflow = AppDriver.open(started);
@@ -97,10 +97,10 @@ public class CheckListPhotoCommentTest {
     // the photo, taken from the attachments screen with the device's camera app
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     com.evnetra.neofrogmi.AppHost.cameraAppIsInstalled();
-    input.getBinding().inputContainer.performClick();
+    AppDriver.tapView(input.getBinding().inputContainer);
     ShadowActivity.IntentForResult photoRequest = nextForResult(form);
     Activity attachments = AppDriver.open(photoRequest.intent);
-    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    AppDriver.tapView(attachments.findViewById(com.caldato.common.R.id.addAttachment));
     ShadowActivity.IntentForResult camera = nextForResult(attachments);
     String photo = ReflectionHelpers.getField(attachments, "tempImagePath");
     try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -113,14 +113,14 @@ public class CheckListPhotoCommentTest {
     returnResult(form, photoRequest, attachments);
 
     // a comment on it, written in the comments screen
-    input.getBinding().additional.commentButton.performClick();
+    AppDriver.tapView(input.getBinding().additional.commentButton);
     ShadowActivity.IntentForResult commentRequest = nextForResult(form);
     Activity comments = AppDriver.open(commentRequest.intent);
     ((EditText) comments.findViewById(R.id.question_optionalcomment_edittext)).setText("Se cambiaron tres planchas");
     shadowOf(comments).clickMenuItem(R.id.done_optionals);
     returnResult(form, commentRequest, comments);
 
-    form.findViewById(R.id.send_button_sw).performClick();
+    AppDriver.tapView(form.findViewById(R.id.send_button_sw));
     waitFor(() -> "Saved correctly".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     tapInLists(screen, "Save");
 

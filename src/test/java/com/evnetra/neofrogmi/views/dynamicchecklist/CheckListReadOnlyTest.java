@@ -46,12 +46,12 @@ public class CheckListReadOnlyTest {
   public void anAnsweredTasksChecklistShowsItsAnswers() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     // the store she works in, picked from the Activities row as the workflow screens ask
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tapShown(stores.getWindow().getDecorView(), "Tienda Centro");
     waitForStart(stores);
 
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity storeWork = AppDriver.open(waitForStart(home));
     waitForText(storeWork, "Góndola de lácteos sin precios");
     tapShown(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");

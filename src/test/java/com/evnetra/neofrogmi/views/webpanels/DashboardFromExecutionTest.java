@@ -46,19 +46,19 @@ public class DashboardFromExecutionTest {
     activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    AppDriver.tapView(row);
   }
 
   @Test
   public void doraOpensTheDashboardsFromHerExecution() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tapText(stores, "Tienda Centro");
     Activity activities = AppDriver.open(waitForStart(stores));
     tapText(activities, "Revisión de góndola");
     AlertDialog sameStore = waitFor(ShadowAlertDialog::getLatestAlertDialog);
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity preview = AppDriver.open(waitForStart(activities));
     tapText(preview, "Continue execution");
     Activity execution = AppDriver.open(waitForStart(preview));

@@ -50,7 +50,7 @@ public class DashboardViewTest {
   @Test
   public void doraOpensHerDashboards() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    AppDriver.homeRow(home, "Dashboard module").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Dashboard module"));
     Activity dashboard = AppDriver.open(waitForStart(home));
     assertEquals(DashboardView.class, dashboard.getClass());
 

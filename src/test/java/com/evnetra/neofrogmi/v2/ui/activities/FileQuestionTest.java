@@ -57,7 +57,7 @@ public class FileQuestionTest {
     card(execution, "¿Qué productos vencidos encontraste?");
     tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Guía de despacho");
-    card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn).performClick();
+    tapView(card(execution, "Guía de despacho").findViewById(R.id.card_file_save_btn));
     ShadowActivity.IntentForResult opened = waitFor(() -> shadowOf(execution).getNextStartedActivityForResult());
     while (opened.requestCode != 73) {
       if (opened.intent.getComponent() != null && opened.intent.getComponent().getClassName().equals("com.karumi.dexter.DexterActivity")) {
@@ -69,7 +69,7 @@ public class FileQuestionTest {
     Activity attachments = Robolectric.buildActivity(com.caldato.common.presentation.attachments.AttachmentActivity.class, opened.intent).setup().get();
 
     // she adds a picture of the delivery note with the camera
-    attachments.findViewById(com.caldato.common.R.id.addAttachment).performClick();
+    tapView(attachments.findViewById(com.caldato.common.R.id.addAttachment));
     ShadowActivity.IntentForResult chooser = shadowOf(attachments).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
     Intent camera = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
