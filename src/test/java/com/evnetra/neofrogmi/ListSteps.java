@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public final class ListSteps {
   /** Taps the shown view with exactly the text, scrolling each list (and the lists in its rows) to find it. */
   public static void tapInLists(View root, String text) {
     View target = waitFor(() -> clickableWith(root, text));
-    target.performClick();
+    tapView(target);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -118,6 +119,6 @@ public final class ListSteps {
       }
       return null;
     });
-    target.performClick();
+    tapView(target);
   }
 }

@@ -51,7 +51,7 @@ public class Start {
   private static Intent pressOn(Activity activity, int button) {
     Intent next = null;
     for (int press = 0; press < 10 && next == null; press++) {
-      activity.findViewById(button).performClick();
+      AppDriver.tapView(activity.findViewById(button));
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       next = shadowOf(activity).getNextStartedActivity();
     }

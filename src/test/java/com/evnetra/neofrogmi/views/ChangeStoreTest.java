@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ public class ChangeStoreTest {
     stores.getWindow().getDecorView().findViewsWithText(found, "Tienda Providencia", View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
     waitForStart(stores);
 
     Activity backHome = Robolectric.buildActivity(HomeView.class).setup().get();

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
@@ -52,16 +53,16 @@ public class DraftsTest {
 
     View row = StoreBeatSteps.scrollTo(drafts, "Revisión de góndola");
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
     Intent next = waitForStart(home);
     assertEquals(ExecutionView3.class.getName(), next.getComponent().getClassName());
     assertEquals(draftUuid, CurrentSession.Companion.instance().getExecution().getExecution_uuid());
 
     // long press: delete, then confirm
     row.performLongClick();
-    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     shadowOf(Looper.getMainLooper()).idle();
-    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     waitFor(() -> AppDriver.texts(drafts).contains("Revisión de góndola") ? null : true);
   }
 }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +45,7 @@ public class FinishedExecutionsTest {
 
     // the row of the last one (listed first): a tap on its card
     View row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
-    row.findViewById(R.id.executions_item_container).performClick();
+    tapView(row.findViewById(R.id.executions_item_container));
     Activity summary = AppDriver.open(waitForStart(activities));
     assertEquals(ExecutionAnalyzedWebView.class, summary.getClass());
     WebView page = summary.findViewById(R.id.execution_analyzed_webview);

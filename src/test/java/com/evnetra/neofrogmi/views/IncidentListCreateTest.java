@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -46,12 +47,12 @@ public class IncidentListCreateTest {
   @Test
   public void theIncidentListsCreateOpensTheTags() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Intent started = waitForStart(home);
     assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
     Activity incidents = AppDriver.open(started);
     waitForText(incidents, "Góndola de lácteos sin precios");
-    incidents.findViewById(R.id.fab).performClick();
+    tapView(incidents.findViewById(R.id.fab));
     started = waitForStart(incidents);
     assertEquals(TicketWorkflowNavigationView.class.getName(), started.getComponent().getClassName());
     Activity tags = AppDriver.open(started);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.login.LoginView;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class LauncherTest {
     Activity onboarding = Robolectric.buildActivity(SplashPagerView.class, pager).setup().get();
     Intent next = null;
     for (int page = 0; page < 10 && next == null; page++) {
-      onboarding.findViewById(R.id.splash_button).performClick();
+      AppDriver.tapView(onboarding.findViewById(R.id.splash_button));
       shadowOf(Looper.getMainLooper()).idle();
       next = shadowOf(onboarding).getNextStartedActivity();
     }

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,7 @@ public class PickStoreTest {
   @Test
   public void anaPicksOneOfHerStoresFromTheActivitiesRow() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     assertEquals(StoreView.class, stores.getClass());
 
@@ -42,7 +43,7 @@ public class PickStoreTest {
     stores.getWindow().getDecorView().findViewsWithText(found, "Tienda Providencia", View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
 
     // the back class the Activities row named, and the tapped store kept in the session
     Intent next = waitForStart(stores);

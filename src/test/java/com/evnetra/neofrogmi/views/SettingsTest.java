@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -69,7 +70,7 @@ public class SettingsTest {
     Preference clear = preference(settings, "pref_clear_data");
     clear.getOnPreferenceClickListener().onPreferenceClick(clear);
     AlertDialog confirm = (AlertDialog) waitFor(ShadowAlertDialog::getLatestDialog);
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     Intent login = waitForStart(settings);
     assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
     // the stand-in closed the session: the old token is refused

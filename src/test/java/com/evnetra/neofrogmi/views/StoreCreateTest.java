@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -71,7 +72,7 @@ public class StoreCreateTest {
     assertFalse(send.isEnabled());
 
     // the address, picked in the places autocomplete
-    form.findViewById(R.id.create_store_address_text_button).performClick();
+    tapView(form.findViewById(R.id.create_store_address_text_button));
     ShadowActivity.IntentForResult places = shadowOf(form).getNextStartedActivityForResult();
     shadowOf(form).receiveResult(places.intent, Activity.RESULT_OK, new Intent()
         .putExtra(Autocomplete.EXTRA_ADDRESS, "Av. Apoquindo 4500, Las Condes")
@@ -80,7 +81,7 @@ public class StoreCreateTest {
     waitFor(() -> address.getText().toString().contains("4500 Av. Apoquindo Las Condes") ? true : null);
 
     // the photo, taken with the camera
-    form.findViewById(R.id.create_store_store_picture).performClick();
+    tapView(form.findViewById(R.id.create_store_store_picture));
     ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
     Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -92,7 +93,7 @@ public class StoreCreateTest {
     shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
     waitFor(() -> send.isEnabled() ? true : null);
-    send.performClick();
+    tapView(send);
     confirm();
     // the places and camera requests were started too; the next screen is the one with a class
     Intent back = waitFor(() -> {
@@ -113,7 +114,7 @@ public class StoreCreateTest {
     });
     android.view.View use = found.get(0);
     while (!use.hasOnClickListeners()) use = (android.view.View) use.getParent();
-    use.performClick();
+    tapView(use);
     assertEquals(HomeActivitiesView.class.getName(), waitForStart(stores).getComponent().getClassName());
     File files = new File(new File(System.getProperty("s3.root", new File(System.getProperty("java.io.tmpdir"), "s3-standin").getPath()),
         NeoCaldatoApplication.Companion.getS3ImagesBucket()), "company_" + CurrentSession.Companion.instance().getStore().getCompany_uuid() + "/files");
@@ -135,7 +136,7 @@ public class StoreCreateTest {
 
   private static void confirm() {
     shadowOf(Looper.getMainLooper()).idle();
-    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     shadowOf(Looper.getMainLooper()).idle();
   }
 

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,7 @@ public class StoreDetailsTest {
   @Test
   public void anaOpensHerStoresDetailsAndDialsItsPhone() throws Exception {
     Activity activities = StoreBeatSteps.pickStore("ana", "ana-1234", "Tienda Centro");
-    activities.findViewById(R.id.toolbar_expanded_subtitle).performClick();
+    tapView(activities.findViewById(R.id.toolbar_expanded_subtitle));
     Activity details = AppDriver.open(waitForStart(activities));
     assertEquals(StoreDetailsView.class, details.getClass());
 
@@ -44,8 +45,8 @@ public class StoreDetailsTest {
     StoreBeatSteps.scrollTo(details.findViewById(R.id.store_datails_recycler_view), "Abierto de 09:00 a 21:00");
     View phone = StoreBeatSteps.scrollTo(details.findViewById(R.id.store_datails_recycler_view), "+56 2 2345 6789");
     while (!phone.hasOnClickListeners()) phone = (View) phone.getParent();
-    phone.performClick();
-    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(phone);
+    tapView(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     Intent dial = waitForStart(details);
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:+56 2 2345 6789", dial.getData().toString());

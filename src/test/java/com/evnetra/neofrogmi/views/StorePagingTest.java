@@ -1,6 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.logIn;
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -39,7 +40,7 @@ public class StorePagingTest {
   @Test
   public void scrollingToTheEndOfTheStoresLoadsTheNextPage() throws Exception {
     Activity home = AppDriver.open(waitForStart(logInWithCode()));
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     assertEquals(StoreView.class, stores.getClass());
     waitForText(stores, "Loja Paulista");
@@ -61,7 +62,7 @@ public class StorePagingTest {
     int[] fields = {R.id.etMfaDigit1, R.id.etMfaDigit2, R.id.etMfaDigit3, R.id.etMfaDigit4, R.id.etMfaDigit5, R.id.etMfaDigit6};
     for (int i = 0; i < 6; i++) ((EditText) login.findViewById(fields[i])).setText(code.substring(i, i + 1));
     shadowOf(Looper.getMainLooper()).idle();
-    login.findViewById(R.id.btnSubmitMfa).performClick();
+    tapView(login.findViewById(R.id.btnSubmitMfa));
     return login;
   }
 

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -35,7 +36,7 @@ public class StoreSearchTest {
   @Test
   public void carlaSearchesHerStoresByTermAndSeesTheEmptyStateForNoMatch() throws Exception {
     Activity home = AppDriver.logInToHome("carla", "carla-1234");
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     waitForText(stores, "Loja Paulista");
 

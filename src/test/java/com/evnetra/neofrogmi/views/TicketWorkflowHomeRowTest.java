@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.ListSteps.rows;
 import static com.evnetra.neofrogmi.ListSteps.tapInLists;
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class TicketWorkflowHomeRowTest {
   @Test
   public void theHomeRowListsIncidentsAndATappedOnesTasks() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Intent started = waitForStart(home);
     assertEquals(TicketWorkflowHomeView.class.getName(), started.getComponent().getClassName());
     Activity workflow = AppDriver.open(started);

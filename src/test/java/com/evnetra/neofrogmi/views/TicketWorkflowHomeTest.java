@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.ListSteps.rows;
 import static com.evnetra.neofrogmi.ListSteps.tapShown;
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -42,12 +43,12 @@ public class TicketWorkflowHomeTest {
   public void aTappedIncidentShowsItsTasks() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     // the store she works in, picked from the Activities row as the workflow screens ask
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tapShown(stores.getWindow().getDecorView(), "Tienda Centro");
     waitForStart(stores);
 
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity storeWork = AppDriver.open(waitForStart(home));
     waitForText(storeWork, "Góndola de lácteos sin precios");
     tapShown(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");

@@ -5,6 +5,7 @@ import static com.evnetra.neofrogmi.ListSteps.rows;
 import static com.evnetra.neofrogmi.ListSteps.tapInLists;
 import static com.evnetra.neofrogmi.ListSteps.tapShown;
 import static com.evnetra.neofrogmi.ListSteps.withId;
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -50,12 +51,12 @@ public class TicketWorkflowTaskTest {
   public void anOpenTaskIsResolvedWithAnAlternative() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     // the store she works in, picked from the Activities row as the workflow screens ask
-    AppDriver.homeRow(home, "Activities").performClick();
+    tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     tapShown(stores.getWindow().getDecorView(), "Tienda Centro");
     waitForStart(stores);
 
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity storeWork = AppDriver.open(waitForStart(home));
     waitForText(storeWork, "Góndola de lácteos sin precios");
     tapShown(storeWork.getWindow().getDecorView(), "Góndola de lácteos sin precios");
@@ -70,18 +71,18 @@ public class TicketWorkflowTaskTest {
     tapInLists(workflow.getWindow().getDecorView(), "Go to questionnaire");
     Activity form = AppDriver.open(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     waitForText(form, "¿En qué góndolas quedaron instalados?");
-    form.findViewById(R.id.send_button_sw).performClick();
+    tapView(form.findViewById(R.id.send_button_sw));
     waitFor(() -> "Missing fields".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     EditText answer = waitFor(() -> editText(form.getWindow().getDecorView()));
     answer.setText("Góndolas 4 y 5");
-    form.findViewById(R.id.send_button_sw).performClick();
+    tapView(form.findViewById(R.id.send_button_sw));
     waitFor(() -> "Saved correctly".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
     // the alternative, picked in its sheet
     View selector = waitFor(() -> withId(workflow.getWindow().getDecorView(), R.id.selectedAlternative));
     View button = selector;
     while (!button.hasOnClickListeners()) button = (View) button.getParent();
-    button.performClick();
+    tapView(button);
     shadowOf(Looper.getMainLooper()).idle();
     tapInLists(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Flejes instalados");
     tapInLists(workflow.getWindow().getDecorView(), "Save");

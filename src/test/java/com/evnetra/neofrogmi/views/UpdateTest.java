@@ -79,7 +79,7 @@ public class UpdateTest {
     assertEquals(View.GONE, update.findViewById(R.id.remember_me_later_button).getVisibility());
     Button updateButton = update.findViewById(R.id.update_caldato_button);
     assertEquals(update.getString(R.string.update), updateButton.getText().toString());
-    updateButton.performClick();
+    AppDriver.tapView(updateButton);
     assertEquals("market://details?id=com.evnetra.neofrogmi", AppDriver.waitForStart(update).getDataString());
   }
 }

@@ -40,7 +40,7 @@ public class NeoCaldatoEmptyActivityTest {
 
     String shown = AppDriver.waitForText(notice, "The store Market Centro was rejected. Wrong address");
     assertTrue(shown.contains(app.getString(R.string.ok)));
-    notice.findViewById(R.id.empty_state_action_button).performClick();
+    AppDriver.tapView(notice.findViewById(R.id.empty_state_action_button));
     assertEquals(true, notice.isFinishing());
   }
 }

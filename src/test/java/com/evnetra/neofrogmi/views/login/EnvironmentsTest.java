@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.login;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -66,14 +67,14 @@ public class EnvironmentsTest {
     Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     View logo = login.findViewById(R.id.neofrogmi_logo);
-    for (int tap = 0; tap < 10; tap++) logo.performClick();
+    for (int tap = 0; tap < 10; tap++) tapView(logo);
 
     // the quiz: the answer paired with the question asked
     AlertDialog quiz = waitFor(ShadowAlertDialog::getLatestAlertDialog);
     String question = shadowOf(quiz).getMessage().toString();
     int asked = Arrays.asList(login.getResources().getStringArray(R.array.environment_questions)).indexOf(question);
     editTextIn(quiz.getWindow().getDecorView()).setText(login.getResources().getStringArray(R.array.environment_answers)[asked]);
-    quiz.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(quiz.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity environments = AppDriver.open(waitForStart(login));
     assertEquals(EnvironmentsView.class, environments.getClass());
 
@@ -84,7 +85,7 @@ public class EnvironmentsTest {
     ((TextView) form.findViewById(R.id.name_edittext)).setText("Local stand-in");
     ((TextView) form.findViewById(R.id.api_url_edittext)).setText(url);
     ((TextView) form.findViewById(R.id.di_url_edittext)).setText(url + "/di");
-    form.findViewById(R.id.ok_button).performClick();
+    tapView(form.findViewById(R.id.ok_button));
     RecyclerView apis = environments.findViewById(R.id.environemnts_api_recycler_view);
     apis.scrollToPosition(apis.getAdapter().getItemCount() - 1);
     waitForText(environments, "Local stand-in");
@@ -92,7 +93,7 @@ public class EnvironmentsTest {
     environments.getWindow().getDecorView().findViewsWithText(found, "Local stand-in", View.FIND_VIEWS_WITH_TEXT);
     View row = found.get(0);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    row.performClick();
+    tapView(row);
     environments.onBackPressed();
 
     Activity loginAgain = Robolectric.buildActivity(LoginView.class).setup().get();

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.login;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -63,7 +64,7 @@ public class LoginUsersTest {
     Activity users = Robolectric.buildActivity(LoginUsersView.class).setup().get();
     waitForText(users, "Ana");
     View row = waitFor(() -> users.findViewById(R.id.users_user_container));
-    row.performClick();
+    tapView(row);
     Intent home = waitForStart(users);
     assertEquals(HomeView.class.getName(), home.getComponent().getClassName());
     Activity homeView = Robolectric.buildActivity(HomeView.class, home).setup().get();

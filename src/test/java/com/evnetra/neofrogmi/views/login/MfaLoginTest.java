@@ -1,6 +1,7 @@
 package com.evnetra.neofrogmi.views.login;
 
 import static com.evnetra.neofrogmi.AppDriver.logIn;
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class MfaLoginTest {
     int[] fields = {R.id.etMfaDigit1, R.id.etMfaDigit2, R.id.etMfaDigit3, R.id.etMfaDigit4, R.id.etMfaDigit5, R.id.etMfaDigit6};
     for (int i = 0; i < 6; i++) ((EditText) login.findViewById(fields[i])).setText(typed.substring(i, i + 1));
     shadowOf(Looper.getMainLooper()).idle();
-    login.findViewById(R.id.btnSubmitMfa).performClick();
+    tapView(login.findViewById(R.id.btnSubmitMfa));
     return login;
   }
 

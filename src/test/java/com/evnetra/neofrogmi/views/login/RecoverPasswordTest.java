@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.login;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
@@ -40,11 +41,11 @@ public class RecoverPasswordTest {
     shadowOf(Looper.getMainLooper()).idle();
     View link = login.findViewById(R.id.login_forgot_password);
     link.setEnabled(true);
-    link.performClick();
+    tapView(link);
     Activity recover = AppDriver.open(waitForStart(login));
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) recover.findViewById(R.id.forgot_password_email)).setText(email);
-    recover.findViewById(R.id.button_recover_password).performClick();
+    tapView(recover.findViewById(R.id.button_recover_password));
     return recover;
   }
 

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.login;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
@@ -47,10 +48,10 @@ public class SsoLoginTest {
     shadowOf(Looper.getMainLooper()).idle();
     View link = login.findViewById(R.id.loginByCompany);
     link.setEnabled(true);
-    link.performClick();
+    tapView(link);
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) login.findViewById(R.id.etCompanyName)).setText(company);
-    login.findViewById(R.id.btnSingInByCompany).performClick();
+    tapView(login.findViewById(R.id.btnSingInByCompany));
     return login;
   }
 
@@ -65,7 +66,7 @@ public class SsoLoginTest {
       return null;
     });
     ((EditText) findEditText(signIn.getWindow().getDecorView())).setText("carla@demo.test");
-    signIn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(signIn.getButton(DialogInterface.BUTTON_POSITIVE));
     Intent home = waitForStart(login);
     assertEquals(HomeView.class.getName(), home.getComponent().getClassName());
   }

@@ -47,10 +47,10 @@ public class IncidentCreateTest {
   @Test
   public void anIncidentCreatedFromStoreWorkForAPickedStoreShowsInItsList() throws Exception {
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity storeWork = AppDriver.open(waitForStart(home));
     waitForText(storeWork, "Góndola de lácteos sin precios");
-    storeWork.findViewById(com.caldato.storework.R.id.addIncident).performClick();
+    tapView(storeWork.findViewById(com.caldato.storework.R.id.addIncident));
     Intent started = waitForStart(storeWork);
     assertEquals(TicketWorkflowNavigationView.class.getName(), started.getComponent().getClassName());
     Activity tags = AppDriver.open(started);
@@ -85,7 +85,7 @@ public class IncidentCreateTest {
     waitFor(() -> "Ticket saved successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
     // store work's list, opened again, shows the new incident
-    AppDriver.homeRow(home, "Ticket workflow").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
     Activity again = AppDriver.open(waitForStart(home));
     waitForText(again, "Góndola sin flejes");
   }
@@ -105,6 +105,6 @@ public class IncidentCreateTest {
       }
       return null;
     });
-    target.performClick();
+    tapView(target);
   }
 }

@@ -77,7 +77,7 @@ public class TicketCreateTest {
     tapView(stores.findViewById(R.id.floating_action_button));
     tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     tapView(stores.findViewById(R.id.floating_action_button));
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     waitForText(stores, "Selected stores");
     waitForText(stores, "Tienda Providencia");
     stores.onBackPressed();

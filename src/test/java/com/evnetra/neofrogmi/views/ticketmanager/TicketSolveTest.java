@@ -88,7 +88,7 @@ public class TicketSolveTest {
 
     // the reference image, brought from the bucket, shows as a thumbnail that opens it in full
     ImageView thumbnail = waitFor(() -> shownImage(cells, R.id.image_preview));
-    thumbnail.performClick();
+    tapView(thumbnail);
     assertNotNull(waitFor(() -> ((ImageView) details.findViewById(R.id.fullSizeImage)).getDrawable()));
     tapView(details.findViewById(R.id.fullSizeImage_back));
 

@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.ticketmanager;
 
+import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public final class TicketSteps {
       }
       return null;
     });
-    target.performClick();
+    tapView(target);
   }
 
   /** The texts of every row of the screen's list, each scrolled into view. */
@@ -65,7 +66,7 @@ public final class TicketSteps {
 
   /** Home → the Ticket manager row → the ticket list (HomeTicketManagerView2). */
   public static Activity openTickets(Activity home) throws Exception {
-    AppDriver.homeRow(home, "Ticket manager").performClick();
+    tapView(AppDriver.homeRow(home, "Ticket manager"));
     android.content.Intent started = AppDriver.waitForStart(home);
     org.junit.Assert.assertEquals(com.evnetra.neofrogmi.views.HomeTicketManagerView2.class.getName(), started.getComponent().getClassName());
     return AppDriver.open(started);

@@ -67,14 +67,14 @@ public class TicketStoresTest {
     tap(stores.findViewById(R.id.fragment_container), "Tienda Centro");
     tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     tapView(stores.findViewById(R.id.floating_action_button));
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     waitForText(stores, "Selected stores");
     waitForText(stores, "Tienda Providencia");
 
     // one dropped again (DELETE store_assignations)
     tap(stores.findViewById(R.id.fragment_container), "Tienda Providencia");
     shadowOf(stores).clickMenuItem(R.id.item_ticket_manager_delete_stores);
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    tapView(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     waitFor(() -> AppDriver.texts(stores.findViewById(R.id.fragment_container)).contains("Tienda Providencia") ? null : true);
 
     stores.onBackPressed();
