@@ -39,18 +39,18 @@ public class CpgCreateProductTest {
     Activity execution = CpgExecutionTest.startExecution();
     CpgHomeTest.tap(execution, "Lácteos");
     waitForText(execution, "Leche entera 1L");
-    execution.findViewById(R.id.cpg_product_list_add_fab).performClick();
+    AppDriver.tapView(execution.findViewById(R.id.cpg_product_list_add_fab));
     Intent createIntent = waitForStart(execution);
     Activity create = AppDriver.open(createIntent);
     assertEquals(CPGCreateProductView.class, create.getClass());
 
-    create.findViewById(R.id.cpg_create_product_button).performClick();
+    AppDriver.tapView(create.findViewById(R.id.cpg_create_product_button));
     EditText name = create.findViewById(R.id.cpg_create_product_name);
     assertEquals("Write the product name", String.valueOf(name.getError()));
     assertTrue(!create.isFinishing());
 
     name.setText("Leche sin lactosa 1L");
-    create.findViewById(R.id.cpg_create_product_button).performClick();
+    AppDriver.tapView(create.findViewById(R.id.cpg_create_product_button));
     assertTrue(create.isFinishing());
     shadowOf(execution).receiveResult(createIntent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();

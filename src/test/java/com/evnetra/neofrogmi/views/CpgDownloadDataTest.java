@@ -38,7 +38,7 @@ public class CpgDownloadDataTest {
   public void doraDownloadsTheCpgData() throws Exception {
     Activity cpg = openCpgHome();
     waitForText(cpg, "Data not downloaded");
-    downloadButton(cpg).performClick();
+    AppDriver.tapView(downloadButton(cpg));
 
     Activity download = AppDriver.open(waitForStart(cpg));
     assertEquals(CPGDownloadDataView.class, download.getClass());
@@ -57,7 +57,7 @@ public class CpgDownloadDataTest {
   /** dora's CPG home for Tienda Providencia, from the launcher. */
   static Activity openCpgHome() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    CpgHomeTest.rowTitled(home, "Activities", 1).performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "CPG activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     CpgHomeTest.tap(stores, "Tienda Providencia");
     Activity cpg = AppDriver.open(waitForStart(stores));

@@ -48,17 +48,17 @@ public class CpgExecutionTest {
   /** dora downloads the CPG data from her CPG home, taps the CPG activity, starts it in her store and continues past its preview. */
   static Activity startExecution() throws Exception {
     Activity cpg = CpgDownloadDataTest.openCpgHome();
-    CpgDownloadDataTest.downloadButton(cpg).performClick();
+    AppDriver.tapView(CpgDownloadDataTest.downloadButton(cpg));
     Activity download = AppDriver.open(waitForStart(cpg));
     waitForText(download, "CPG data downloaded");
-    download.findViewById(R.id.download_cpg_data_go_to_activities_button).performClick();
+    AppDriver.tapView(download.findViewById(R.id.download_cpg_data_go_to_activities_button));
     Activity home = AppDriver.open(waitForStart(download));
     CpgHomeTest.tap(home, "Auditoría CPG");
     AlertDialog sameStore = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-    sameStore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.tapView(sameStore.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity preview = AppDriver.open(waitForStart(home));
     assertEquals(ExecutionPreviewView.class, preview.getClass());
-    preview.findViewById(R.id.continue_button).performClick();
+    AppDriver.tapView(preview.findViewById(R.id.continue_button));
     Activity execution = AppDriver.open(waitForStart(preview));
     waitForText(execution, "Góndola - Tienda Providencia");
     return execution;

@@ -59,18 +59,22 @@ public class CpgSummaryUploadTest {
     waitForText(execution, "¿La categoría está ordenada?");
     ((EditText) waitFor(() -> execution.findViewById(R.id.question_input))).setText("Sí, por marca");
     shadowOf(Looper.getMainLooper()).idle();
-    // forward, back to the places and categories, whose upload button opens the summary
-    AppDriver.<View>waitFor(() -> execution.findViewById(R.id.action_forward_button)).performClick();
+    // back to the places and categories (the toolbar's up arrow: a category shows no previous and next), whose upload
+    // button opens the summary
+    android.view.ViewGroup toolbar = execution.findViewById(R.id.toolbar);
+    View up = null;
+    for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) up = toolbar.getChildAt(i);
+    AppDriver.tapView(up);
     View upload = AppDriver.waitShowing(() -> {
       View button = execution.findViewById(R.id.cpg_place_category_list_upload_button);
       return button != null && button.isShown() && button.isEnabled() ? button : null;
     }, () -> AppDriver.tree(execution.getWindow().getDecorView(), ""));
-    upload.performClick();
+    AppDriver.tapView(upload);
 
     Activity summary = AppDriver.open(waitForStart(execution));
     assertEquals(SummaryTaskView.class, summary.getClass());
     waitForText(summary, "Tienda Providencia");
-    summary.findViewById(R.id.task_finish_upload_button).performClick();
+    AppDriver.tapView(summary.findViewById(R.id.task_finish_upload_button));
     assertEquals(HomeCPGActivitiesView.class.getName(), waitForStart(summary).getComponent().getClassName());
 
     // the ZIP of the execution's JSON in the executions bucket folder, under the company

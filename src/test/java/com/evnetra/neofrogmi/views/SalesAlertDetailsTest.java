@@ -42,7 +42,7 @@ public class SalesAlertDetailsTest {
     String shown = AppDriver.texts(details.getWindow().getDecorView());
     assertTrue(shown, shown.contains("Opportunity") && shown.contains("$30k"));
 
-    details.findViewById(R.id.button_manage).performClick();
+    AppDriver.tapView(details.findViewById(R.id.button_manage));
     Activity execution = AppDriver.open(waitForStart(details));
     assertEquals(ExecutionView3.class, execution.getClass());
     waitForText(execution, "¿Dónde está el producto?");

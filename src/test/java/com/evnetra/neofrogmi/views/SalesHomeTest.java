@@ -59,7 +59,7 @@ public class SalesHomeTest {
   /** Dora's sales alerts in Tienda Centro: the sales row, the store, "update". */
   public static Activity openSalesAlerts() throws Exception {
     Activity home = AppDriver.logInToHome("dora", "dora-1234");
-    AppDriver.homeRow(home, "Sales action").performClick();
+    AppDriver.tapView(AppDriver.homeRow(home, "Sales action"));
     Activity stores = AppDriver.open(waitForStart(home));
     assertEquals(StoreView.class, stores.getClass());
     CpgHomeTest.tap(stores, "Tienda Centro");
