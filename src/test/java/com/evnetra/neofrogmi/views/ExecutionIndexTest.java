@@ -89,9 +89,9 @@ public class ExecutionIndexTest {
     ((EditText) card(evidencias, "Boletas emitidas").findViewById(R.id.input_card_edittext)).setText("120");
     tapView(evidencias.findViewById(R.id.action_forward_button));
     waitForText(evidencias, "Repetition 1");
-    // a repetition card shows none of them
+    // a repetition card previews its answer once, and shows none of them
     String repetitions = AppDriver.texts(evidencias.findViewById(R.id.repetitions_nodes_card_list));
-    assertTrue(repetitions, repetitions.contains("Repetition 1") && !repetitions.contains("Add comments")
+    assertTrue(repetitions, repetitions.contains("Repetition 1") && repetitions.contains("\nBoletas emitidas: 120\n") && !repetitions.contains("Add comments")
         && !repetitions.contains("Add images") && !repetitions.contains("Create ticket"));
     // every required question answered: the index shows the execution at 100%
     shadowOf(evidencias).clickMenuItem(R.id.index_execution_item);

@@ -132,7 +132,7 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
             } else {
                 if (question.type != QuestionModel.TYPE_INSTRUCTION) {
                     val answerText = getAnswerTextIfSomeQuestionHas(listOf(question))
-                    repetitionTitlePreview.text = question.label + ": " + answerText
+                    repetitionTitlePreview.text = answerText
                     repetitionImagePreview.visibility = View.GONE
                 } else {
                     repetitionTextNoAnswers.visibility = View.VISIBLE
