@@ -9,6 +9,8 @@ import java.util.Map;
 /** Part of the stand-in for the app's backend (see BackendServer): CPG activities and master data, and the sales action. Seed: cpg_sales.json. */
 final class CpgSalesArea extends Area {
     private static final String A = "/api/v1/mobile";
+    /** The sales products' page size when per_page is not given (the app asks for 10). */
+    private static final int PRODUCTS_PER_PAGE = 10;
     /** The alert types by priority_alert value, as the filters name them. */
     private static final String[] ALERT_TYPES = {"no_alert", "no_sales_with_stock", "no_sales_no_stock", "possible_breakage", "low_stock"};
 
@@ -92,7 +94,10 @@ final class CpgSalesArea extends Area {
                 }
                 category.put("products_count", products.size());
                 category.put("alerts_count", products.size());
-                if ("products".equals(call.query.get("expand"))) category.put("products", products);
+                // expanded, a category holds its first page of products, in the products route's order and page size
+                // (the app asks GET products with the category's filter from page 2 on)
+                sort(products, call.query);
+                if ("products".equals(call.query.get("expand"))) category.put("products", page(Map.of(), products, PRODUCTS_PER_PAGE).get("items"));
                 found.add(category);
             }
             sort(found, call.query);
@@ -113,7 +118,7 @@ final class CpgSalesArea extends Area {
                 found.add(product);
             }
             sort(found, call.query);
-            Map<String, Object> page = page(call.query, found, 10);
+            Map<String, Object> page = page(call.query, found, PRODUCTS_PER_PAGE);
             return Json.obj("products", page.get("items"), "metadata", page.get("metadata"));
         }
         if (route.startsWith("products/") && call.method.equals("GET")) {

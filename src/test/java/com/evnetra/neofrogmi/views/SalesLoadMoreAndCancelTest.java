@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** The sales alerts' list: a category's "load more" row, and an update cancelled from the download header. */
+/** The sales alerts' list: a category's "load more" row shows its next page, and an update cancelled from the download header. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesLoadMoreAndCancelTest {
   @Before
@@ -32,10 +33,13 @@ public class SalesLoadMoreAndCancelTest {
   @Test
   public void doraLoadsMoreOfACategoryAndCancelsAnUpdate() throws Exception {
     Activity sales = SalesHomeTest.openSalesAlerts();
-    // a category's last row asks for more of its products: its progress shows until the answer comes, then its word again
-    View more = waitFor(() -> ListSteps.withId(sales.findViewById(R.id.content), R.id.more));
+    View list = sales.findViewById(R.id.content);
+    // Lácteos has 11 alerts: the categories bring its first page of 10 (by opportunity), its last row asks for the next
+    String firstPage = ListSteps.rows(list);
+    assertTrue(firstPage, firstPage.contains("Yogur griego 150g") && !firstPage.contains("Manjar 400g"));
+    View more = waitFor(() -> ListSteps.withId(list, R.id.more));
     AppDriver.tapView((View) more.getParent());
-    waitFor(() -> more.isShown() ? true : null);
+    waitFor(() -> ListSteps.rows(list).contains("Manjar 400g") ? true : null);
 
     // an update that the server does not answer (a socket that never replies), cancelled once its cancel shows:
     // the header offers the update again and tells the data's state
