@@ -96,8 +96,10 @@ final class CpgSalesArea extends Area {
                 category.put("alerts_count", products.size());
                 // expanded, a category holds its first page of products, in the products route's order and page size
                 // (the app asks GET products with the category's filter from page 2 on)
-                sort(products, call.query);
-                if ("products".equals(call.query.get("expand"))) category.put("products", page(Map.of(), products, PRODUCTS_PER_PAGE).get("items"));
+                if ("products".equals(call.query.get("expand"))) {
+                    sort(products, call.query);
+                    category.put("products", page(Map.of(), products, PRODUCTS_PER_PAGE).get("items"));
+                }
                 found.add(category);
             }
             sort(found, call.query);

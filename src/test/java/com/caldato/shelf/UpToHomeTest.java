@@ -11,7 +11,6 @@ import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import com.evnetra.neofrogmi.views.HomeView;
 import server.BackendServer;
 
@@ -47,12 +44,7 @@ public class UpToHomeTest {
   @Test
   public void upAtTheTaskRootGoesHome() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    ViewGroup toolbar = shelf.findViewById(R.id.toolbar);
-    View up = null;
-    for (int i = 0; i < toolbar.getChildCount(); i++) {
-      if (toolbar.getChildAt(i) instanceof ImageButton) up = toolbar.getChildAt(i);
-    }
-    AppDriver.tapView(up);
+    AppDriver.tapView(AppDriver.upButton(shelf.findViewById(R.id.toolbar)));
     assertEquals(HomeView.class.getName(), waitForStart(shelf).getComponent().getClassName());
   }
 }

@@ -162,6 +162,15 @@ public final class AppDriver {
     return false;
   }
 
+  /** A toolbar's up (navigation) button. */
+  public static View upButton(ViewGroup toolbar) {
+    View up = null;
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) up = toolbar.getChildAt(i);
+    }
+    return up;
+  }
+
   /** waitFor, telling what the screen shows when the value does not come. */
   public static <T> T waitShowing(Supplier<T> value, Supplier<String> shown) {
     try {

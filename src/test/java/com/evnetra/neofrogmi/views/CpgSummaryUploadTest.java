@@ -61,10 +61,7 @@ public class CpgSummaryUploadTest {
     shadowOf(Looper.getMainLooper()).idle();
     // back to the places and categories (the toolbar's up arrow: a category shows no previous and next), whose upload
     // button opens the summary
-    android.view.ViewGroup toolbar = execution.findViewById(R.id.toolbar);
-    View up = null;
-    for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) up = toolbar.getChildAt(i);
-    AppDriver.tapView(up);
+    AppDriver.tapView(AppDriver.upButton(execution.findViewById(R.id.toolbar)));
     View upload = AppDriver.waitShowing(() -> {
       View button = execution.findViewById(R.id.cpg_place_category_list_upload_button);
       return button != null && button.isShown() && button.isEnabled() ? button : null;
