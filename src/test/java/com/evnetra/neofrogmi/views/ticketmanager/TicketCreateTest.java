@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** A ticket created from the list's create button, for a store picked in the store view, shows in the list. */
+/** A ticket created from the list's create button, for a store picked in the store view and with a link added, shows in the list with its link. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketCreateTest {
   @Before
@@ -83,10 +83,34 @@ public class TicketCreateTest {
     stores.onBackPressed();
     shadowOf(creation).receiveResult(pickStores, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
 
+    // the links: a wrong one gets the form's message; of two added, the one deleted goes
+    tap(cells, "Links");
+    EditText link = waitFor(() -> creation.findViewById(R.id.editText));
+    link.setText("no es un enlace");
+    tapView(creation.findViewById(R.id.addLink));
+    assertEquals(creation.getString(R.string.invalid_url_explanation), ShadowToast.getTextOfLatestToast());
+    link.setText("https://www.ejemplo.cl/camara");
+    tapView(creation.findViewById(R.id.addLink));
+    link.setText("https://www.ejemplo.cl/borrar");
+    tapView(creation.findViewById(R.id.addLink));
+    RecyclerView links = creation.findViewById(R.id.recyclerView);
+    waitForText(creation, "https://www.ejemplo.cl/camara");
+    ArrayList<View> added = new ArrayList<>();
+    links.findViewsWithText(added, "https://www.ejemplo.cl/borrar", View.FIND_VIEWS_WITH_TEXT);
+    tapView(links.findContainingItemView(added.get(0)).findViewById(R.id.delete));
+    waitFor(() -> AppDriver.texts(links).contains("borrar") ? null : true);
+    creation.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+
     // the accountable area
     TicketSteps.create(creation, "Mantención");
 
     Activity again = openTickets(home);
     waitFor(() -> rows(again).contains("Revisar cámara de frío") ? true : null);
+    // its details, from the stand-in, show the link kept
+    tap(again.findViewById(R.id.recyclerView), "Revisar cámara de frío");
+    Activity details = AppDriver.open(waitForStart(again));
+    String shown = waitFor(() -> rows(details).contains("https://www.ejemplo.cl/camara") ? rows(details) : null);
+    assertTrue(!shown.contains("borrar"));
   }
 }
