@@ -70,6 +70,9 @@ public class StoreCreateTest {
     ((TextView) form.findViewById(R.id.create_store_store_code)).setText("T-104");
     // the app's own check: no address and position yet
     assertFalse(send.isEnabled());
+    // centring the map on the device's position, before it has a fix
+    tapView(form.findViewById(R.id.create_store_update_position_button));
+    assertEquals(form.getString(R.string.please_enable_your_location_services), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
     // the address, picked in the places autocomplete
     tapView(form.findViewById(R.id.create_store_address_text_button));
