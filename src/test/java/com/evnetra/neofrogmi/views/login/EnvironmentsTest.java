@@ -5,6 +5,8 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,9 +64,8 @@ public class EnvironmentsTest {
     return null;
   }
 
-  @Test
-  public void aCustomEnvironmentPickedShowsOnTheLoginAndIsKept() throws Exception {
-    Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
+  /** Ten taps on the login logo and the quiz answered: the environments screen. */
+  private static Activity openEnvironments(Activity login) throws Exception {
     shadowOf(Looper.getMainLooper()).idle();
     View logo = login.findViewById(R.id.neofrogmi_logo);
     for (int tap = 0; tap < 10; tap++) tapView(logo);
@@ -77,23 +78,45 @@ public class EnvironmentsTest {
     tapView(quiz.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity environments = AppDriver.open(waitForStart(login));
     assertEquals(EnvironmentsView.class, environments.getClass());
+    return environments;
+  }
 
-    // a custom API environment, added from the toolbar and picked
+  /** The API list's row that shows the name, scrolled into view. */
+  private static View row(Activity environments, String name) {
+    RecyclerView apis = environments.findViewById(R.id.environemnts_api_recycler_view);
+    apis.scrollToPosition(apis.getAdapter().getItemCount() - 1);
+    waitForText(environments, name);
+    ArrayList<View> found = new ArrayList<>();
+    environments.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    return row;
+  }
+
+  @Test
+  public void aCustomEnvironmentPickedShowsOnTheLoginAndIsKept() throws Exception {
+    Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
+    Activity environments = openEnvironments(login);
+
+    // a custom API environment, added from the toolbar (its fields named by their labels), picked, then renamed
     ((Toolbar) environments.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.environemnts_add, 0);
     Dialog form = waitFor(ShadowDialog::getLatestDialog);
+    String labels = AppDriver.texts(form.getWindow().getDecorView());
+    assertTrue(labels, labels.contains("Name\n") && labels.contains("API URL\n") && labels.contains("DI URL\n"));
     String url = "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089);
-    ((TextView) form.findViewById(R.id.name_edittext)).setText("Local stand-in");
+    ((TextView) form.findViewById(R.id.name_edittext)).setText("Local");
     ((TextView) form.findViewById(R.id.api_url_edittext)).setText(url);
     ((TextView) form.findViewById(R.id.di_url_edittext)).setText(url + "/di");
     tapView(form.findViewById(R.id.ok_button));
-    RecyclerView apis = environments.findViewById(R.id.environemnts_api_recycler_view);
-    apis.scrollToPosition(apis.getAdapter().getItemCount() - 1);
-    waitForText(environments, "Local stand-in");
-    ArrayList<View> found = new ArrayList<>();
-    environments.getWindow().getDecorView().findViewsWithText(found, "Local stand-in", View.FIND_VIEWS_WITH_TEXT);
-    View row = found.get(0);
-    while (!row.hasOnClickListeners()) row = (View) row.getParent();
-    tapView(row);
+    tapView(row(environments, "Local"));
+    shadowOf(Looper.getMainLooper()).idle();
+    tapView(row(environments, "Local").findViewById(R.id.edit_button));
+    Dialog edit = waitFor(ShadowDialog::getLatestDialog);
+    TextView name = edit.findViewById(R.id.name_edittext);
+    assertEquals("Local", name.getText().toString());
+    name.setText("Local stand-in");
+    tapView(edit.findViewById(R.id.ok_button));
+    row(environments, "Local stand-in");
     environments.onBackPressed();
 
     Activity loginAgain = Robolectric.buildActivity(LoginView.class).setup().get();
@@ -104,5 +127,13 @@ public class EnvironmentsTest {
     org.json.JSONObject stored = new org.json.JSONObject(kept).getJSONArray("environments").getJSONObject(0);
     assertEquals("Local stand-in", stored.getString("name"));
     assertEquals(url, stored.getString("api_url"));
+
+    // opened again, the kept environment is picked and deleted: its row is gone
+    Activity again = openEnvironments(loginAgain);
+    tapView(row(again, "Local stand-in"));
+    shadowOf(Looper.getMainLooper()).idle();
+    tapView(row(again, "Local stand-in").findViewById(R.id.delete_button));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(AppDriver.texts(again.getWindow().getDecorView()).contains("Local stand-in"));
   }
 }
