@@ -11,6 +11,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
-/** Signing: a stroke drawn on DrawView is saved as a JPEG whose path comes back to the card; ImagePreviewView shows it. */
+/** Signing: a stroke drawn on DrawView is saved as a JPEG whose path comes back to the card; ImagePreviewView shows it, and its retake discards it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawSignatureTest {
   @Before
@@ -82,10 +83,16 @@ public class DrawSignatureTest {
     assertEquals(View.VISIBLE, image.getVisibility());
     assertNotNull(image.getDrawable());
     tapView(image);
-    Intent preview = shadowOf(execution).getNextStartedActivityForResult().intent;
+    ShadowActivity.IntentForResult previewed = shadowOf(execution).getNextStartedActivityForResult();
+    Intent preview = previewed.intent;
     assertEquals(ImagePreviewView.class.getName(), preview.getComponent().getClassName());
     assertEquals(3667, preview.getIntExtra(ImagePreviewView.IMAGE_TYPE, 0));
+    pauseExecution();
     Activity shown = Robolectric.buildActivity(ImagePreviewView.class, preview).setup().get();
-    assertEquals(View.VISIBLE, shown.findViewById(R.id.retake_image).getVisibility());
+    // retake throws the signature away: the file is gone and the card asks for a signature again
+    tapView(shown.findViewById(R.id.retake_image));
+    assertFalse(new java.io.File(path).exists());
+    returnTo(execution, previewed, shown);
+    assertEquals(View.VISIBLE, card(execution, "Firma del encargado").findViewById(R.id.signature_save_picture_btn).getVisibility());
   }
 }
