@@ -5,6 +5,7 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,5 +82,8 @@ public class HomeDrawerTest {
       return all.contains(text(R.string.server_status_connected)) ? all : null;
     });
     assertTrue(shown, shown.contains(new APPVersionHelper().getCaldatoVersionNumber()));
+    Dialog about = ShadowDialog.getLatestDialog();
+    AppDriver.tapView(about.findViewById(R.id.close));
+    assertFalse(about.isShowing());
   }
 }
