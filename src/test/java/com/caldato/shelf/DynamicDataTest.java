@@ -70,6 +70,23 @@ public class DynamicDataTest {
     assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dynamic_data/2"));
   }
 
+  @Test
+  public void theProductInformationSheetsMoreDetailsShowsTheDynamicData() throws Exception {
+    Activity shelf = openShelf("Shelf manager");
+    tap(shelf, "Tienda Centro");
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    tapView(shelf.findViewById(R.id.search_container));
+    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText("Arroz");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    tap(shelf, "Arroz Grado 1 1kg");
+    waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
+    tapView(shelf.findViewById(R.id.show_item_info));
+    tapView(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.more_details));
+    waitFor(() -> destination(shelf) == R.id.dynamicDataFragment ? true : null);
+    waitForText(shelf, "$1.290");
+  }
 
   private static View visible(View view, int id) {
     if (view.getVisibility() != View.VISIBLE) return null;

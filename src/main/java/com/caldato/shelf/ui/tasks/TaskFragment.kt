@@ -163,7 +163,7 @@ class TaskFragment : BaseFragment() {
 
         binding.showItemInfo.setOnClickListener {
             ItemListDialogFragment.newInstance().apply {
-                this.show(childFragmentManager, this.tag)
+                this.show(this@TaskFragment.childFragmentManager, this.tag)
             }
         }
         binding.addTask.setOnClickListener {
