@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy and share icons offer its id and its report, "Load more" goes away with no next page, and a tap opens the execution's summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -45,6 +46,18 @@ public class FinishedExecutionsTest {
 
     // the row of the last one (listed first): a tap on its card
     View row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
+    // its copy icon offers the execution's id to send, its share icon the execution's report
+    tapView(row.findViewById(R.id.btn_copy));
+    Intent copied = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("e0174167-dfda-40f5-b924-fcc71be64763", copied.getStringExtra(Intent.EXTRA_TEXT));
+    tapView(row.findViewById(R.id.btn_share));
+    Intent shared = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/reports/e0174167-dfda-40f5-b924-fcc71be64763.pdf"));
+    // both are on one page: "Load more" finds no next page and goes away
+    View loadMore = ListSteps.withId(finished, R.id.button_load_more);
+    tapView(loadMore);
+    assertFalse(loadMore.isShown());
+    row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
     tapView(row.findViewById(R.id.executions_item_container));
     Activity summary = AppDriver.open(waitForStart(activities));
     assertEquals(ExecutionAnalyzedWebView.class, summary.getClass());
