@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,9 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy and share icons offer its id and its report, "Load more" goes away with no next page, and a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" goes away with no next page, and a tap opens the execution's summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -46,10 +48,11 @@ public class FinishedExecutionsTest {
 
     // the row of the last one (listed first): a tap on its card
     View row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
-    // its copy icon offers the execution's id to send, its share icon the execution's report
+    // its copy icon puts the execution's id on the clipboard and says so, its share icon offers the execution's report
     tapView(row.findViewById(R.id.btn_copy));
-    Intent copied = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals("e0174167-dfda-40f5-b924-fcc71be64763", copied.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("e0174167-dfda-40f5-b924-fcc71be64763",
+        activities.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals(activities.getString(R.string.event_uuid_copied_message), ShadowToast.getTextOfLatestToast());
     tapView(row.findViewById(R.id.btn_share));
     Intent shared = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/reports/e0174167-dfda-40f5-b924-fcc71be64763.pdf"));

@@ -247,13 +247,13 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     fun setCopyIdItemListenerBtn(executionResult: ExecutionResult, type: Int) {
-        // type = 1 shares the execution pdf url, any other type shares the execution id
+        // type = 1 shares the execution pdf url, any other type copies the execution id to the clipboard
         if (type == 1) {
             shareText(
                 NeoCaldatoApplication.getS3ImagesBucket() + ".s3.amazonaws.com/company_" + CurrentSession.getInstance().companyUuid + "/reports/" + executionResult.uuid + ".pdf"
             )
         } else {
-            shareText(executionResult.uuid)
+            copyExecutionIdToClipboard(executionResult)
         }
     }
 
