@@ -13,11 +13,25 @@ final class StoreArea extends Area {
 
     /**
      * stores.json "generated_stores": count numbered copies of a store ("name 001" …, codes "code001" …) assigned
-     * to one user, more than one page of the store picker holds.
+     * to one user, more than one page of the store picker holds; "generated_finished_executions": count numbered
+     * copies of a finished execution ("activity_name 001" …, each a day before the one before), more than one page
+     * of the finished tab holds.
      */
     @SuppressWarnings("unchecked")
     StoreArea(BackendState state) {
         super(state, "stores");
+        Map<String, Object> finished = (Map<String, Object>) seed.get("generated_finished_executions");
+        if (finished != null) {
+            Map<String, Object> execution = (Map<String, Object>) finished.get("execution");
+            for (int i = 1; i <= ((Number) finished.get("count")).intValue(); i++) {
+                String number = String.format("%03d", i);
+                Map<String, Object> copy = new java.util.LinkedHashMap<>(execution);
+                copy.put("uuid", java.util.UUID.nameUUIDFromBytes(("generated-finished-" + number).getBytes()).toString());
+                copy.put("activity_name", execution.get("activity_name") + " " + number);
+                copy.put("finished_at", java.time.Instant.parse((String) execution.get("finished_at")).minus(java.time.Duration.ofDays(i)).toString());
+                ((List<Object>) seed.get("finished_executions")).add(copy);
+            }
+        }
         Map<String, Object> generated = (Map<String, Object>) seed.get("generated_stores");
         if (generated == null) return;
         Map<String, Object> template = (Map<String, Object>) generated.get("store");

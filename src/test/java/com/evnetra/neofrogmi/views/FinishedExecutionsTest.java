@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" goes away with no next page, and a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -56,7 +56,9 @@ public class FinishedExecutionsTest {
     tapView(row.findViewById(R.id.btn_share));
     Intent shared = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/reports/e0174167-dfda-40f5-b924-fcc71be64763.pdf"));
-    // both are on one page: "Load more" finds no next page and goes away
+    // 23 finished there, 20 a page: "Load more" brings the next page (from 20), down to the oldest, 021; then it goes away
+    tapView(ListSteps.withId(finished, R.id.button_load_more));
+    StoreBeatSteps.scrollTo(finished, "Revisión de góndola 021");
     View loadMore = ListSteps.withId(finished, R.id.button_load_more);
     tapView(loadMore);
     assertFalse(loadMore.isShown());
