@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.AppHost;
+import com.evnetra.neofrogmi.ListSteps;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.helpers.services.LocationService;
 import java.io.File;
@@ -47,7 +48,7 @@ import server.BackendServer;
 /**
  * Review and upload of an execution (SummaryView): the confirmed execution's ZIP lands in the executions bucket
  * folder through BroadcastHelper → SyncDataReceiver → CloudEventWorker, and the integrity check the upload asks for
- * is answered from what the bucket holds.
+ * is answered from what the bucket holds; back on the finished tab, the row's "Reprocess" says the event goes again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryUploadTest {
@@ -110,6 +111,12 @@ public class SummaryUploadTest {
     assertEquals(HomeActivitiesView.class.getName(), next.getComponent().getClassName());
     Activity finished = AppDriver.open(next);
     waitForText(finished, "Finished ·");
+    // stored on the device, it can be processed again: its arrow shows "Reprocess", which says the event goes again
+    View list = finished.findViewById(R.id.finished_executions_recyclerview);
+    tapView(waitFor(() -> ListSteps.withId(list, R.id.execution_finish_more_actions)));
+    tapView(ListSteps.withId(list, R.id.execution_item_reprocess));
+    String again = finished.getString(R.string.process_again_event_message);
+    waitFor(() -> again.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())) ? true : null);
 
     // the ZIP of the execution's JSON in the executions bucket, under company_x/<type>_<tree>/<exec>
     File tree = new File(s3.getRoot(), "neocaldato-executions/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/activity_5035d155-0494-421a-8bd8-dd79f850c7a1");
