@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -45,6 +48,21 @@ public class FinishedExecutionsTest {
 
     // the row of the last one (listed first): a tap on its card
     View row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
+    // its copy icon puts the execution's id on the clipboard and says so, its share icon offers the execution's report
+    tapView(row.findViewById(R.id.btn_copy));
+    assertEquals("e0174167-dfda-40f5-b924-fcc71be64763",
+        activities.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals(activities.getString(R.string.event_uuid_copied_message), ShadowToast.getTextOfLatestToast());
+    tapView(row.findViewById(R.id.btn_share));
+    Intent shared = waitForStart(activities).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/reports/e0174167-dfda-40f5-b924-fcc71be64763.pdf"));
+    // 23 finished there, 20 a page: "Load more" brings the next page (from 20), down to the oldest, 021; then it goes away
+    tapView(ListSteps.withId(finished, R.id.button_load_more));
+    StoreBeatSteps.scrollTo(finished, "Revisión de góndola 021");
+    View loadMore = ListSteps.withId(finished, R.id.button_load_more);
+    tapView(loadMore);
+    assertFalse(loadMore.isShown());
+    row = finished.findContainingItemView(StoreBeatSteps.scrollTo(finished, "Revisión de góndola"));
     tapView(row.findViewById(R.id.executions_item_container));
     Activity summary = AppDriver.open(waitForStart(activities));
     assertEquals(ExecutionAnalyzedWebView.class, summary.getClass());
