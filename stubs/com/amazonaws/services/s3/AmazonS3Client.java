@@ -34,6 +34,15 @@ public class AmazonS3Client {
         return object;
     }
 
+    /**
+     * Where an upload is written before it is moved into its bucket: beside the root, so that no one reading a bucket
+     * folder meets a half-written or vanishing file, and on the same file system, so that the move is atomic.
+     */
+    public File stagingFolder() {
+        File root = this.root.getAbsoluteFile();
+        return new File(root.getParentFile(), root.getName() + ".staging");
+    }
+
     /** The file of an existing object, for reading. */
     public File existingObjectFile(String bucket, String key) throws IOException {
         File object = objectFile(bucket, key);

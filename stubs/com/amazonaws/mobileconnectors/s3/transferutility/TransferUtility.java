@@ -46,15 +46,16 @@ public class TransferUtility {
         }
         return start(() -> {
             File object = s3.objectFile(bucket, key);
-            return new File[]{file, object};
+            return new File[]{file, object, s3.stagingFolder()};
         });
     }
 
     public TransferObserver download(final String bucket, final String key, final File file) {
-        return start(() -> new File[]{s3.existingObjectFile(bucket, key), file});
+        return start(() -> new File[]{s3.existingObjectFile(bucket, key), file, file.getAbsoluteFile().getParentFile()});
     }
 
     private interface Route {
+        /** The file read, the file written and the folder that stages it. */
         File[] fromTo() throws IOException;
     }
 
@@ -64,7 +65,7 @@ public class TransferUtility {
             try {
                 File[] fromTo = route.fromTo();
                 observer.stateChanged(TransferState.IN_PROGRESS);
-                copy(fromTo[0], fromTo[1], observer);
+                copy(fromTo[0], fromTo[1], fromTo[2], observer);
                 observer.stateChanged(TransferState.COMPLETED);
             } catch (Exception e) {
                 observer.error(e);
@@ -75,13 +76,15 @@ public class TransferUtility {
     }
 
     /**
-     * Copies through a temporary file of its own, so that a failed copy leaves no partial object and two transfers
-     * of one key at once both end with a whole object, the last one written, as on S3.
+     * Copies through a temporary file of its own in {@code staging}, so that a failed copy leaves no partial object,
+     * a bucket folder never shows one, and two transfers of one key at once both end with a whole object, the last
+     * one written, as on S3.
      */
-    private static void copy(File from, File to, TransferObserver observer) throws IOException {
-        File parent = to.getAbsoluteFile().getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) throw new IOException("Can't create " + parent);
-        File partial = File.createTempFile(to.getName(), ".part", parent);
+    private static void copy(File from, File to, File staging, TransferObserver observer) throws IOException {
+        for (File folder : new File[]{to.getAbsoluteFile().getParentFile(), staging}) {
+            if (folder != null && !folder.isDirectory() && !folder.mkdirs()) throw new IOException("Can't create " + folder);
+        }
+        File partial = File.createTempFile(to.getName(), ".part", staging);
         long total = from.length();
         long done = 0;
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(partial)) {
