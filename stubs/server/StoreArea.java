@@ -20,30 +20,36 @@ final class StoreArea extends Area {
     @SuppressWarnings("unchecked")
     StoreArea(BackendState state) {
         super(state, "stores");
+        Map<String, Object> generated = (Map<String, Object>) seed.get("generated_stores");
+        if (generated != null) {
+            List<Object> assigned = (List<Object>) state.user(Json.obj("uuid", generated.get("user_uuid"))).get("stores");
+            copies(generated, "store", "generated-store-", (number, store) -> {
+                store.put("name", store.get("name") + " " + number);
+                store.put("store_code", store.get("store_code") + number);
+                state.storesById().put((String) store.get("uuid"), store);
+                assigned.add(store.get("uuid"));
+            });
+        }
         Map<String, Object> finished = (Map<String, Object>) seed.get("generated_finished_executions");
         if (finished != null) {
-            Map<String, Object> execution = (Map<String, Object>) finished.get("execution");
-            for (int i = 1; i <= ((Number) finished.get("count")).intValue(); i++) {
-                String number = String.format("%03d", i);
-                Map<String, Object> copy = new java.util.LinkedHashMap<>(execution);
-                copy.put("uuid", java.util.UUID.nameUUIDFromBytes(("generated-finished-" + number).getBytes()).toString());
-                copy.put("activity_name", execution.get("activity_name") + " " + number);
-                copy.put("finished_at", java.time.Instant.parse((String) execution.get("finished_at")).minus(java.time.Duration.ofDays(i)).toString());
-                ((List<Object>) seed.get("finished_executions")).add(copy);
-            }
+            copies(finished, "execution", "generated-finished-", (number, execution) -> {
+                execution.put("activity_name", execution.get("activity_name") + " " + number);
+                execution.put("finished_at", java.time.Instant.parse((String) execution.get("finished_at"))
+                        .minus(java.time.Duration.ofDays(Integer.parseInt(number))).toString());
+                ((List<Object>) seed.get("finished_executions")).add(execution);
+            });
         }
-        Map<String, Object> generated = (Map<String, Object>) seed.get("generated_stores");
-        if (generated == null) return;
-        Map<String, Object> template = (Map<String, Object>) generated.get("store");
-        List<Object> assigned = (List<Object>) state.user(Json.obj("uuid", generated.get("user_uuid"))).get("stores");
-        for (int i = 1; i <= ((Number) generated.get("count")).intValue(); i++) {
+    }
+
+    /** The spec's "count" copies of its template, each handed on with its number ("001" …) and a uuid of its own. */
+    @SuppressWarnings("unchecked")
+    private static void copies(Map<String, Object> spec, String template, String uuidPrefix,
+                               java.util.function.BiConsumer<String, Map<String, Object>> each) {
+        for (int i = 1; i <= ((Number) spec.get("count")).intValue(); i++) {
             String number = String.format("%03d", i);
-            Map<String, Object> store = new java.util.LinkedHashMap<>(template);
-            store.put("uuid", java.util.UUID.nameUUIDFromBytes(("generated-store-" + number).getBytes()).toString());
-            store.put("name", template.get("name") + " " + number);
-            store.put("store_code", template.get("store_code") + number);
-            state.storesById().put((String) store.get("uuid"), store);
-            assigned.add(store.get("uuid"));
+            Map<String, Object> copy = new java.util.LinkedHashMap<>((Map<String, Object>) spec.get(template));
+            copy.put("uuid", java.util.UUID.nameUUIDFromBytes((uuidPrefix + number).getBytes()).toString());
+            each.accept(number, copy);
         }
     }
 

@@ -3,6 +3,7 @@ package com.caldato.shelf;
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
+import static com.evnetra.neofrogmi.ShelfSteps.searchProducts;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -29,8 +30,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 import server.BackendServer;
 
 /** Shelf manager job 8: a product's dynamic data, and its web link opened in the app's web viewer. */
@@ -53,13 +52,7 @@ public class DynamicDataTest {
   public void aProductsDynamicDataAndItsWebLink() throws Exception {
     Activity shelf = openShelf("Shelf manager");
     turnOn("dynamic_data_source_btn", "enabled");
-    tap(shelf, "Tienda Centro");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Leche");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Centro", "Leche");
     tap(shelf, "Leche Entera 1L");
     waitForText(shelf, "Reponer Leche Entera 1L");
     tapView(shelf.findViewById(R.id.dynamic_data_source));
@@ -73,13 +66,7 @@ public class DynamicDataTest {
   @Test
   public void theProductInformationSheetsMoreDetailsShowsTheDynamicData() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    tap(shelf, "Tienda Centro");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Arroz");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Centro", "Arroz");
     tap(shelf, "Arroz Grado 1 1kg");
     waitFor(() -> destination(shelf) == R.id.taskFragment ? true : null);
     tapView(shelf.findViewById(R.id.show_item_info));

@@ -3,6 +3,7 @@ package com.caldato.shelf;
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
+import static com.evnetra.neofrogmi.ShelfSteps.searchProducts;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import android.content.Intent;
 import com.evnetra.neofrogmi.v2.ui.activities.ShelfExecutor;
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
@@ -51,13 +50,7 @@ public class ScheduledTaskTest {
   @Test
   public void aScheduledTaskOpensInTheShelfExecutor() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    tap(shelf, "Tienda Centro");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Leche");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Centro", "Leche");
     tap(shelf, "Leche Entera 1L");
     tap(shelf, "Reponer Leche Entera 1L");
     // its form (the task's activity) is fetched first, then the executor opens on the task's execution
@@ -68,13 +61,7 @@ public class ScheduledTaskTest {
   @Test
   public void aFormlessScheduledTaskIsDoneAndShowsAmongTheExecutedOnes() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    tap(shelf, "Tienda Providencia");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Yogur");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Providencia", "Yogur");
     tap(shelf, "Yogur 125g");
     tap(shelf, "Revisar fecha de vencimiento Yogur 125g");
     // while it is sent its row shows its progress: the main thread runs on meanwhile, as a device's does

@@ -3,6 +3,7 @@ package com.caldato.shelf;
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
+import static com.evnetra.neofrogmi.ShelfSteps.searchProducts;
 import static com.evnetra.neofrogmi.ShelfSteps.tap;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
@@ -48,14 +49,9 @@ public class SearchProductTest {
   @Test
   public void aSearchedProductOpensItsTasks() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    tap(shelf, "Tienda Centro");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("ar");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Centro", "ar");
     assertEquals(shelf.getString(R.string.searchLength), ShadowToast.getTextOfLatestToast());
+    EditText search = shelf.findViewById(R.id.searchBox);
     search.setText("Arroz");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     tap(shelf, "Arroz Grado 1 1kg");

@@ -2,15 +2,19 @@ package com.evnetra.neofrogmi;
 
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.tree;
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.caldato.shelf.R;
 import java.util.ArrayList;
 
-/** The shelf modules' tests' steps: opening a shelf home from its row, tapping what a screen shows, where its navigation stands. */
+/** The shelf modules' tests' steps: opening a shelf home from its row, tapping what a screen shows, searching a store's products, where its navigation stands. */
 public final class ShelfSteps {
   private ShelfSteps() {}
 
@@ -32,6 +36,22 @@ public final class ShelfSteps {
     Activity shelf = AppDriver.open(waitForStart(home));
     waitForText(shelf, "Tienda Centro");
     return shelf;
+  }
+
+  /** A store's row → its home → the product search, with the text typed and searched. */
+  public static void searchProducts(Activity shelf, String store, String text) {
+    tap(shelf, store);
+    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
+    searchFromStoreHome(shelf, text);
+  }
+
+  /** From a store's home: the product search, with the text typed and searched. */
+  public static void searchFromStoreHome(Activity shelf, String text) {
+    tapView(shelf.findViewById(R.id.search_container));
+    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText(text);
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
   }
 
   /** The id of the destination the screen's navigation host shows. */

@@ -3,6 +3,7 @@ package com.evnetra.neofrogmi.views.task_management;
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
+import static com.evnetra.neofrogmi.ShelfSteps.searchProducts;
 import static com.evnetra.neofrogmi.AppDriver.tree;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
@@ -26,8 +27,6 @@ import org.robolectric.annotation.Config;
 import android.content.Intent;
 import com.caldato.shelf.R;
 import com.evnetra.neofrogmi.views.ExecutionPreviewView;
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 import server.BackendServer;
 
 /** Task management job 45 (with 23): a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer. */
@@ -49,13 +48,7 @@ public class ExternalDataTest {
   @Test
   public void aReadOnlyTaskIsPreviewedThenItsExternalDataShows() throws Exception {
     Activity shelf = openShelf("Shelf manager");
-    tap(shelf, "Tienda Centro");
-    waitFor(() -> destination(shelf) == R.id.storeHomeFragment ? true : null);
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Arroz");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchProducts(shelf, "Tienda Centro", "Arroz");
     tap(shelf, "Arroz Grado 1 1kg");
     tap(shelf, "Revisar precio Arroz Grado 1 1kg");
     // a read-only information task is previewed; going on shows its external data

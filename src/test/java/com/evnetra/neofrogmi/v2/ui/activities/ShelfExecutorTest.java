@@ -3,6 +3,7 @@ package com.evnetra.neofrogmi.v2.ui.activities;
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.ListSteps.editTexts;
 import static com.evnetra.neofrogmi.ShelfSteps.destination;
+import static com.evnetra.neofrogmi.ShelfSteps.searchFromStoreHome;
 import static com.evnetra.neofrogmi.AppDriver.waitShowing;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
@@ -18,7 +19,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -146,11 +146,7 @@ public class ShelfExecutorTest {
 
   /** From the store home, searches Leche and opens Leche Entera 1L's tasks. */
   private static void searchProduct(Activity shelf) {
-    tapView(shelf.findViewById(R.id.search_container));
-    waitFor(() -> destination(shelf) == R.id.searchProductFragment ? true : null);
-    EditText search = shelf.findViewById(R.id.searchBox);
-    search.setText("Leche");
-    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    searchFromStoreHome(shelf, "Leche");
     tap(shelf, "Leche Entera 1L");
   }
 
