@@ -1,7 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
-import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 
 import android.app.Activity;
@@ -31,9 +30,7 @@ public class RoutineDebugTest {
 
   @Test
   public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
-    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
-    RoutineSteps.tap(list, "Luces y cajas encendidas");
-    Activity question = AppDriver.open(waitForStart(list));
+    Activity question = RoutineSteps.openQuestion("Luces y cajas encendidas", RoutineQuestionManagementView.class);
     waitForText(question, "Click to start");
     AppDriver.tapView(question.findViewById(R.id.vQuestionSwipeLayout));
     waitForText(question, "Click to finish");

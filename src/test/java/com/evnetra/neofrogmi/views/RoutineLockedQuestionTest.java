@@ -1,7 +1,6 @@
 package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
-import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertTrue;
 
@@ -31,9 +30,7 @@ public class RoutineLockedQuestionTest {
 
   @Test
   public void doraFinishesALockedQuestionWithItsOkButton() throws Exception {
-    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
-    RoutineSteps.tap(list, "Caja fuerte cerrada");
-    Activity question = AppDriver.open(waitForStart(list));
+    Activity question = RoutineSteps.openQuestion("Caja fuerte cerrada", RoutineQuestionManagementView.class);
     // the options list keeps its comment field in view
     waitFor(() -> RoutineSteps.editText(question.findViewById(R.id.vQuestionsOptionsRecyclerView))).setText("Cerrada con llave");
     AppDriver.tapView(question.findViewById(R.id.vQuestionOkButton));

@@ -32,10 +32,7 @@ public class RoutineQuestionDismissedTest {
 
   @Test
   public void doraDismissesAQuestionWithAReason() throws Exception {
-    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
-    RoutineSteps.tap(list, "Luces y cajas encendidas");
-    Activity question = AppDriver.open(waitForStart(list));
-    assertEquals(RoutineQuestionManagementView.class, question.getClass());
+    Activity question = RoutineSteps.openQuestion("Luces y cajas encendidas", RoutineQuestionManagementView.class);
     waitForText(question, "Click to start");
     RoutineSteps.tap(question, question.getString(R.string.cannot_be_completed));
 

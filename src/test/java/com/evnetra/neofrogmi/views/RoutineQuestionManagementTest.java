@@ -1,9 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
-import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,10 +42,7 @@ public class RoutineQuestionManagementTest {
 
   @Test
   public void doraStartsAndFinishesARoutineQuestionWithAPhoto() throws Exception {
-    Activity list = RoutineSteps.openRoutine(RoutineSteps.openRoutines());
-    RoutineSteps.tap(list, "Pasillos despejados");
-    Activity question = AppDriver.open(waitForStart(list));
-    assertEquals(RoutineQuestionManagementView.class, question.getClass());
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados", RoutineQuestionManagementView.class);
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
     AppDriver.tapView(swipe);

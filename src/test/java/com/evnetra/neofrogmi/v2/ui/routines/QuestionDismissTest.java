@@ -37,7 +37,7 @@ public class QuestionDismissTest {
 
   @Test
   public void dismissingWithoutAReasonShowsTheMessage() throws Exception {
-    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados", RoutineQuestionActivity.class);
     waitForText(question, "Click to start");
     AppDriver.tapView(question.findViewById(R.id.vQuestionCancelButton));
     Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog());

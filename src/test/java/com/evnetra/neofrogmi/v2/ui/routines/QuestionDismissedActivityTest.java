@@ -46,7 +46,7 @@ public class QuestionDismissedActivityTest {
 
   @Test
   public void doraDismissesAQuestionWithAReasonAndFinishesItLater() throws Exception {
-    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados", RoutineQuestionActivity.class);
     waitForText(question, "Click to start");
     RoutineSteps.tap(question, question.getString(R.string.cannot_be_completed));
     Activity dismissed = AppDriver.open(waitForStart(question));

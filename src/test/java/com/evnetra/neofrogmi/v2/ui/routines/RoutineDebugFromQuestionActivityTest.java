@@ -36,7 +36,7 @@ public class RoutineDebugFromQuestionActivityTest {
 
   @Test
   public void doraSeesTheTrackOfAStartedQuestion() throws Exception {
-    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados", RoutineQuestionActivity.class);
     waitForText(question, "Click to start");
     AppDriver.tapView(question.findViewById(R.id.vQuestionSwipeLayout));
     waitForText(question, "Click to finish");

@@ -41,7 +41,7 @@ public class RoutineQuestionActivityTest {
 
   @Test
   public void doraStartsAndFinishesAQuestionWithAPhoto() throws Exception {
-    Activity question = RoutineSteps.openQuestion("Pasillos despejados");
+    Activity question = RoutineSteps.openQuestion("Pasillos despejados", RoutineQuestionActivity.class);
     View swipe = question.findViewById(R.id.vQuestionSwipeLayout);
     waitForText(question, "Click to start");
     tapView(swipe);

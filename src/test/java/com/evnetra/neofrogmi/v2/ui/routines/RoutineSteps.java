@@ -94,12 +94,12 @@ public final class RoutineSteps {
     return AppDriver.open(next);
   }
 
-  /** dora opens the routine and taps the question. */
-  static Activity openQuestion(String label) throws Exception {
+  /** dora opens the routine and taps the question: the screen that shows it. */
+  public static Activity openQuestion(String label, Class<? extends Activity> screen) throws Exception {
     Activity list = openRoutine(openRoutines());
     tap(list, label);
     Activity question = AppDriver.open(waitForStart(list));
-    assertEquals(RoutineQuestionActivity.class, question.getClass());
+    assertEquals(screen, question.getClass());
     waitForText(question, label);
     return question;
   }
