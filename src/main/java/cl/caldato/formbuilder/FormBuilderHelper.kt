@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cl.caldato.formbuilder.base.CaldatoFormBuilder
@@ -436,8 +437,8 @@ class FormBuilderHelper(val activity: Context) {
         // Every change from baseItemsChange re-renders the form: all blocks when blocksInOnePage
         // is true, otherwise only the first block. The emitted value is used as the event id, so
         // repeating the last id is ignored by onEvent.
-        formBuilder?.baseItemsChange?.observe(owner!!,
-            {
+        // Without a lifecycle owner the form is still rendered, observed for as long as the builder lives.
+        val onChange = Observer<String> {
                 Log.e("newChangeDetected", "ForkDetected")
                 if (blocksInOnePage) {
                     onEvent(it, FormEvent.ShowAllPages)
@@ -448,7 +449,8 @@ class FormBuilderHelper(val activity: Context) {
                 // still cannot run are handed to the polling loop.
                 pendingRecyclerActions()
             }
-        )
+        if (owner != null) formBuilder?.baseItemsChange?.observe(owner, onChange)
+        else formBuilder?.baseItemsChange?.observeForever(onChange)
     }
 
     companion object {
