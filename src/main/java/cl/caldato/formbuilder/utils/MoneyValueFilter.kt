@@ -55,10 +55,10 @@ class MoneyValueFilter : DigitsKeyListener {
         // if the dest already has a "." before the caret, the input goes into the decimals
         for (i in 0 until dstart) {
             if (dest[i] == '.') {
-                // The decimals already after the dot plus the inserted chars must fit. E.g.
+                // The decimals left after the dot (minus the replaced range) plus the inserted chars must fit. E.g.
                 // digits=2 and dest "1.5" with the caret at the end: 3-2+1=2 passes, but inserting
                 // two chars gives 3 and is rejected.
-                return if (dlen - (i + 1) + slen > digits) "" else SpannableStringBuilder(charSource, newStart, newEnd)
+                return if (dlen - (dend - dstart) - (i + 1) + slen > digits) "" else SpannableStringBuilder(charSource, newStart, newEnd)
             }
         }
 
