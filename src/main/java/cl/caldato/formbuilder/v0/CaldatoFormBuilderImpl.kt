@@ -74,6 +74,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 }
             }
         }
+        onComplete()
     }
 
     override fun build(activity: Context) {
