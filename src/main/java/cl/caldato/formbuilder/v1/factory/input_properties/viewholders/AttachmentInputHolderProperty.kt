@@ -70,6 +70,11 @@ class AttachmentInputHolderProperty : BaseInputImpl() {
         if (key == uuid) {
             mainValue = value
         }
+        val index = if (key.startsWith(uuid + "-attached-")) key.removePrefix(uuid + "-attached-").toIntOrNull() else null
+        if (index != null && index >= 0) {
+            while (mainValues.size <= index) mainValues.add("")
+            mainValues[index] = value
+        }
     }
 
     /**
