@@ -34,8 +34,8 @@ class NumberInputHolderProperty : BaseInputImpl() {
             // Empty input sends an empty "value" array rather than a null or an empty string.
             if (mainValue.isNotEmpty()) {
                 // Sent as a JSON number, so "12.50" goes out as 12.50. Text that is not a valid
-                // decimal throws NumberFormatException here.
-                array.put(mainValue.toBigDecimal())
+                // decimal, such as a lone "-", is left out, as with empty input; "12,50" goes out as 12.50.
+                mainValue.replace(',', '.').toBigDecimalOrNull()?.let { array.put(it) }
             }
             json.put("value", array)
             if (commentValue.isNotEmpty()) {
