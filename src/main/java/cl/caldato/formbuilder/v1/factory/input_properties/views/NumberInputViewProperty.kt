@@ -30,7 +30,7 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
     override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         val value = JSONArray()
-        if(mainValue.isNotEmpty()) value.put(BigDecimal(mainValue))
+        if(mainValue.isNotEmpty()) mainValue.replace(',', '.').toBigDecimalOrNull()?.let { value.put(it) }
         jsonAnswer.put("value", value)
         if (commentValue.isNotEmpty()) jsonAnswer.put("comment", commentValue)
         if (pictures.size > 0) jsonAnswer.put("pictures", AnswerMapper.arrayToJsonArray(pictures))
