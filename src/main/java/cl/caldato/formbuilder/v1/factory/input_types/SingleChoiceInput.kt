@@ -58,7 +58,7 @@ class SingleChoiceInput : BareInput() {
             // property.
             property = SingleChoiceInputViewProperty(this).apply { uuid = this@SingleChoiceInput.uuid }
             if (this@SingleChoiceInput.allowComment) {
-                binding.commentButton.visibility = View.GONE
+                binding.commentButton.visibility = View.VISIBLE
                 binding.commentButton.tag = "$uuid-comment"
             } else
                 binding.commentButton.visibility = View.GONE
@@ -82,7 +82,7 @@ class SingleChoiceInput : BareInput() {
             options = this@SingleChoiceInput.options
             required = this@SingleChoiceInput.required
             if (this@SingleChoiceInput.allowComment) {
-                findViewById<FrameLayout>(R.id.commentButton).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.commentButton).visibility = View.VISIBLE
                 findViewById<FrameLayout>(R.id.commentButton).tag = "$uuid-comment"
             } else
                 findViewById<FrameLayout>(R.id.commentButton).visibility = View.GONE
