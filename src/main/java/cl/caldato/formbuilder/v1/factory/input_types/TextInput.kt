@@ -56,7 +56,7 @@ class TextInput : BareInput() {
                 uuid = this@TextInput.uuid
             }
             if (this@TextInput.allowComment) {
-                commentButton.visibility = View.GONE
+                commentButton.visibility = View.VISIBLE
                 commentButton.tag = "$uuid-comment"
             } else
                 commentButton.visibility = View.GONE
@@ -80,7 +80,7 @@ class TextInput : BareInput() {
             required = this@TextInput.required
 
             if (this@TextInput.allowComment) {
-                commentButton.visibility = View.GONE
+                commentButton.visibility = View.VISIBLE
                 commentButton.tag = "$uuid-comment"
             } else
                 commentButton.visibility = View.GONE
