@@ -10,6 +10,7 @@ class AttachmentValidator (val value:Int,  val range: MinMaxRange,val required:B
         // inclusive.
         val number = BigDecimal.valueOf(value.toLong())
         val inRange: Boolean = number >= range.minimum && number <= range.maximum
+        if (!required && value == 0) return AttachmentValidatorResult.VALID
         return if (!inRange)
              AttachmentValidatorResult.NOT_IN_RANGE
         else
