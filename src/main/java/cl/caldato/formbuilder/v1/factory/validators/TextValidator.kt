@@ -6,6 +6,6 @@ class TextValidator (val value:String? , val required:Boolean, val expression:St
     fun isValid():TextValidatorResult{
         // The empty check runs first; the pattern applies only when both value and expression are
         // non-empty.
-        return if (required&& value.isNullOrEmpty()) TextValidatorResult.EMPTY_TXT else if (value!!.isNotEmpty()  &&expression.isNotEmpty()&&!value.isRegexValid(expression)) TextValidatorResult.NOT_MATCH_EXPRESSION else TextValidatorResult.VALID
+        return if (required&& value.isNullOrEmpty()) TextValidatorResult.EMPTY_TXT else if (!value.isNullOrEmpty()  &&expression.isNotEmpty()&&!value.isRegexValid(expression)) TextValidatorResult.NOT_MATCH_EXPRESSION else TextValidatorResult.VALID
     }
 }
