@@ -60,6 +60,7 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
                 field=value
                 addAttachment.visibility=View.GONE
             }else{
+                field=value
                 addAttachment.visibility=View.VISIBLE
             }
         }
