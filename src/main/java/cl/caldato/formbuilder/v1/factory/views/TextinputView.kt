@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import cl.caldato.formbuilder.R
 import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.v1.factory.validators.TextValidator
@@ -28,6 +29,7 @@ class TextinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInpu
     var readOnly = false
         set(value) {
             if(value) {
+                answerView.text = editText.text
                 editText.visibility = View.GONE
                 answerView.visibility = View.VISIBLE
             } else {
@@ -67,6 +69,8 @@ class TextinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInpu
 
         editText = findViewById(R.id.answer_input)
         answerView = findViewById(R.id.text_answer)
+        // The answer can be set after readOnly, so the read-only view follows every change.
+        editText.doAfterTextChanged { answerView.text = it }
         textView = findViewById(R.id.title)
         commentButton = findViewById(R.id.commentButton)
         requiredView = findViewById(R.id.required)
