@@ -63,13 +63,14 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
 
     /**
-     * Appends every block to caldatoBlocks without clearing it first, so each build call adds the
-     * blocks again. A missing "blocks" array throws here. If "questions" is missing, the early
+     * Clears caldatoBlocks and fills it again with every block, so a repeated build call holds each
+     * block once. A missing "blocks" array throws here. If "questions" is missing, the early
      * return skips reading version and parser_version.
      */
     private fun preBuild(): ArrayList<JSONObject> {
         val blocks = Json.getArray(jsonObject,"blocks")!!
         val orderedBlocks = inputLinker.getOrderedQuestions(blocks)
+        caldatoBlocks.blocks.clear()
         for (blockJson in orderedBlocks) {
             val blockMapper = BlockMapper(blockJson, lang)
             caldatoBlocks.blocks.add(blockMapper.block())
@@ -120,6 +121,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
      * showBlock fills it from these results.
      */
     private fun buildRecycler( activity: Context, blockUUID: String?) {
+        inputBaseList.clear()
         preBuild().forEach {
             val factory = InputFactory( activity, listener, formForkHandler)
             factory.jsonInput = it
