@@ -62,7 +62,7 @@ class InputFactory(private val activity: Context, private val listener: MainItem
 
             }
         } catch (e: Exception) {
-            Log.e("[InputFactory]", e.localizedMessage)
+            Log.e("[InputFactory]", e.localizedMessage ?: e.toString())
             null
         }
     }
