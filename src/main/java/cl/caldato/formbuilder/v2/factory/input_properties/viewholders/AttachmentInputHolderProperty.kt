@@ -20,6 +20,7 @@ class AttachmentInputHolderProperty : BaseInputImpl() {
     override var customValues: HashMap<String, String> = HashMap()
         get() {
             field["$uuid-comment"] = commentValue
+            field.keys.removeAll { it.startsWith("$uuid-attached-") }
             mainValues.forEachIndexed { i, s ->
                 field["$uuid-attached-$i"] = s
             }
