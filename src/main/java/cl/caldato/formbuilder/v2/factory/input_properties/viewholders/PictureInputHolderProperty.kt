@@ -9,6 +9,7 @@ class PictureInputHolderProperty : BaseInputImpl() {
     override var customValues: HashMap<String, String> = HashMap()
         get() {
             field["$uuid-comment"] = commentValue
+            field.keys.removeAll { it.startsWith("$uuid-option-") }
             mainValues.forEachIndexed { i, s ->
                 field["$uuid-option-$i"] = s
             }
