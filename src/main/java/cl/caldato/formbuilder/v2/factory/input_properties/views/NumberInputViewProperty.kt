@@ -70,9 +70,9 @@ class NumberInputViewProperty(
     override val preJsonAnswer: PreAnswer get() {
         val preJson = JSONObject()
         val answerArray = JSONArray()
-        // The text must parse as a decimal, or BigDecimal throws NumberFormatException. Text such
-        // as "12.50" goes into the JSON as a number, not a string.
-        if (mainValue.isNotEmpty()) answerArray.put(BigDecimal(mainValue))
+        // Text that does not parse as a decimal, such as a lone "-", adds no value. Text such
+        // as "12.50" or "12,50" goes into the JSON as a number, not a string.
+        if (mainValue.isNotEmpty()) mainValue.replace(',', '.').toBigDecimalOrNull()?.let { answerArray.put(it) }
         // "value" is always written, as an empty array when the input is blank.
         preJson.put("value", answerArray)
         if (commentValue.isNotEmpty()) preJson.put("comment", commentValue)
