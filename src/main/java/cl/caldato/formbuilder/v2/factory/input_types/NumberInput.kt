@@ -57,6 +57,7 @@ class NumberInput : BareInput() {
     override fun draw(activity: Context, listener: MainItemClickListener?): View? {
         // No position is passed, so callbacks from this view report position 0.
         tView = drawer(NumberinputView(activity), listener).also {
+            it.element = this
             // The view property is given this input's uuid so values it records can be matched
             // back to this input.
             it.property = NumberInputViewProperty(it).also { inputProperty ->
