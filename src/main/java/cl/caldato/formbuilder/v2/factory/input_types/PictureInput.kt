@@ -45,6 +45,7 @@ class PictureInput : BareInput() {
             it.property = PictureInputViewProperty(it).also { inputProperty ->
                 inputProperty.uuid = this.uuid
             }
+            it.element = this
             it.post()
             // Listeners are set with the default position 0.
             PictureListener.set(it, listener)
