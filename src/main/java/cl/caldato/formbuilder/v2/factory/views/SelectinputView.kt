@@ -95,8 +95,8 @@ class SelectinputView(context: Context, attrs: AttributeSet? = null): CaldatoInp
                         id: Long
                     ) {
                         // position indexes options, which the adapter received in the same order.
-                        // Each selection is appended to the list rather than replacing earlier
-                        // ones.
+                        // Each selection replaces the earlier one in the list.
+                        value.property.mainValues2.clear()
                         value.property.mainValues2.add(options[position])
                     }
 
@@ -178,9 +178,9 @@ class SelectinputView(context: Context, attrs: AttributeSet? = null): CaldatoInp
     }
 
     override fun verifyRequired(): Boolean {
-        // Only the first recorded selection is validated. This requires a property with at least
-        // one entry in mainValues2, otherwise first() throws.
-        val answer = property?.mainValues2?.first() as SelectItem
+        // The recorded selection is validated. With no property or no entry in mainValues2, an
+        // empty-valued item stands in, as the placeholder does.
+        val answer = property?.mainValues2?.firstOrNull() as? SelectItem ?: SelectItem("", "")
         val validator = SelectValidator(answer, required)
         showWarning(validator.isValid())
         return validator.isValid() == SelectValidatorResult.VALID
