@@ -169,8 +169,8 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
         if(qtyChecked > 0) {
             for(i in 0 until qtyChecked) {
                 val v = binding.groupInput.getChildAt(i)
-                // Only children that are CheckBox instances are counted.
-                if(v is CheckBox) {
+                // Only children that are CaldatoRadioButton instances are counted.
+                if(v is CaldatoRadioButton) {
                     if(v.isChecked) {
                         checks++
                     }
