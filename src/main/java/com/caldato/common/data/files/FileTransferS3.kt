@@ -83,7 +83,7 @@ class FileTransferS3(
                 ) { Log.e("FileTransfer","$id $current $total")
                     // Whole percent, rounded down: 512 of 2048 bytes gives 25. Multiplying before
                     // dividing keeps the Long arithmetic precise.
-                    onProgress((current*100/total).toInt())
+                    if (total > 0) onProgress((current*100/total).toInt())
                 }
                 // Errors call onFailed separately from the FAILED state.
                 override fun onError(id: Int, ex: Exception) { Log.e("FileTransfer",ex.localizedMessage.toString())
