@@ -5,4 +5,4 @@ package com.caldato.common.domain
  *
  * @param message a String with the error message.
  */
-class NetworkException(message: String) : Throwable()
+class NetworkException(message: String) : Throwable(message)
