@@ -240,7 +240,7 @@ class AttachmentActivity : AppCompatActivity() {
             currentListSize = currentListSizeUpdate
             // The add button hides once the list reaches maxAttachment. With maxAttachment 0 it is
             // always hidden.
-            setVisible(binding.addAttachment, currentListSize < maxAttachment)
+            setVisible(binding.addAttachment, !readOnly && currentListSize < maxAttachment)
         })
 
         viewModel.fileOpen.observe(this,{ file ->
@@ -414,6 +414,7 @@ class AttachmentActivity : AppCompatActivity() {
             // been saved.
             credentialsProvider = savedInstanceState.getInt(CREDENTIALS_PROVIDER)
             useFileActionsForLegacyForms = savedInstanceState.getBoolean(FILE_ACTIONS_LEGACY_FORMS)
+            tempImagePath = savedInstanceState.getString(TEMP_IMAGE_PATH, "")
         } else {
             providerURI = intent.extras?.getString(PROVIDER_URI,"") ?: ""
             viewKey = intent.extras?.getInt(VIEW_ID)
@@ -524,6 +525,7 @@ class AttachmentActivity : AppCompatActivity() {
         outState.putStringArrayList(DOC_TYPES, viewModel.docTypesAllowed)
         outState.putBoolean(READ_ONLY,readOnly)
         outState.putBoolean(FILE_ACTIONS_LEGACY_FORMS, useFileActionsForLegacyForms)
+        outState.putString(TEMP_IMAGE_PATH, tempImagePath)
 
         // These are written only when present. On restore, the missing provider reads back as 0.
         credentialsProvider?.let {
@@ -602,5 +604,6 @@ class AttachmentActivity : AppCompatActivity() {
         const val COGNITO_IDENTITY_POOL = "CognitoIdentityPoolNumber"
         const val CREDENTIALS_PROVIDER = "CredentialsProviderString"
         const val FILE_ACTIONS_LEGACY_FORMS = "FileActionsLegacyForms"
+        const val TEMP_IMAGE_PATH = "temp_image_path"
     }
 }
