@@ -114,10 +114,12 @@ class AttachmentAdapter(
 
         init {
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemClick(
                     itemView,
-                    adapterPosition,
-                    attachmentList[adapterPosition].value
+                    position,
+                    attachmentList[position].value
                 )
             }
         }
