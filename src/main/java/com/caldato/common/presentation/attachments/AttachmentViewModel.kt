@@ -68,8 +68,10 @@ class AttachmentViewModel(private val deleteFiles: DeleteFiles,
                 _loading.postValue(false)
             } catch (e: FileNotAllowedException) {
                 _message.value = StatusMessage.FILETYPE_NOT_ALLOWED
+                _loading.value = false
             } catch (e: InvalidFileNameException) {
                 _message.value = StatusMessage.INVALIDFILENAME
+                _loading.value = false
             }
         }
     }
