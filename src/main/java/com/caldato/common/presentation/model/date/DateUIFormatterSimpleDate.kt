@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.caldato.common.R
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -98,8 +99,8 @@ class DateUIFormatterSimpleDate @Inject constructor(
         startDateString: String,
         endDateString: String,
     ): DatesDiffStates {
-        val startDate = getDateFromStringFormat(startDateString)
-        val endDate = getDateFromStringFormat(endDateString)
+        val startDate = try { getDateFromStringFormat(startDateString) } catch (e: ParseException) { null }
+        val endDate = try { getDateFromStringFormat(endDateString) } catch (e: ParseException) { null }
 
         // Both strings must pass the validator and parse to a Date. Otherwise the result is
         // ErrorTimeDiff.
@@ -114,7 +115,7 @@ class DateUIFormatterSimpleDate @Inject constructor(
     }
 
     override fun timeElapsedIsGreaterThat(eventTime: String, minTimeRequired: Long): Boolean {
-        val date = getDateFromStringFormat(eventTime)
+        val date = try { getDateFromStringFormat(eventTime) } catch (e: ParseException) { null }
 
         // An unparsed date counts as not elapsed. Only a TimeIsBigger state, meaning the event is
         // in the past, can return true.
