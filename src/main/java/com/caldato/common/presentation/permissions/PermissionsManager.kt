@@ -50,7 +50,7 @@ class PermissionsManager(private val permissionListener: PermissionListener) {
         grantResults: IntArray
     ) {
         val deniedPermissions = ArrayList<String>()
-        var areAllPermissionsGranted = true
+        var areAllPermissionsGranted = grantResults.isNotEmpty()
         // grantResults and permissions are parallel arrays from the system callback and are read
         // by the same index.
         for (i in grantResults.indices) {
