@@ -1,6 +1,7 @@
 package com.caldato.common.presentation.view.webview
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ class WebViewFragment : Fragment() {
 
     private fun checkToAppendUrlContent(currentUrl: String): String {
         return if (currentUrl.contains(".pdf")) {
-            "$GOOGLE_DOCS_URL_FILE_OPENER$currentUrl"
+            "$GOOGLE_DOCS_URL_FILE_OPENER${Uri.encode(currentUrl)}"
         } else currentUrl
     }
 
