@@ -15,7 +15,7 @@ class S3UriParser {
 
         fun parseHTTPS(uri: String): S3Uri {
             val bucket    = uri.removePrefix("https://").split(".s3.")[0]
-            val path      = uri.split("s3.amazonaws.com/")[1]
+            val path      = uri.substringAfter(".amazonaws.com/")
             val name      = uri.split("/").last()
             val folder    = path.removeSuffix("/${name}")
             return S3Uri(bucket, path, name, folder)
