@@ -277,7 +277,7 @@ class CommunicationListFragment : Fragment() {
         // itself.
         activity?.supportFragmentManager
             ?.beginTransaction()
-            ?.add(binding.listNavView.id, FilterManager())
+            ?.replace(binding.listNavView.id, FilterManager())
             ?.commit()
     }
 
