@@ -27,6 +27,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ internal class CommunicationListFragmentViewModel(
 	private var sectionFilters: MutableMap<String, List<String>> = mutableMapOf()
 
 	var isLoadingMoreCommunications = false
+
+	private var loadCommunicationsJob: Job? = null
 
 	init {
 		_state.value = CommunicationListViewState()
@@ -87,7 +90,7 @@ internal class CommunicationListFragmentViewModel(
 				}
 			}
 		}
-		viewModelScope.launch(coroutineExceptionHandler) {
+		loadCommunicationsJob = viewModelScope.launch(coroutineExceptionHandler) {
 			// Only the use case call runs on the IO dispatcher; the state updates below resume on
 			// the scope's main dispatcher.
 			val (communications, pagination) = withContext(dispatchersProvider.io()) {
@@ -224,6 +227,7 @@ internal class CommunicationListFragmentViewModel(
 	 */
 	private fun updateQuery(input: String) {
 		searchInput = input
+		loadCommunicationsJob?.cancel()
 		resetPagination()
 		resetCommunicationListWithFilters()
 		loadNextCommunicationPage()
