@@ -67,8 +67,10 @@ class DateRangePickerFragment : FilterFragment() {
                 "filter[period][to]"
             )
         ) {
-            startDateContainer.updateDateText(filters.getDateFilterValue("filter[period][from]"))
-            endDateContainer.updateDateText(filters.getDateFilterValue("filter[period][to]"))
+            selectedStartDate = filters.getDateFilterValue("filter[period][from]")
+            selectedEndDate = filters.getDateFilterValue("filter[period][to]")
+            startDateContainer.updateDateText(selectedStartDate)
+            endDateContainer.updateDateText(selectedEndDate)
 
         } else {
             val nowDate: Date = Calendar.getInstance().time
@@ -167,6 +169,7 @@ class DateRangePickerFragment : FilterFragment() {
         // after() is strict, so equal dates are kept; the same day picked twice is still a valid
         // range.
         if (selectedStartDate.after(selectedEndDate)) {
+            this.selectedEndDate = Date(standarizeTime(selectedStartDate, TimeFormat.END))
             updateCalendarData(
                 standarizeTime(selectedStartDate, TimeFormat.END),
                 endDateCalendar,
@@ -185,6 +188,7 @@ class DateRangePickerFragment : FilterFragment() {
         // An end before the start pulls the start back to midnight of the end's day. The pager
         // then returns to the start page so the change is visible.
         if (selectedEndDate.before(selectedStartDate)) {
+            this.selectedStartDate = Date(standarizeTime(selectedEndDate, TimeFormat.BEGIN))
             updateCalendarData(
                 standarizeTime(selectedEndDate, TimeFormat.BEGIN),
                 startDateCalendar,
