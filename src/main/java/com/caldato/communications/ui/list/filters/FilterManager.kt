@@ -108,6 +108,8 @@ class FilterManager: FilterFragment(){
             setDefaultStatusFilters()
             setDefaultDatePickerFilterValue()
             setupInitialAction()
+        } else {
+            statusesSelected = ArrayList(filters.getFilterListValues("filters[states][]"))
         }
     }
 
