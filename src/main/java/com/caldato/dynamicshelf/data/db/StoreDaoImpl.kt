@@ -12,6 +12,7 @@ class StoreDaoImpl : StoreDao {
             // Inserts the store, or overwrites the stored one with the same primary key.
             it.copyToRealmOrUpdate(store)
         }
+        realm.close()
     }
 
     override fun supportStore(storeUUID: String): StoreModel? {
