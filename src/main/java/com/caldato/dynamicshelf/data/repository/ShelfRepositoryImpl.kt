@@ -141,6 +141,7 @@ class ShelfRepositoryImpl(
             if(!placeUUID.isNullOrEmpty()) {
                 urlHelper = skuTaskURL(storeUUID, placeUUID, filterUUID, groupUUID, itemUUID)
             }
+            urlHelper.addParameter("page", page.toString())
 
             getData(
                 urlHelper.url,
