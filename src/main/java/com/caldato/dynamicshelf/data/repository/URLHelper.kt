@@ -17,7 +17,7 @@ class URLHelper(base: String, endpoint: String) {
         isFirstParameter: Boolean = false
     ): URLHelper {
         // Set isFirstParameter only when the endpoint has no query string yet.
-        val separator = if (isFirstParameter) "?" else "&"
+        val separator = if (isFirstParameter || '?' !in url) "?" else "&"
 
         // With includeIfIsEmpty set to false, an empty value drops the whole key=value pair.
         if (includeIfIsEmpty || value.isNotEmpty())
@@ -32,7 +32,7 @@ class URLHelper(base: String, endpoint: String) {
         includeIfIsEmpty: Boolean = true
     ): URLHelper {
         if (includeIfIsEmpty || value.isNotEmpty())
-            url += "&$key=$value"
+            url += (if ('?' in url) "&" else "?") + "$key=$value"
 
         return this
     }
