@@ -21,7 +21,7 @@ class RawDataHelper(var executionDataDao: ExecutionDataDao) {
     fun convertToExecutionData(json: JSONObject): ExecutionData {
         lateinit var executionData: ExecutionData
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
-        val formatter = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
         if(json.has("raw_data") && json.getJSONObject("raw_data").has("activity_tree")){
             val input = json.getJSONObject("raw_data").getJSONObject("activity_tree")
@@ -98,6 +98,7 @@ class RawDataHelper(var executionDataDao: ExecutionDataDao) {
                 }
                 realm.copyToRealmOrUpdate(executionData)
             }
+            executionData = realm.copyFromRealm(executionData)
         }
         realm.close()
         return executionData
