@@ -26,7 +26,7 @@ class ExecuteManualTaskUseCase(
                 ExecutionStatus.NOT_EXECUTED
             }
         } catch (exception: Exception) {
-            Log.e("ExecuteManualTask", exception.localizedMessage)
+            Log.e("ExecuteManualTask", exception.localizedMessage ?: exception.toString())
             ExecutionStatus.CONNECTIVITY_PROBLEM
         }
 }
