@@ -28,8 +28,10 @@ class CategoriesViewModel(
         barcodeSearchRunning = false
     }
 
+    private var searchJob: Job? = null
+
     private fun launchSearch(query: String, barcode: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             // The use case runs on the IO dispatcher. The assignments below run back on Main
             // through uiScope, so LiveData values are set on the main thread.
             val request = withContext(Dispatchers.IO) {
@@ -52,8 +54,8 @@ class CategoriesViewModel(
 
     private var currentSearch = ""
     private fun findCategories(query: String) {
-        // Skips the call while a page request is in flight. _loading is cleared only when
-        // launchSearch gets a response, so nextPage cannot stack requests.
+        // Skips the call while a page request is in flight. _loading is cleared when launchSearch
+        // gets a response or findFromBeginning cancels it, so nextPage cannot stack requests.
         if (_loading.value == true)
             return
 
@@ -83,6 +85,8 @@ class CategoriesViewModel(
         items.clear()
         currentPage = 1
         Log.e("StoresViewModel", "findFromBeginning")
+        searchJob?.cancel()
+        _loading.value = false
         findCategories(currentSearch)
     }
 
@@ -114,6 +118,7 @@ class CategoriesViewModel(
          */
 
         items.clear()
+        currentPage = 1
         barcodeSearchRunning = true
         Log.e("findByBarcode","b: "+pBarcode)
         /*
