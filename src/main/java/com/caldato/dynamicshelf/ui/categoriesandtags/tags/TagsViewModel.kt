@@ -108,7 +108,7 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
     }
 
     /**
-     * This skips the _loading guard and keeps the current currentPage value.
+     * This skips the _loading guard and starts again from page 1.
      */
     fun findByBarcode(pBarcode: String) {
         items.clear()
@@ -116,6 +116,7 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
         Log.e("findByBarcode", "b: $pBarcode")
         _barcode.value = pBarcode
         currentSearch = ""
+        currentPage = 1
         launchSearch("", pBarcode)
     }
 
