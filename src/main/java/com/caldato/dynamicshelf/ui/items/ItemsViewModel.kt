@@ -135,6 +135,7 @@ class ItemsViewModel(
         Log.e("findByBarcode", "b: $pBarcode")
         _barcode.value = pBarcode
         currentSearch = ""
+        currentPage = 1
         launchSearch("", pBarcode)
     }
 
@@ -182,8 +183,8 @@ class ItemsViewModel(
     val blockingLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var items: ArrayList<Items> = arrayListOf()
-    val itemsData: LiveData<ArrayList<Items>>
-        get() = Transformations.map(itemsResponse) { response ->
+    val itemsData: LiveData<ArrayList<Items>> =
+        Transformations.map(itemsResponse) { response ->
             items.addAll(response.data)
             // Collect entries whose itemUUID repeats an earlier entry and remove them from a copy
             val uniqueItems = ArrayList(items)
