@@ -183,11 +183,11 @@ class PlacesFragment : BaseFragment() {
         // A single, non-expired, available task is executed directly; otherwise the task list is shown
         placesViewModel.tasksItems.observe(viewLifecycleOwner){ tasksList ->
             tasksList?.let {
-                // A single task whose isAvailable is null takes neither branch, so nothing
-                // navigates and the blocking loading shown by the general-task button stays
-                // visible.
+                // A single task whose isAvailable is null is treated as unavailable, so the task
+                // list is shown and the blocking loading shown by the general-task button is
+                // hidden.
                 if(tasksList.size == 1 && tasksList[0].state != "expired"){
-                    tasksList[0].isAvailable?.let { isAvailable ->
+                    (tasksList[0].isAvailable ?: false).let { isAvailable ->
                         if(isAvailable){
                             val taskUuid = tasksList[0].taskUUID
                             executorViewModel.getTaskForExecution(taskUuid)
