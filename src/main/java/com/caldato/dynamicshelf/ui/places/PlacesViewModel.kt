@@ -43,6 +43,7 @@ class PlacesViewModel(
     private var currentPage = 1
     private val pages: Int get() = placesResponse.value?.pages ?: 0
     private val _loading = MutableLiveData(false)
+    private var placesJob: Job? = null
     private val _storeName = MutableLiveData<String>()
 
     /** Whether the blocking loading indicator is shown. */
@@ -79,13 +80,13 @@ class PlacesViewModel(
 
     private fun findPlaces(search: String) {
         Log.e("PlacesViewModel", "findPlaces")
-        // Only one page request runs at a time; the flag is cleared only after the response
-        // arrives, so calls made in between are dropped.
+        // Only one page request runs at a time; the flag is cleared after the response
+        // arrives or when a new search replaces the request, so other calls in between are dropped.
         if (_loading.value == true) return
         _loading.value = true
         currentSearch = search
 
-        uiScope.launch {
+        placesJob = uiScope.launch {
             _storeName.value = withContext(Dispatchers.IO) {
                 getStoreNameUseCase(storeUUID)
             }!!
@@ -101,6 +102,8 @@ class PlacesViewModel(
 
     fun findFromBeginning(search: String = "") {
         currentSearch = search
+        placesJob?.cancel()
+        _loading.value = false
         items.clear()
         currentPage = 1
         Log.e("PlacesViewModel", "findFromBeginning")
