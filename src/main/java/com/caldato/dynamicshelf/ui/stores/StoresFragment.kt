@@ -172,11 +172,11 @@ class StoresFragment : BaseFragment() {
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // This fires on any pure deletion, not only when the box ends up empty. For example,
-            // backspacing "abc" to "ab" gives before=1, count=0 and reloads with no query.
+            // This reloads only when a deletion leaves the box empty. For example, backspacing
+            // "abc" to "ab" keeps the current list.
             if (before > count) {
 
-                if (count == 0) {
+                if (s.isEmpty()) {
                     storesViewModel.findFromBeginning()
                 }
             }
