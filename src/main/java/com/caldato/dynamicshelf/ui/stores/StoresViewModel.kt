@@ -27,6 +27,7 @@ class StoresViewModel(
 
     private var pages = 0
     private var viewModelJob = Job()
+    private var fetchJob: Job? = null
     private val uiScope = CoroutineScope(dispatcher + viewModelJob)
 
     private val storesResponse = MutableLiveData<StoresResponse>()
@@ -64,6 +65,8 @@ class StoresViewModel(
         items.clear()
         currentPage = 1
         Log.e("StoresViewModel", "findFromBeginning")
+        fetchJob?.cancel()
+        _loading.value = false
         findStores(currentSearch)
     }
 
@@ -72,7 +75,7 @@ class StoresViewModel(
         if (_loading.value == true) return
         _loading.value = true
         currentSearch = search
-        uiScope.launch {
+        fetchJob = uiScope.launch {
             // The use case runs on IO; LiveData is then set back on the dispatcher, Main by
             // default, which setValue requires.
             val response = withContext(Dispatchers.IO) {
