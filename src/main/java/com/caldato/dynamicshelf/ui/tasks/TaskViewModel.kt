@@ -167,17 +167,18 @@ class TaskViewModel(
         items.addAll(response.data)
         // Drop every later entry that repeats an earlier task's UUID
         val uniqueItems = ArrayList(items)
-        val duplicates = ArrayList<Task>()
+        val duplicates = HashSet<Int>()
         // Pairwise scan: for each entry, later entries with the same taskUUID are collected, e.g.
         // UUIDs A, B, A collect the second A.
         for ((index, _) in items.iterator().withIndex()) {
             for (i in index until items.size) {
                 if (items[index].taskUUID == items[i].taskUUID && index != i) {
-                    duplicates.add(items[i])
+                    duplicates.add(i)
                 }
             }
         }
-        uniqueItems.removeAll(duplicates)
+        uniqueItems.clear()
+        items.filterIndexedTo(uniqueItems) { index, _ -> index !in duplicates }
         uniqueItems
     }
 
