@@ -547,6 +547,7 @@ class ShelfRepositoryImpl(
                             , "/api/v3/tasks_management/tasks?include=stores,places,categories,activities,schedules,products")
                             .addParameter("filters[task_type]", "sku")
                             .addParameter("filters[stores]", storeUUID)
+                            .addParameter("filters[barcode]", barcode)
 
         // Unlike getProductByTerms, this goes through getData, so failures do update
         // ConnectionStatus.
