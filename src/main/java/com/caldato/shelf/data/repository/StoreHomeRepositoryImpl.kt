@@ -10,6 +10,7 @@ import com.evnetra.neofrogmi.helpers.NetworkManager
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.utilities.Either
 import org.json.JSONObject
+import java.net.URLEncoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +25,7 @@ class StoreHomeRepositoryImpl(
         // a second call would throw.
         return suspendCoroutine { cont ->
             val urlHelper = URLHelper("${NeoCaldatoApplication.baseUrl}", "/api/v3/products/search").addQueryParameter(
-                "terms", searchTerm
+                "terms", URLEncoder.encode(searchTerm, "UTF-8")
             )
             val responseHandler = Response.Listener<JSONObject> { res ->
                 cont.resume(Either.Right(res))
