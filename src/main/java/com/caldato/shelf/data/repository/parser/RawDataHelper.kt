@@ -22,7 +22,7 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         lateinit var executionData: ExecutionData
         // The pattern has no zone, so times are read in the device's default time zone.
-        val datePattern = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+        val datePattern = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         if (json.has("raw_data") && json.getJSONObject("raw_data").has("activity_tree")) {
             val activityTree = json.getJSONObject("raw_data").getJSONObject("activity_tree")
             val primaryKeyExecution =
@@ -158,6 +158,7 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                 }
                 realm.copyToRealmOrUpdate(executionData)
             }
+            executionData = realm.copyFromRealm(executionData)
         }
         realm.close()
         return executionData
