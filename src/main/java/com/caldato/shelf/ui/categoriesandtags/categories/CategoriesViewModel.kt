@@ -153,8 +153,8 @@ class CategoriesViewModel(
      * Acumula las categorías filtradas por estado y quita las repetidas por categoryUUID.
      *
      */
-    val categoriesItems: LiveData<ArrayList<Categories>>
-        get() = categoriesResponse.map {
+    val categoriesItems: LiveData<ArrayList<Categories>> =
+        categoriesResponse.map {
             // items accumulates across pages. It is emptied only by findByBarcode and
             // findFromBeginning, so a new search starts from a clean list.
             items.addAll(it.data.filterExcludingState())
