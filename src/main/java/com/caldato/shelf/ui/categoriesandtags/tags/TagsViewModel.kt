@@ -52,7 +52,7 @@ class TagsViewModel(
         if (_loading.value == true) return
         _loading.value = true
         currentSearch = search
-        launchSearch(currentSearch, "")
+        launchSearch(currentSearch, _barcode.value ?: "")
     }
 
 
@@ -86,6 +86,7 @@ class TagsViewModel(
 
         _barcode.value = pBarcode
         currentSearch = ""
+        currentPage = 1
         launchSearch(currentSearch, pBarcode)
 
     }
