@@ -167,6 +167,8 @@ class ExecutorViewModel(
                 getTaskForExecution(it.taskUUID)
             } ?: run {
                 _message.value = Event(ExecutionStatus.OTHER)
+                // turn off blocking loading
+                _blockingLoading.value = false
             }
         }
     }
