@@ -72,7 +72,7 @@ class ItemsViewModel(
             return
         _loading.value = true
         currentSearch = search
-        launchSearch(search, "")
+        launchSearch(search, _barcode.value.orEmpty())
 
     }
 
@@ -104,6 +104,7 @@ class ItemsViewModel(
         // Clears the results accumulated from earlier pages, so the barcode results start a new
         // list.
         items.clear()
+        currentPage = 1
         barcodeSearchRunning = true
         Log.e("findByBarcode", "b: $pBarcode")
         _barcode.value = pBarcode
