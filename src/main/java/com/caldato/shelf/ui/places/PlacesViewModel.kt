@@ -38,6 +38,7 @@ class PlacesViewModel(
     internal var currentPage: Int = 1
 
     private val _loading = MutableLiveData<Boolean>()
+    private var loadJob: Job? = null
     private val _storeName = MutableLiveData<String>()
 
     private fun createSinglePlaceInfo(placesResponse: PlacesResponse): Pair<String, String> {
@@ -57,7 +58,7 @@ class PlacesViewModel(
             return
         _loading.value = true
         currentSearch = search
-        uiScope.launch {
+        loadJob = uiScope.launch {
 
             val products = withContext(Dispatchers.IO) {
                 getStoreNameUseCase.invoke(storeUUID)
@@ -113,6 +114,8 @@ class PlacesViewModel(
         }
 
     fun findFromBeginning(search: String = "", paramEnabledCache: Boolean = false) {
+        loadJob?.cancel()
+        _loading.value = false
         currentSearch = search
         items.clear()
         currentPage = 1
