@@ -66,7 +66,7 @@ class SearchProductViewModel(
 
 
     /**
-     * loading is set false only through checkData, which runs only for a Right result.
+     * loading is set false through checkData for a Right result, and directly otherwise.
      */
     fun findProductsByTerms(search: String): Job = viewModelScope.launch {
         _loading.value = true
@@ -78,6 +78,7 @@ class SearchProductViewModel(
             }
 
             else -> {
+                _loading.value = false
                 listOf()
             }
         }
