@@ -182,7 +182,7 @@ class StoresFragment : BaseFragment() {
                 // The list is non-empty here, so this always hides the no-results view.
                 noResultContainer(list.size == 0)
             }else {
-                // An empty list with a 200 code changes no views.
+                // An empty list with a 200 code clears the list and shows the no-results view.
                 if (httpCode != 200) {
                     noResultContainer(true)
                     val title =
@@ -198,6 +198,13 @@ class StoresFragment : BaseFragment() {
                     binding.noResults.setOnClickListener {
                         storesViewModel.findFromBeginning()
                     }
+                } else {
+                    setAdapterContent(list, goToBeginning)
+                    noResultContainer(true)
+                    // The search box stays, so the user can change or clear the term.
+                    viewVisible(binding.searchContainer, true)
+                    binding.noResults.setTitle(getString(R.string.no_results))
+                    binding.noResults.hasRetry(false)
                 }
             }
         })
