@@ -48,6 +48,8 @@ class StoresViewModel(
 
     private var pages = 0
 
+    private var findJob: Job? = null
+
 
     private val _loading = MutableLiveData<Boolean>()
 
@@ -103,6 +105,8 @@ class StoresViewModel(
     fun findLoop() {
         Log.d("DEV", "findLoop start")
         currentSearch = ""
+        findJob?.cancel()
+        _loading.value = false
         items.clear()
         currentPage = 1
         /*Force usage of cache*/
@@ -111,6 +115,8 @@ class StoresViewModel(
 
     fun findFromBeginning(search: String = "", paramEnabledCache: Boolean = true) {
         currentSearch = search
+        findJob?.cancel()
+        _loading.value = false
         items.clear()
         currentPage = 1
         Log.e("StoresViewModel", "findFromBeginning")
@@ -126,7 +132,7 @@ class StoresViewModel(
         _loading.value = true
         currentSearch = search
         Log.d("DEV", "enabled Cache $useCache")
-        uiScope.launch {
+        findJob = uiScope.launch {
             val response = withContext(Dispatchers.IO) {
                 getStoresUseCase(search, currentPage, useCache)
             }
