@@ -65,6 +65,7 @@ class TaskFragment : BaseFragment() {
                 binding.bottomNavigation.visibility = View.GONE
                 binding.listHeader.visibility = View.VISIBLE
                 binding.listHeader.text = getString(R.string.executed_tasks)
+                setFragment(R.id.executed_tasks)
             } else {
                 // Setting selectedItemId fires the listener from onCreateView, which swaps the
                 // child fragment.
