@@ -67,10 +67,10 @@ class Persistor {
     fun createZonesAndBrands(response: JSONObject, source: Int, clearPreviousData: Boolean = true): RealmList<NestedData> {
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         realm.executeTransaction {
-            // Picks entries whose source shares at most bit 1 with the given source. For example,
-            // with source 2, stored 4 gives 0 and is picked, while stored 6 gives 2 and is kept.
+            // Picks entries whose source shares a bit with the given source. For example,
+            // with source 2, stored 6 gives 2 and is picked, while stored 4 gives 0 and is kept.
             val locations = it.where(NestedData::class.java).findAll().filter {
-                (it.source and source) <= 1
+                (it.source and source) > 0
             }
 
             for (location in locations) {
