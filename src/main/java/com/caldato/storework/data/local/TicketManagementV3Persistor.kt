@@ -23,6 +23,7 @@ import com.evnetra.neofrogmi.v2.utilities.helpers.md5
 
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.RealmObject
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -88,6 +89,7 @@ class TicketManagementV3Persistor(application: Application) {
         // Incidents here go to the superRealmUserConfig realm. Tickets, and the incidents written
         // by saveTickets, go to realmUserConfig.
         var realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
+        try {
         realm.executeTransaction {
 
             documentIncidents?.get()?.forEach { tiMTicket ->
@@ -126,6 +128,9 @@ class TicketManagementV3Persistor(application: Application) {
             }
 
         }
+        } finally {
+            realm.close()
+        }
 
         return createdIncidents
 
@@ -141,6 +146,7 @@ class TicketManagementV3Persistor(application: Application) {
 
         val createdIncidents = ArrayList<IncidentModel>()
         var realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
+        try {
         realm.executeTransaction {
 
             documentIncidents?.get()?.forEach { tiMTicket ->
@@ -186,6 +192,9 @@ class TicketManagementV3Persistor(application: Application) {
             }
 
         }
+        } finally {
+            realm.close()
+        }
 
         return createdIncidents
 
@@ -200,6 +209,7 @@ class TicketManagementV3Persistor(application: Application) {
 
         var realm = Realm.getInstance(RealmConfigs.realmUserConfig!!)
 
+        try {
         realm.executeTransaction() {
 
             //**** Start: Checklist Data ****//
@@ -562,6 +572,9 @@ class TicketManagementV3Persistor(application: Application) {
 
 
         }
+        } finally {
+            realm.close()
+        }
 
     }
 
@@ -607,6 +620,7 @@ class TicketManagementV3Persistor(application: Application) {
 
         val savedTickets = ArrayList<TicketModel>()
         var realm = Realm.getInstance(RealmConfigs.realmUserConfig!!)
+        try {
         realm.executeTransaction {
 
             // Every stored TicketModel is removed before the document is read, so afterwards the
@@ -730,10 +744,13 @@ class TicketManagementV3Persistor(application: Application) {
 
                     realm.insertOrUpdate(ticket)
                     // New tickets stay unmanaged after insertOrUpdate, while tickets found by the
-                    // lookup are managed. The returned list can therefore contain both kinds.
-                    savedTickets.add(ticket)
+                    // lookup are managed and are copied out, so the returned list is unmanaged.
+                    savedTickets.add(if (RealmObject.isManaged(ticket)) realm.copyFromRealm(ticket) else ticket)
                 }
             }
+        }
+        } finally {
+            realm.close()
         }
         return savedTickets
     }
