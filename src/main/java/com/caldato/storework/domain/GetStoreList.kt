@@ -35,7 +35,7 @@ class GetStoreList(
             is Either.Right -> {
                 // The cast assumes the Right value is a JSONObject; any other type throws
                 // ClassCastException here.
-                val treeValue = persistor.createZonesAndBrands(response.r as JSONObject, 1, filterKey != "stores")
+                val treeValue = persistor.createZonesAndBrands(response.r as JSONObject, 1, filterKey != "store")
                 Either.Right(fromNestedData(treeValue))
             }
             else -> Either.Left(RequestStatus.OTHER)
