@@ -106,7 +106,7 @@ class OptionsAdapter(private val mOptionInputs: List<OptionInput>, private val m
                     holder.title.apply {
                         this.setTextColor(ContextCompat.getColor(this.context, R.color.colorWhite))
                         this.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
-                        this.background = ContextCompat.getDrawable(this.context, R.drawable.sw_rounded_white)?.apply { this.setTint(option.textBackgroundColor!!) }
+                        this.background = ContextCompat.getDrawable(this.context, R.drawable.sw_rounded_white)?.mutate()?.apply { this.setTint(option.textBackgroundColor!!) }
                         this.setCompoundDrawablesWithIntrinsicBounds(option.drawable, null, null, null)
                         this.setCompoundDrawablePadding(8)
                         this.setPadding(20, 8, 20, 6)
@@ -120,6 +120,7 @@ class OptionsAdapter(private val mOptionInputs: List<OptionInput>, private val m
                     imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     imageView.setImageDrawable(option.drawable)
                     holder.iconContainer.visibility = View.VISIBLE
+                    holder.iconContainer.removeAllViews()
                     holder.iconContainer.addView(imageView)
                 }
                 holder.title.text = option.title
@@ -291,12 +292,15 @@ class OptionsAdapter(private val mOptionInputs: List<OptionInput>, private val m
 
     inner class TicketOptionWritableViewHolder(itemView: View) : TicketOptionViewHolder(itemView) {
         var editText: EditText = itemView.findViewById(R.id.sub_edittext)
+        private var textWatcher: TextWatcher? = null
 
 
         override fun setUpWidgets(optionInput: OptionInput) {
             super.setUpWidgets(optionInput)
 
             (optionInput as OptionWritable).run {
+                textWatcher?.let { editText.removeTextChangedListener(it) }
+                textWatcher = null
                 editText.setText(comment)
                 if (optionInput.disableListeners) {
                     editText.isEnabled = false
@@ -320,7 +324,7 @@ class OptionsAdapter(private val mOptionInputs: List<OptionInput>, private val m
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         }
-                    })
+                    }.also { textWatcher = it })
                 }
             }
         }
