@@ -185,6 +185,7 @@ open class TreeSelectionFragment : FilterFragment() {
                     saveFilters()
                     search(true)
                 }else{
+                    saveFilters()
                     filterNestedSelections(newText)
                 }
                 return false
@@ -258,10 +259,13 @@ open class TreeSelectionFragment : FilterFragment() {
         if(clearTerms){ this@TreeSelectionFragment.query = ""}
         // Prevents overlapping requests while one is pending.
         if (!mIsSearchingFromApi) {
-            mIsSearchingFromApi = true
-            loadingView?.visibility = View.VISIBLE
-            if (NeoCaldatoApplication.isNetworkAvailable(activity))
+            if (NeoCaldatoApplication.isNetworkAvailable(activity)) {
+                mIsSearchingFromApi = true
+                loadingView?.visibility = View.VISIBLE
                 viewModel.getStores(filterType, getUser()!!.uuid,this.query)
+            } else {
+                loadingView?.visibility = View.INVISIBLE
+            }
         }
     }
 
