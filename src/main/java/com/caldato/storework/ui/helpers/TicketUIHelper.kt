@@ -68,9 +68,9 @@ class TicketUIHelper(val context: Context) {
         var value: String = "-"
 
         accomplishmentValue?.run {
-            // Red covers 0 to 69 inclusive, orange 70 to 80 inclusive; every other value,
+            // Red covers anything below 70, orange 70 to 80 inclusive; every other value,
             // including anything above 80, is green.
-            if (this in 0.0f..69.0f) {
+            if (this < 70.0f) {
                 // Masking drops the alpha byte so the hex holds only RGB for the HTML font colour.
                 strColor = Integer.toHexString(ContextCompat.getColor(context, R.color.colorRed) and 0x00ffffff)
             } else if (this in 70.0f..80.0f) {
