@@ -38,9 +38,8 @@ class IncidentListFragment : Fragment() {
      * Only valid once the view exists, so first access must come after onCreateView; it is first
      * touched in onViewCreated.
      */
-    private val swipeRefreshLayout: SwipeRefreshLayout by lazy {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-    }
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
 
     private val application get() = requireActivity().application as NeoCaldatoApplication
 
@@ -127,6 +126,7 @@ class IncidentListFragment : Fragment() {
     // Opens the ticket directly when the fragment was started from a push notification.
     private fun checkIncidentViewWorkFlow() {
         if (flowCameFromPushNotification()) {
+            arguments?.putBoolean(FLOW_FROM_PUSH_NOTIFICATION, false)
             startActivity(buildTicketWorkFlowIntent(
                 ticketId = argumentNodeParentIncidentId(),
                 ticketUuid = argumentBundleTicketUuiD()
