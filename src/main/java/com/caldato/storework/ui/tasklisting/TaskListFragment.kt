@@ -32,10 +32,11 @@ class TaskListFragment : Fragment() {
     private lateinit var adapter: TaskListAdapter
     private lateinit var incidentsContainer: RecyclerView
     /**
-     * Resolved once, on first use, which must come after onCreateView; requireView throws before
-     * the view exists.
+     * Looked up from the current view on each use, which must come after onCreateView; requireView
+     * throws before the view exists.
      */
-    private val swipeRefreshLayout by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) }
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
     private lateinit var emptyStateManager: EmptyStateManager
 
     private val application: NeoCaldatoApplication
