@@ -72,6 +72,7 @@ public class CPGCreateProductController extends NeoCaldatoController {
         // The clone and the node-list change below are Realm writes, so they need this transaction
         // open first.
         realm.beginTransaction();
+        try {
         ActivityTreeModel execution = ScreenNavigationInstance.Companion.getInstance(getContext()).getExecution();
         CPGActivityHelper activityHelper = new CPGActivityHelper(execution);
         ScreenModel cpgTemplateScreen =  execution.getScreensFromSource(ScreenModel.Companion.getTYPE_CPG_PRODUCT_SCREEN());
@@ -119,6 +120,12 @@ public class CPGCreateProductController extends NeoCaldatoController {
         }else{
             // Everything exists
             return true;
+        }
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
     }
 }
