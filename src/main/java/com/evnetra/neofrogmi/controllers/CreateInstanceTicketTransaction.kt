@@ -15,7 +15,8 @@ class CreateInstanceTicketTransaction(private val group: TicketInstanceModel) : 
         val instance = group.ticketsInstances.where().equalTo("uuid",
                 uuid).findFirst()
         if (instance == null) {
-            val model = realm.createObject(TicketInstanceModel::class.java, uuid)
+            val model = realm.where(TicketInstanceModel::class.java).equalTo("uuid", uuid).findFirst()
+                    ?: realm.createObject(TicketInstanceModel::class.java, uuid)
             // Definition ids containing a hyphen leave the id unset instead of being parsed.
             if (!group.definition.id.contains("-"))
                 model.id = group.definition.id.toInt()
