@@ -98,7 +98,7 @@ open class HomeController(context: Context) : NeoCaldatoController(context) {
      */
     @JvmOverloads
     fun getAllScheduledEventsForCurrentUser(treeFilter: String, orderBy: Int = 1): RealmResults<ActivityPeriod> {
-        val events = executionTreeHelper.getAllScheduledEventsForCurrentUser(treeFilter)
+        val events = executionTreeHelper.getAllScheduledEventsForCurrentUser(treeFilterFor(treeFilter))
         return if (orderBy == ORDER_BY_NAME) {
             events.sort("activity_tree.name", Sort.ASCENDING)
         } else {
