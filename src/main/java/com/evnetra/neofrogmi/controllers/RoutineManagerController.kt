@@ -73,13 +73,13 @@ class RoutineManagerController(context: Context) : HomeController(context) {
     fun deletePassedQuestionTracks() {
         val yesterday = Calendar.getInstance()
         yesterday.add(Calendar.DAY_OF_MONTH, -1)
-        // isNull and lessThanOrEqualTo below are both added to this one query object.
+        // isNull below is added to this query object; the age cutoff uses a query of its own.
         val trackSent = mRealm!!.where(QuestionAnswerTrack::class.java).equalTo("sent", true)
         val trackSentWithoutUploadedAt = trackSent.isNull("uploaded_at").findAll()
         // Sent tracks with no uploaded_at get yesterday's time, giving them a date the age cutoff
         // below can compare.
         for (questionAnswerTrack in trackSentWithoutUploadedAt) questionAnswerTrack.uploaded_at = yesterday.time
-        val trackSentWithinTimeToBeDeleted = trackSent.lessThanOrEqualTo("uploaded_at", yesterday.time).findAll()
+        val trackSentWithinTimeToBeDeleted = mRealm.where(QuestionAnswerTrack::class.java).equalTo("sent", true).lessThanOrEqualTo("uploaded_at", yesterday.time).findAll()
         if (trackSentWithinTimeToBeDeleted.size > 0) {
             ModelManager(context, realm).deleteModels(trackSentWithinTimeToBeDeleted)
             NeoCaldatoApplication.logInfo("[RoutineManagerController] Removing " + trackSentWithinTimeToBeDeleted.size + " Question Tracks")
