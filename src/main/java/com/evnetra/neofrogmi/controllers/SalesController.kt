@@ -232,7 +232,7 @@ class SalesController(context: Context) : StoreController(context) {
                 // Post-increment: the listener receives the count before this step is added.
                 globalProgressListener(currentRequestsCount++, totalRequestsCount, 1)
                 successListener()
-            })
+            }, errorListener)
         }, errorListener)
     }
 
@@ -260,6 +260,7 @@ class SalesController(context: Context) : StoreController(context) {
         // Every write from here to commitTransaction happens in one manually opened transaction on
         // the same Realm.
         getRealm().beginTransaction()
+        try {
         val activity = getActivityTreeModel()
 
         val executionHash = UUID.randomUUID().toString()
@@ -290,6 +291,10 @@ class SalesController(context: Context) : StoreController(context) {
 
         getRealm().commitTransaction()
         return execution
+        } catch (e: Exception) {
+            if (getRealm().isInTransaction) getRealm().cancelTransaction()
+            throw e
+        }
     }
 
     // Every downloaded activity tree is treated as newer
