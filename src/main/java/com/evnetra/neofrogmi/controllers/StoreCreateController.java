@@ -52,7 +52,13 @@ public class StoreCreateController extends NeoCaldatoController {
     private StoreModel createStoreAndAssociateItToActivities(JSONObject storeData) throws JSONException {
         this.getRealm().beginTransaction();
 
-        StoreModel newStoreModel = this.getRealm().createOrUpdateObjectFromJson(StoreModel.class, storeData);
+        StoreModel newStoreModel;
+        try {
+            newStoreModel = this.getRealm().createOrUpdateObjectFromJson(StoreModel.class, storeData);
+        } catch (RuntimeException e) {
+            this.getRealm().cancelTransaction();
+            throw e;
+        }
         newStoreModel.setWas_created_by_phone(true);
         newStoreModel.setDistance(0.001); // Just for put first key within the list
 
@@ -195,12 +201,13 @@ public class StoreCreateController extends NeoCaldatoController {
                         uploadEvent.setLocalFullPath(imageFile.getPath());
 
                         CloudManager cloudManager = new CloudManager(getContext());
-                        // Only the success callback notifies the listener. The failure and
-                        // progress callbacks return without reporting.
+                        // The success and failure callbacks notify the listener. The progress
+                        // callback returns without reporting.
                         cloudManager.execute(uploadEvent, () -> {
                             progressListener.progressChanged(new ProgressEvent(ProgressEvent.COMPLETED_EVENT_CODE, 0));
                             return null;
                         }, () -> {
+                            progressListener.progressChanged(new ProgressEvent(ProgressEvent.FAILED_EVENT_CODE, 0));
                             return null;
                         }, (transferredBytes, totalBytes) -> {
                             return null;
