@@ -154,7 +154,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                 if  (task.state == "done" ||
                     (task.execution?.status ?: "") == ActivityTreeModel.STATUS_WORKING ||
                     (task.execution?.status ?: "") == ActivityTreeModel.STATUS_FINISHED ||
-                    (task.execution?.isRetrieved_info!!) ) {
+                    (task.execution?.isRetrieved_info == true) ) {
                         // The warning goes into the caller's bundle so ExecutionView3 opens in
                         // view mode with this message.
                         bundle.putString(
