@@ -1136,7 +1136,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
                         realm.where(TicketInstanceModel::class.java).notEqualTo(
                             "uuid",
                             selectedTicketInstance!!.uuid
-                        ).findAll()
+                        ).findAll().deleteAllFromRealm()
                         NeoCaldatoApplication.logInfo(
                             "[Exacto] Remaining %s",
                             realm.where(TicketInstanceModel::class.java).findAll().size
@@ -1429,7 +1429,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
             ticketStoreDownloadUrl.appendQueryParameter(
                 "page", pageIndex
             )
-            mCurrentLocalPageIndex++
+            mCurrentLocalPageIndex = pageIndex.toInt() + 1
         }
 
 
