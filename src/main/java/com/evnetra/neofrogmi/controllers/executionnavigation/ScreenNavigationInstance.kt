@@ -62,9 +62,9 @@ constructor(execution: ActivityTreeModel?, context: Context) {
     private var executionTiming: ExecutionTiming? = null
     var currentScreen: ScreenModel? = null
     @JvmName("currentScreenNow") fun getCurrentScreen() = currentScreen
-    var currentQuestion: QuestionModel? = null
+    var currentQuestion: QuestionModel?
         @JvmName("currentQuestionValue") get() = getCurrentQuestion()
-        @JvmName("currentQuestionValue") set
+        @JvmName("currentQuestionValue") set(value) { CurrentSession.getInstance().question = value }
 
 
     /**
