@@ -235,9 +235,11 @@ class TicketManagerController2(context: Context) :
             return if (ticket != null) {
                 realm.copyFromRealm(ticket)
             } else {
-                ticket = realm.createObject(TicketModel::class.java, ticketUuid)
-                ticket.ticket_id = ticketId
-                realm.copyFromRealm(ticket)
+                realm.executeTransaction {
+                    ticket = realm.createObject(TicketModel::class.java, ticketUuid)
+                    ticket?.ticket_id = ticketId
+                }
+                realm.copyFromRealm(ticket!!)
             }
         } else {
             realm.executeTransaction {
@@ -672,10 +674,9 @@ class TicketManagerController2(context: Context) :
         // Remove previously stored entries when requested
         sessionManager.executeInUserLoggedRealm { _ ->
             realm.where(NestedData::class.java).findAll().filter {
-                // An entry qualifies when the source bits it shares with [source] amount to 0 or
-                // 1.
+                // An entry qualifies when it shares at least one source bit with [source].
                 val res = it.source and source
-                res <= 1
+                res > 0
             }.forEach {
                 // The scan runs either way; rows are deleted only when clearPreviousData is true.
                 if (clearPreviousData) {
@@ -955,6 +956,7 @@ class TicketManagerController2(context: Context) :
             },
             {
                 NeoCaldatoApplication.logInfo("Log error: error")
+                uiErrorCallback()
             }
         )
     }
