@@ -16,7 +16,7 @@ class ActivityStatusHelper {
          * event is only logged.
          */
         fun updateCloudEvent(exeUUID: String, status: Int, sendLog: Boolean = false) {
-            val realm = Realm.getInstance(RealmConfigs.realmDefaultConfig!!)
+            Realm.getInstance(RealmConfigs.realmDefaultConfig!!).use { realm ->
             realm.executeTransaction {
                 val cloudEvent = it.where(
                     CloudEvent::class.java
@@ -40,6 +40,7 @@ class ActivityStatusHelper {
                     Log.d("updateCloudEventStatus", log)
                 }
             }
+            }
         }
 
         fun updateExecutionStatus(
@@ -51,7 +52,7 @@ class ActivityStatusHelper {
         ) {
             // Execution rows are read from superRealmUserConfig, not the default realm used for
             // cloud events.
-            val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
+            Realm.getInstance(RealmConfigs.superRealmUserConfig).use { realm ->
             realm.executeTransaction {
                 val executionModel = it.where(
                     ActivityTreeModel::class.java
@@ -77,6 +78,7 @@ class ActivityStatusHelper {
                 } else {
                     Log.d("updateExecutionStatus", log)
                 }
+            }
             }
         }
     }
