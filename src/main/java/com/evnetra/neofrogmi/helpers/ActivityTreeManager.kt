@@ -333,13 +333,11 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
         intent.putExtra("activity_name", activityPeriod.activity_tree.name)
         intent.putExtra("start", activityPeriod.start.time)
 
-        // PendingIntent identity ignores extras, so every call builds the same broadcast
-        // PendingIntent, with request code 0 and the same component. AlarmManager.set then
-        // replaces any earlier alarm made here, so only the most recently scheduled reminder stays
-        // pending.
+        // PendingIntent identity ignores extras, so the request code is derived from the period
+        // id. Each period keeps its own reminder, and rescheduling the same period replaces it.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            0, intent, pendingUpdateCurrentImmutableFlags()
+            activityPeriod.id.hashCode(), intent, pendingUpdateCurrentImmutableFlags()
         )
         (NeoCaldatoApplication.context!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .set(
