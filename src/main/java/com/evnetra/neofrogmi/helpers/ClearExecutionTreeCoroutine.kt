@@ -65,6 +65,10 @@ internal suspend fun clearExecutionTreeCoroutine(
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
+        } catch (e: RuntimeException) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+            throw e
         }
     }
     // Commit and close run whether or not an execution was found.
