@@ -106,7 +106,7 @@ public final class AppHost {
 
   /** The device's storage, which Robolectric reports as none: the app checks for free space before it writes an execution. */
   public static void deviceHasStorage() {
-    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
   }
 
   private static Application app() {

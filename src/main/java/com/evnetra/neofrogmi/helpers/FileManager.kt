@@ -44,18 +44,18 @@ class FileManager(private val mContext: Context) {
         var FILE_TYPE_JSON = 0
 
         /**
-         * Checks that the root storage's total capacity exceeds 1MB, optionally showing a toast otherwise
+         * Checks that the data storage's free space exceeds 1MB, optionally showing a toast otherwise
          */
         @JvmStatic
         fun checkIfThereAreAvailableSpace(context: Context?, showMessage: Boolean): Boolean {
-            val stat = StatFs(Environment.getRootDirectory().absolutePath)
+            val stat = StatFs(Environment.getDataDirectory().absolutePath)
 
             fun bytesToMeg(bytes: Long): Float {
                 return bytes.toFloat() / (1024.0f * 1024.0f)
             }
 
             val blockSize = stat.blockSizeLong
-            val totalBlocks = stat.blockCountLong
+            val totalBlocks = stat.availableBlocksLong
             val totalCapacity = bytesToMeg(blockSize * totalBlocks)
 
             val hasSpaceLeft = totalCapacity > 1
@@ -147,8 +147,8 @@ class FileManager(private val mContext: Context) {
             try {
                 val reader = FileReader(file)
                 val buffer = CharArray(file.length().toInt())
-                reader.read(buffer)
-                bytes = String(buffer)
+                val count = reader.read(buffer)
+                bytes = String(buffer, 0, maxOf(count, 0))
                 reader.close()
             } catch (e: IOException) {
                 e.printStackTrace()
