@@ -35,13 +35,21 @@ class HTTPRequestUtils @Inject constructor(val application: Application) {
     fun getInstance(application: Application): HTTPRequestUtils {
       return INSTANCE ?: HTTPRequestUtils(application).also { INSTANCE = it }
     }
+
+    @Volatile
+    private var QUEUE: RequestQueue? = null
+
+    @Synchronized
+    private fun sharedQueue(application: Application): RequestQueue {
+      return QUEUE ?: Volley.newRequestQueue(application.applicationContext).also { QUEUE = it }
+    }
   }
 
   /**
-   * Volley RequestQueue instance, lazily initialized on first access.
+   * Volley RequestQueue instance shared by all instances, lazily initialized on first access.
    */
   private val requestQueue: RequestQueue by lazy {
-    Volley.newRequestQueue(application.applicationContext)
+    sharedQueue(application)
   }
 
   /**
