@@ -198,7 +198,7 @@ public class JSONManager {
      * string.
      */
     private static void fixExternalData(JSONObject activity) throws JSONException {
-        if (activity.has("task_action") && activity.getJSONObject("task_action").has("external_data") && !activity.getJSONObject("task_action").isNull("external_data")) {
+        if (activity.optJSONObject("task_action") != null && activity.getJSONObject("task_action").has("external_data") && !activity.getJSONObject("task_action").isNull("external_data")) {
             JSONArray externalData = activity.getJSONObject("task_action").optJSONArray("external_data");
             if (externalData != null)
                 activity.put("activity_properties", externalData.toString());
@@ -561,11 +561,15 @@ public class JSONManager {
      */
     public String getTaskManagementProductUUID(String execution_uuid) {
         Realm realm = Realm.getInstance(RealmConfigs.Companion.getSuperRealmUserConfig());
-        TaskModel taskModel = realm.where(TaskModel.class).equalTo("uuid", execution_uuid).findFirst();
-        if (taskModel != null) {
-            return taskModel.getProduct_uuid();
-        } else {
-            return "";
+        try {
+            TaskModel taskModel = realm.where(TaskModel.class).equalTo("uuid", execution_uuid).findFirst();
+            if (taskModel != null) {
+                return taskModel.getProduct_uuid();
+            } else {
+                return "";
+            }
+        } finally {
+            realm.close();
         }
     }
 
