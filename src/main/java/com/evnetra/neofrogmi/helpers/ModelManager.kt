@@ -290,9 +290,16 @@ class ModelManager(private val context: Context, realm: Realm) : RealmManager(re
             // The JSON is adjusted in place before import.
             JSONManager.fixExecutionResults(executionsJSON, activityTreeType)
             realm.beginTransaction()
-            // Existing rows with the same primary key are overwritten rather than duplicated.
-            realm.createOrUpdateAllFromJson(ExecutionResult::class.java, executionsJSON)
-            realm.commitTransaction()
+            try {
+                // Existing rows with the same primary key are overwritten rather than duplicated.
+                realm.createOrUpdateAllFromJson(ExecutionResult::class.java, executionsJSON)
+                realm.commitTransaction()
+            } catch (e: Throwable) {
+                if (realm.isInTransaction) {
+                    realm.cancelTransaction()
+                }
+                throw e
+            }
         }
     }
 
