@@ -123,7 +123,7 @@ class NetworkManager(private val mContext: Context) {
             jsonRequestObject.retryPolicy = DefaultRetryPolicy(mContext.resources.getInteger(R.integer.request_timeout),
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-            this@NetworkManager.addToRequestQueue(jsonRequestObject)
+            this@NetworkManager.addToRequestQueue(jsonRequestObject, tag)
             request.set(jsonRequestObject)
         },onTokenNeedToBeRefreshed = {
             // After a successful refresh the request is sent again without checking the token
@@ -188,7 +188,7 @@ class NetworkManager(private val mContext: Context) {
         jsonRequestObject.retryPolicy = DefaultRetryPolicy(mContext.resources.getInteger(R.integer.request_timeout),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        this.addToRequestQueue(jsonRequestObject)
+        this.addToRequestQueue(jsonRequestObject, tag)
 
         return jsonRequestObject
     }
