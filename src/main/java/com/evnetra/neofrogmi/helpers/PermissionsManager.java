@@ -21,8 +21,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Wraps Dexter requests and ContextCompat checks for one Context. Each listener field is created
- * on first use and then reused by later calls on the same instance.
+ * Wraps Dexter requests and ContextCompat checks for one Context. The single-permission listener
+ * is built per call; the multiple-permission listener is created on first use and then reused by
+ * later calls on the same instance.
  */
 public class PermissionsManager {
     private static PermissionsManager mInstance;
@@ -96,10 +97,10 @@ public class PermissionsManager {
      */
     public void requestPermission(final OnPermissionChecked listener, final String permissions) {
         // This is a one-element array so the anonymous listener can set a flag that is read after
-        // the Dexter call. The listener is built only once, so later calls reuse the first call's
-        // callback and flag.
+        // the Dexter call. The listener is built on every call, so it uses this call's callback
+        // and flag.
         final boolean[] permissionJustChecked = new boolean[] { false };
-        if (mSinglePermissionListener == null) mSinglePermissionListener = new PermissionListener() {
+        mSinglePermissionListener = new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
                 listener.onPermissionGranted();
@@ -158,8 +159,9 @@ public class PermissionsManager {
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
                                                                PermissionToken token) {
-                    // Do nothing.
+                    // No rationale is shown, and the request goes on straight away.
                     // This method is required by Dexter's listener interface.
+                    token.continuePermissionRequest();
                 }
             };
         }
