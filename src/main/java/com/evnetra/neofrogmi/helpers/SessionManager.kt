@@ -129,9 +129,9 @@ class SessionManager private constructor(val mContext: Context) {
         if (!userIsLogged() || hasAlreadyCurrentUserMigratedOldData()) return // already migrated.
 
         val userRealm = userRealm
-        // Old file name is the second "_" segment of the user's file name with a leading "_". For
+        // Old file name is the last "_" segment of the user's file name with a leading "_". For
         // example, "name_u1.realm" splits into "name" and "u1.realm", which gives "_u1.realm".
-        val oldDatabaseFile = String.format("_%s", userRealm.configuration.realmFileName.split("_").dropLastWhile { it.isEmpty() }.toTypedArray()[1])
+        val oldDatabaseFile = String.format("_%s", userRealm.configuration.realmFileName.substringAfterLast("_"))
         val oldDatabasePath = String.format("%s/%s", userRealm.configuration.realmDirectory.toString(), oldDatabaseFile)
         val oldDatabasePathFile = File(oldDatabasePath)
         if (!oldDatabasePathFile.exists()) return
@@ -294,7 +294,6 @@ class SessionManager private constructor(val mContext: Context) {
 
         CurrentSession.instance.userUuid = currentApiKeyModel.user_uuid
         CurrentSession.instance.companyUuid = currentApiKeyModel.users.company_uuid
-        CurrentSession.instance.storeUuid = currentApiKeyStore?.uuid
         CurrentSession.instance.user = UserDecorator(currentApiKeyModel.users)
 
         //Every time a user uses the application
@@ -324,6 +323,7 @@ class SessionManager private constructor(val mContext: Context) {
         // Must run before the migration and recovery below. Both read userRealm, and without a
         // user config that falls back to the super user realm.
         setUserLoggedRealmConfiguration(RealmConfigs.realmUserConfig) // initializing.
+        CurrentSession.instance.storeUuid = currentApiKeyStore?.uuid
 
         migrateOldDataToNewDatabase()
         recoverLastRealmObjects()
@@ -373,6 +373,7 @@ class SessionManager private constructor(val mContext: Context) {
             currentSessionModel.current_apikey = null
             this.currentApiKeyModelFromDefaultRealm = null
             mStoreModel = null
+            mQuestionInProgress = null
             mSalesStoreModel = null
 
 
