@@ -63,6 +63,8 @@ class UserDataSender(val context: Context) : KodeinAware {
             cloudEvent.priority = CloudEvent.PRIORITY_LOW
         }
 
+        superRealmUser.close()
+        defaultRealm.close()
         return this
     }
 
@@ -98,6 +100,7 @@ class UserDataSender(val context: Context) : KodeinAware {
             cloudEvent.deleteAtFinish = true
         }
 
+        defaultRealm.close()
         return this
     }
 
@@ -127,6 +130,7 @@ class UserDataSender(val context: Context) : KodeinAware {
             cloudEvent.cloudPath = userDataPath + "/" + zipfile.name
             cloudEvent.deleteAtFinish = true
         }
+        defaultRealm.close()
         return this
     }
 
@@ -157,7 +161,7 @@ class UserDataSender(val context: Context) : KodeinAware {
 
         activityFolders.forEach { folder ->
             folder.list().forEach {
-                val activityFile = File(it)
+                val activityFile = File(folder, it)
                 // One transaction per file, so files queued before a failure stay queued.
                 defaultRealm.executeTransaction { realm ->
                     val cloudEvent = realm.createObject(CloudEvent::class.java, UUID.randomUUID().toString())
@@ -165,11 +169,14 @@ class UserDataSender(val context: Context) : KodeinAware {
                     cloudEvent.userUuid = CurrentSession.getInstance().userUuid!!
                     cloudEvent.cloudBase = NeoCaldatoApplication.sS3UserDataBucket!!
                     cloudEvent.cloudPath = userDataPath + "/" + folder.name + "/" + activityFile.name
+                    cloudEvent.localFullPath = activityFile.path
                     cloudEvent.priority = CloudEvent.PRIORITY_LOW
                     cloudEvent.deleteAtFinish = true
                 }
             }
         }
+        superRealmUser.close()
+        defaultRealm.close()
         return this
     }
 
