@@ -350,6 +350,7 @@ open class APIV3Persistor(application: Application) {
                     }
 
                     productOpportunity!!.also {
+                        it.tasks.clear()
                         it.tasks.addAll(tasks)
                         it.opportunity = totalOpportunity
 
