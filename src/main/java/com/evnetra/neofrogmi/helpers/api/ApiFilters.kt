@@ -322,6 +322,8 @@ class ApiFilters private constructor(
     fun resetPeriod(filterPeriodFrom: String, filterPeriodTo: String) {
         executeTransaction {
             if (context != null) {
+                removeAllFilters(filterPeriodFrom)
+                removeAllFilters(filterPeriodTo)
                 putFilter(filterPeriodFrom, last30days())
                 putFilter(filterPeriodTo, today())
             }
