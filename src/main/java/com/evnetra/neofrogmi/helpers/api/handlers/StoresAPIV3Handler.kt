@@ -49,7 +49,9 @@ class StoresAPIV3Handler(application: Application) : APIV3Handler(application) {
     override fun getData(requestableData: RequestableData) {
         searchByTermMode = requestableData.searchByTerm()
         // A new term restarts paging at baseUrl, so pages from an earlier term are not continued.
-        if (searchByTermMode && this.lastTermSearched != requestableData.term) {
+        if (requestableData.startFromBeggining() ||
+            (searchByTermMode && this.lastTermSearched != requestableData.term)
+        ) {
             resetNextAndPrevious()
         }
         // The request starts from the stored next link of the active mode. buildPath then appends
