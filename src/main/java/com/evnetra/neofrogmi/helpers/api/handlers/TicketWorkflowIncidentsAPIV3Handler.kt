@@ -94,6 +94,7 @@ class TicketWorkflowIncidentsAPIV3Handler(private val application: Application) 
                 // Pages are fetched one at a time, each from the previous response's callback.
                 requestNextIncidentTasksPage(nextUrl, onAllDataLoaded, onError)
             }, { error ->
+                allIncidents.clear()
                 onError(error.networkResponse?.statusCode == 401)
             })
         }
