@@ -64,6 +64,7 @@ class TicketWorkflowTasksAPIV3Handler(private val application: Application) {
                 persistor.saveTickets(response, null, incidentId).let { allTasks.addAll(it) }
                 requestNextTicketsPage(nextUrl, incidentId, onAllDataLoaded, onError)
             }, { error ->
+                allTasks.clear()
                 onError(error.networkResponse?.statusCode == 401)
             })
         }
