@@ -70,7 +70,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
         val ticketsDocument = jsonApiConverter.readDocumentCollection(inputStream, TiMTicket::class.java)
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val createdIncidents: ArrayList<IncidentModel> = arrayListOf()
-        realm.executeTransaction {
+        try { realm.executeTransaction {
             val tickets = ticketsDocument.get()
             tickets?.forEach {
                 // Levels are joined in ascending level order. For example, levels 2 "B" and 1 "A"
@@ -96,7 +96,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                 realm.insertOrUpdate(incidentModel)
                 createdIncidents.add(incidentModel)
             }
-        }
+        } } finally { realm.close() }
         return createdIncidents
     }
 
@@ -109,7 +109,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
         // executeTransaction cancels the transaction when the block throws. A missing required key
         // (getString, getInt, getJSONObject) therefore rolls back every write made by this call
         // and rethrows.
-        realm.executeTransaction {
+        try { realm.executeTransaction {
             if (dataObject.has("checklist")) {
                 val checklist = dataObject.getString("checklist")
                 // org.json's getString returns the text "null" for a JSON null, so that value is
@@ -373,7 +373,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
             }
             // This runs last so that every field set above is written in one call.
             it.copyToRealmOrUpdate(ticketModel)
-        }
+        } } finally { realm.close() }
     }
 
     /**
@@ -390,7 +390,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
         val ticketsDocument = jsonApiConverter.readDocumentCollection(inputStream, TiMTicket::class.java)
         val realm = Realm.getInstance(RealmConfigs.realmUserConfig!!)
         val createdTickets: MutableList<TicketModel> = mutableListOf()
-        realm.executeTransaction {
+        try { realm.executeTransaction {
             // Every stored TicketModel is deleted first, so the lookup below only finds a ticket
             // already inserted earlier in this loop, which happens when the document repeats an
             // id.
@@ -496,7 +496,7 @@ class TicketManagementV3Persistor(application: Application) : APIV3Persistor(app
                     createdTickets.add(ticketModel)
                 }
             }
-        }
+        } } finally { realm.close() }
         return createdTickets
     }
 
