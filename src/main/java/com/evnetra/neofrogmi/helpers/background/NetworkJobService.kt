@@ -13,8 +13,8 @@ class NetworkJobService : JobService() {
         val backgroundDataHelper = NetworkBackgroundDataHelper(this)
         backgroundDataHelper.syncData()
 
-        // Returning true tells the system the job keeps running until jobFinished is called.
-        return true
+        // Returning false tells the system the work is already done once this method returns.
+        return false
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {

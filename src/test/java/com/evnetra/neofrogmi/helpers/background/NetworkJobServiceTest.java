@@ -34,7 +34,7 @@ public class NetworkJobServiceTest {
   private static boolean hostRunsTheJob() {
     ShadowLog.clear();
     NetworkJobService service = Robolectric.setupService(NetworkJobService.class);
-    assertTrue(service.onStartJob(null)); // the job goes on until it is finished
+    assertFalse(service.onStartJob(null)); // the round is done when onStartJob returns
     return ShadowLog.getLogs().stream().anyMatch(log -> "[NetworkJobService] started".equals(log.msg));
   }
 
