@@ -52,7 +52,7 @@ class CPGManager(val mRealm: Realm) {
                 .findFirst()
         if (categoryNode == null) {
             categoryNode = mRealm.createObject(ScreenModel::class.java)!!
-            categoryNode.title = String.format(placeCategory.categoryName)
+            categoryNode.title = placeCategory.categoryName
             categoryNode.type = TYPE_CPG_CATEGORY_SCREEN
             categoryNode.uuid = placeCategory.categoryUuid
             categoryNode.execution_uuid = categoryPlacesNode.execution_uuid
@@ -187,7 +187,7 @@ class CPGManager(val mRealm: Realm) {
                 additionalInfo.putKeyValue(ADDITIONAL_INFO_CPG_PRODUCT_BARCODE, product!!.barcode)
                 additionalInfo.putKeyValue(ADDITIONAL_INFO_CPG_PRODUCT_SKU, product.sku)
                 additionalInfo.putKeyValue(ADDITIONAL_INFO_CPG_AVAILABILITY, "available")
-                additionalInfo.putKeyValue(ADDITIONAL_INFO_CPG_AVAILABILITY_UUID, cpgAvailability.uuid)
+                additionalInfo.putKeyValue(ADDITIONAL_INFO_CPG_AVAILABILITY_UUID, cpgAvailability.availabilityUuid)
 
                 val productNode = mActivityTreeManager
                         .clonePage(mRealm, productSourceScreen, false, categoryNode.execution_uuid!!)
@@ -478,10 +478,15 @@ class CPGManager(val mRealm: Realm) {
         for(i in uuidArray.indices) {
             var uuid = uuidArray[i]
             // Substring match on the stored cluster list; consecutive cluster conditions are
-            // joined with or().
+            // joined with or() inside one group.
+            if (i == 0) {
+                query.beginGroup()
+            }
             query.contains("cluster_uuids", uuid)
             if (i < uuidArray.size - 1) {
                 query.or()
+            } else {
+                query.endGroup()
             }
         }
         return query.findAll()
