@@ -372,11 +372,12 @@ class ExecutionTreeHelper(
             query = query.beginGroup()
                 .contains("activity_tree.store_uuids", phoneStore.uuid)
                 .or().equalTo("activity_tree.store_uuids", "[]")
-                .or().equalTo("activity_tree.store_uuids", "").endGroup()
+                .or().equalTo("activity_tree.store_uuids", "")
 
             if (phoneCreatedForCurrentStore) {
                 query = query.or().equalTo("activity_tree.execute_on_custom_stores", true)
             }
+            query = query.endGroup()
 
             // Periods already counted for this store are only kept for routines or always-available trees
             val validSchedules = mutableListOf<String>()
