@@ -86,7 +86,7 @@ class NotificationManager private constructor(val context: Context) {
             // finished notification is built with NOTIFICATION_FINISHED_EXECUTION plus the
             // counter, so each finished execution gets its own id (base + 0, base + 1, ...).
             notificationManager.cancel(BasePushHandler.Companion.NotificationId.NOTIFICATION_UPLOADING_EXECUTION)
-            currentFrogmoNotification.showNotification(BasePushHandler.Companion.NotificationId.NOTIFICATION_UPLOADING_EXECUTION)
+            currentFrogmoNotification.showNotification(BasePushHandler.Companion.NotificationId.NOTIFICATION_FINISHED_EXECUTION + mCurrentFinishedNotification)
 
             // Move forward the id
             mCurrentFinishedNotification++
