@@ -46,7 +46,7 @@ class RawDataHelper(val context: Context? = null,
     fun convertToExecutionData(json: JSONObject): ExecutionData {
         // Throws if the json carries no activity tree, since nothing is ever assigned then
         lateinit var executionData: ExecutionData
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
         if (json.has("raw_data")) {
             if (json.getJSONObject("raw_data").has("activity_tree")) {
