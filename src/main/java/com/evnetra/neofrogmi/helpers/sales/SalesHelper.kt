@@ -124,7 +124,7 @@ class SalesHelper private constructor(val userRealm: Realm) {
                 breakageJson.put(
                     "net_amount_week_previous", salesJson.optInt("net_amount_week_previous")
                 )
-                breakageJson.put("weekly_delta", salesJson.optDouble("weekly_delta"))
+                breakageJson.put("weekly_delta", salesJson.optDouble("weekly_delta").takeIf { !it.isNaN() })
                 breakageJson.remove("sales")
             }
             // The nested "stock" object is replaced by its own int under the same key, so after
@@ -132,8 +132,8 @@ class SalesHelper private constructor(val userRealm: Realm) {
             if (breakageJson.has("stock")) {
                 val stockJson = breakageJson.getJSONObject("stock")
                 breakageJson.put("stock", stockJson.optInt("stock"))
-                breakageJson.put("inventory_days", stockJson.optDouble("inventory_days"))
-                breakageJson.put("sales_inventory_days", stockJson.optDouble("sales_inventory_days"))
+                breakageJson.put("inventory_days", stockJson.optDouble("inventory_days").takeIf { !it.isNaN() })
+                breakageJson.put("sales_inventory_days", stockJson.optDouble("sales_inventory_days").takeIf { !it.isNaN() })
             }
             product =
                 userRealm.createOrUpdateObjectFromJson(SalesProductAlert::class.java, breakageJson)!!
