@@ -118,6 +118,9 @@ class LocationService : Service(),
     // Tracking is one-shot: the first fix goes to the listener, then the client is disconnected
     // and released.
     override fun onLocationChanged(location: Location) {
+        if (timerStarted) {
+            mTimer!!.cancel()
+        }
         if (mLocationListener != null) {
             mLocationListener!!.onLocationFound(location)
         }
@@ -165,6 +168,14 @@ class LocationService : Service(),
 
     override fun onConnectionFailed(result: ConnectionResult) {
 
+    }
+
+    override fun onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient!!.disconnect()
+            mGoogleApiClient = null
+        }
+        super.onDestroy()
     }
 
     companion object {
