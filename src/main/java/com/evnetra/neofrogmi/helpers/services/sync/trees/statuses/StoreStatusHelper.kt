@@ -58,7 +58,7 @@ class StoreStatusHelper(context: Context) : StatusHelper(context) {
 
                 // Checks the state just written, so a store rejected in this response is handled
                 // now.
-                if (dbModel!!.stateIsRejected()) {
+                if (dbModel != null && dbModel.stateIsRejected()) {
                     NotificationManager.getInstance(context).showNotificationForRejectedStore(dbModel)
                     treeManager.markAsInactiveAllExecutionsMadeInStore(context, dbModel)
                 }
