@@ -42,7 +42,7 @@ class ImagePathHandler {
 
             return when {
                 isOptionalField || question.type == QuestionModel.TYPE_PICTURE -> String.format(
-                    "camera_%s%s%s.jpg", optionalId, repId, question.uuid, suffix
+                    "camera_%s%s%s_%s.jpg", optionalId, repId, question.uuid, suffix
                 )
                 question.type == QuestionModel.TYPE_DRAW -> String.format("draw_%s%s%s_%s.jpg", optionalId, repId, question.uuid, suffix)
                 question.type == QuestionModel.TYPE_SIGNATURE -> String.format("signature_%s%s%s_%s.jpg", optionalId, repId, question.uuid, suffix)
