@@ -67,7 +67,7 @@ class NumberStrings {
             var number = fNumber / divider
 
             // A fraction below 0.1 snaps to the nearest whole number, so 2.04 prints as 2.
-            if ((number.toDouble() % 1.0) < 0.1) {
+            if (Math.abs(number.toDouble() % 1.0) < 0.1) {
                 number = Math.rint(number.toDouble()).toFloat()
             }
 
