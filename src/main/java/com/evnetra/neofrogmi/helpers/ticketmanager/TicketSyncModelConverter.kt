@@ -125,7 +125,10 @@ class TicketSyncModelConverter {
             null
         }
 
-        val onceExecutedSettings = if (!approvingDueTime.getValueFromKey(PERIOD).isNullOrEmpty()) {
+        val onceExecutedSettings = if (!approvingDueTime.getValueFromKey(PERIOD).isNullOrEmpty() ||
+            onceExecuted.getValueFromKey(PUSH) == "true" ||
+            onceExecuted.getValueFromKey(EMAIL) == "true"
+        ) {
             // Period 0 and unit "" are placeholders because no period or unit is stored for this
             // setting.
             DueTime(
