@@ -157,7 +157,7 @@ public class DialogManager {
      * Displays a short snackbar on anchorView.
      */
     public static void showNoInternetConnectionToast (View anchorView, Context context) {
-        showShortSnackBar(anchorView, context.getString(R.string.cannot_make_request_check_your_internet_connection)).show();
+        showShortSnackBar(anchorView, context.getString(R.string.cannot_make_request_check_your_internet_connection));
     }
 
     /**
