@@ -93,17 +93,13 @@ class DownloadDataLayoutHandler(val container: ViewGroup, val context: Context) 
 
     fun showLastUpdateStatus() {
         val data = SalesHelper.Data
-        val hasDownloadedData = data.hasDataDownloaded()
         val strings = SalesStrings(context)
 
         val message = StringBuilder()
         // With the threshold reached and data present, this gives "<last update> · <download
-        // required>". With no data, the separator is dropped but the last-update text is still
-        // shown.
+        // required>". With no data, the last-update text reads "Data not downloaded".
         if(data.isUpdateThresholdReached()){
-            message.append(strings.textLastUpdate(data.lastUpdateTime()))
-            if(hasDownloadedData)
-                message.append(" \u00b7 ")
+            message.append(strings.textLastUpdate(data.lastUpdateTime())).append(" \u00b7 ")
             message.append(strings.textSalesDataDownloadRequired())
         }else{
             message.append(context.getString(R.string.data_is_up_to_date))
