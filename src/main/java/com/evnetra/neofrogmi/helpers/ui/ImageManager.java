@@ -170,8 +170,8 @@ public class ImageManager {
     }
 
     /**
-     * Argument order is height, then width. Returns null only when the source file is missing;
-     * otherwise it returns the target path. Source and target may be the same file for an in-place
+     * Argument order is height, then width. Returns null when the source file is missing or the
+     * target cannot be written; otherwise it returns the target path. Source and target may be the same file for an in-place
      * resize.
      */
     public static String resizeImage(String sourceFileUri, String targetFileUri, int targetH, int targetW, boolean createIfNotExists) {
@@ -257,6 +257,9 @@ public class ImageManager {
                     retries++;
                 }
             }
+            if (retries >= 5) {
+                return null;
+            }
         }
 
         return fileOriginal.getPath();
@@ -321,9 +324,14 @@ public class ImageManager {
             }
         } else if(actionCode == GALLERY_ACTION) {
             if(data != null){
-                // Uses the URI path directly, unlike saveImageQuestionFromResult, which resolves
-                // it through MediaStore.
-                mImageFilePath = resizeImage(data.getData().getPath(), mImageFilePath, mTargetHeight, mTargetWidth, true);
+                // Resolves the URI through MediaStore, like saveImageQuestionFromResult.
+                mImageFilePath = resizeImage(getRealPathFromURI(data.getData(), mActivity), mImageFilePath, mTargetHeight, mTargetWidth, true);
+                if (mImageFilePath == null) {
+                    if (mListener != null) {
+                        mListener.onError("no image selected", new Exception("Bad request code:" + actionCode));
+                    }
+                    return;
+                }
             }
         }
 
