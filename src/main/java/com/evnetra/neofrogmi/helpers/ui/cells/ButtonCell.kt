@@ -43,6 +43,8 @@ class ButtonCell(itemView: View) : TicketDetailsViewHolder(itemView) {
                     val listener = map[SECONDARY_LISTENER] as () -> Unit
                     listener.invoke()
                 }
+            } else {
+                buttonRight.setOnClickListener(null)
             }
         } else {
             buttonRight.visibility = View.GONE
