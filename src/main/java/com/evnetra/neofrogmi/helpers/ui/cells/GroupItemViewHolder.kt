@@ -33,6 +33,7 @@ class GroupItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if(group.title == null) {
             title.visibility = View.GONE
         } else {
+            title.visibility = View.VISIBLE
             title.text       = group.title
         }
         // The context must be an AppCompatActivity, or this cast throws.
