@@ -17,6 +17,7 @@ class InputCell(itemView : View) : TicketDetailsViewHolder(itemView) {
     val description: TextView = itemView.findViewById(R.id.description)
     val editText: EditText = itemView.findViewById(R.id.editText)
     val rightIcon: View = itemView.findViewById(R.id.rightArrow)
+    private var textWatcher: TextWatcher? = null
     override fun bind(map: Map<ItemElementType, Any?>) {
         title?.text = map[ItemElementType.TITLE] as String
         if(map.containsKey(ItemElementType.PLACEHOLDER)) {
@@ -38,13 +39,17 @@ class InputCell(itemView : View) : TicketDetailsViewHolder(itemView) {
                 editText.visibility = View.VISIBLE
                 // Caps the field at 250 characters.
                 editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
+                textWatcher?.let { editText.removeTextChangedListener(it) }
+                textWatcher = null
                 if(map.containsKey(ItemElementType.TEXT)) {
                     editText.setText(map[ItemElementType.TEXT] as String)
                 }
                 if(map.containsKey(ItemElementType.LISTENER)) {
                     // In writable mode LISTENER must be a TextWatcher. In read-only mode it must
                     // be a () -> Unit.
-                    editText.addTextChangedListener(map[ItemElementType.LISTENER] as TextWatcher)
+                    val watcher = map[ItemElementType.LISTENER] as TextWatcher
+                    editText.addTextChangedListener(watcher)
+                    textWatcher = watcher
                 }
             } else {
                 editText.visibility = View.GONE
