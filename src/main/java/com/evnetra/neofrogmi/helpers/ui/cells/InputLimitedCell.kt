@@ -10,8 +10,12 @@ import com.evnetra.neofrogmi.R
  */
 class InputLimitedCell(itemView : View) : TicketDetailsViewHolder(itemView) {
     val editTitleText: EditText = itemView.findViewById(R.id.editTitleText)
+    private var textWatcher: TextWatcher? = null
 
     override fun bind(map: Map<ItemElementType, Any?>) {
+        textWatcher?.let { editTitleText.removeTextChangedListener(it) }
+        textWatcher = null
+        itemView.setOnClickListener(null)
         title?.text = map[ItemElementType.TITLE] as String
         if(map.containsKey(ItemElementType.PLACEHOLDER)) {
             editTitleText.hint = map[ItemElementType.PLACEHOLDER] as String
@@ -25,7 +29,9 @@ class InputLimitedCell(itemView : View) : TicketDetailsViewHolder(itemView) {
                     editTitleText.setText(map[ItemElementType.TEXT] as String)
                 }
                 if(map.containsKey(ItemElementType.LISTENER)) {
-                    editTitleText.addTextChangedListener(map[ItemElementType.LISTENER] as TextWatcher)
+                    val watcher = map[ItemElementType.LISTENER] as TextWatcher
+                    editTitleText.addTextChangedListener(watcher)
+                    textWatcher = watcher
                 }
             } else {
                 editTitleText.visibility = View.GONE
