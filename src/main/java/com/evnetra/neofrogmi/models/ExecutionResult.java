@@ -217,7 +217,7 @@ public class ExecutionResult extends RealmObject implements RequestableByUUID {
 
     @Override
     public boolean hasRemoteUuid() {
-        return !StringFormatUtils.isNullOrEmpty(this.getExecution().getExecution_remote_uuid());
+        return !StringFormatUtils.isNullOrEmpty(this.getRemoteUuid());
     }
 
     @Override
