@@ -80,6 +80,11 @@ public class DynamicRealmObject {
         set(fieldName, value);
     }
 
+    public boolean hasField(String fieldName) {
+        RealmStore.ObjState s = RealmStore.state(row);
+        return s != null && s.table.props.containsKey(fieldName);
+    }
+
     public void deleteFromRealm() {
         DynamicRealm.deleteRow(row);
     }

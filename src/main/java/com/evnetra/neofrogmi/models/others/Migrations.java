@@ -494,22 +494,22 @@ public class Migrations implements RealmMigration {
             setRequiredFieldOnSchema(questionValidationSchema, "type", true);
             /************** / required fields **************/
 
-            /***** ActivityPeriod *****/
+            /***** ScheduleEventModel *****/
 
             RealmObjectSchema activityPeriodModelSchema = null;
-            if (!schema.contains("ActivityPeriod")) {
-                activityPeriodModelSchema = schema.create("ActivityPeriod");
+            if (!schema.contains("ScheduleEventModel")) {
+                activityPeriodModelSchema = schema.create("ScheduleEventModel");
                 activityPeriodModelSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
                 activityPeriodModelSchema.addField("user_uuid", String.class);
                 activityPeriodModelSchema.addField("respond_after_deadline", boolean.class);
                 activityPeriodModelSchema.addField("started_at", Date.class);
                 activityPeriodModelSchema.addField("ended_at", Date.class);
-                // ActivityPeriod links back to ActivityTreeModel. The activityTreeSchema looked up
+                // ScheduleEventModel links back to ActivityTreeModel. The activityTreeSchema looked up
                 // earlier in this block must already be set here.
                 activityPeriodModelSchema.addRealmObjectField("activity_tree", activityTreeSchema);
                 activityPeriodModelSchema.addRealmListField("executions", activityTreeSchema);
             } else {
-                activityPeriodModelSchema = schema.get("ActivityPeriod");
+                activityPeriodModelSchema = schema.get("ScheduleEventModel");
             }
 
             setRequiredFieldOnSchema(activityPeriodModelSchema, "user_uuid", true);
@@ -561,7 +561,7 @@ public class Migrations implements RealmMigration {
             /***** ApiKeyModel *****/
 
             RealmObjectSchema apiKeySchema = schema.get("ApiKeyModel");
-            // This link targets the ActivityPeriod schema, so it must come after that schema is
+            // This link targets the ScheduleEventModel schema, so it must come after that schema is
             // created or looked up above.
             apiKeySchema.addRealmObjectField("current_schedule_event", activityPeriodModelSchema);
 
@@ -744,7 +744,9 @@ public class Migrations implements RealmMigration {
                 if(isFinished && isUploaded) {
                     NeoCaldatoApplication.Companion.logInfo(String.format("Execution %s changed to STATE_FINISHED_AND_PROCESSED", execution.getString("execution_uuid")));
                     execution.setInt("state", ActivityTreeModel.STATUS_FINISHED);
-                    execution.setInt("confirmation_status", ActivityTreeModel.CONFIRMATION_DONE);
+                    if (execution.hasField("confirmation_status")) {
+                        execution.setInt("confirmation_status", ActivityTreeModel.CONFIRMATION_DONE);
+                    }
                 }
             }
 
@@ -1024,7 +1026,7 @@ public class Migrations implements RealmMigration {
             RealmResults<DynamicRealmObject> results = realm.where("ActivityTreeModel").equalTo("execution_uuid", "").findAll();
             DynamicRealmObject current;
 
-            for(int x=0; x < results.size();x++) {
+            for(int x = results.size() - 1; x >= 0; x--) {
                 current = results.get(x);
 
                 NeoCaldatoApplication.Companion.logInfo("[Migrations] Deleting activity %s", current.getString("uuid"));
@@ -1047,7 +1049,7 @@ public class Migrations implements RealmMigration {
             RealmResults<DynamicRealmObject> results = realm.where("ActivityTreeModel").equalTo("execution_uuid", "").findAll();
             DynamicRealmObject current;
 
-            for(int x=0; x < results.size();x++) {
+            for(int x = results.size() - 1; x >= 0; x--) {
                 current = results.get(x);
 
                 NeoCaldatoApplication.Companion.logInfo("[Migrations] Deleting activity %s", current.getString("uuid"));
@@ -3316,6 +3318,7 @@ public class Migrations implements RealmMigration {
                 String name = child.getName();
 
                 DynamicRealmObject s3File = realm.createObject("S3Event");
+                copyEventData(event, s3File);
                 s3File.setString("bucketPath", event.getString("bucketPath"));
                 s3File.setString("bucketFile", name);
                 s3File.setString("localPath", localPath);
@@ -3340,6 +3343,7 @@ public class Migrations implements RealmMigration {
         String parentPath = file.getParent();
         String name = file.getName();
         DynamicRealmObject s3File = realm.createObject("S3Event");
+        copyEventData(event, s3File);
 
         s3File.setString("bucketPath", event.getString("bucketPath"));
         s3File.setString("bucketFile", name);
@@ -3380,6 +3384,18 @@ public class Migrations implements RealmMigration {
                 migrateFilename(realm, obj, item);
             }
         }
+    }
+
+    /**
+     * Copies the user, execution and priority data of an S3Event onto a new S3Event.
+     */
+    private void copyEventData(DynamicRealmObject from, DynamicRealmObject to) {
+        to.setString("activityUuid", from.getString("activityUuid"));
+        to.setString("executionUuid", from.getString("executionUuid"));
+        to.setString("username", from.getString("username"));
+        to.setString("user_uuid", from.getString("user_uuid"));
+        to.setInt("priority", from.getInt("priority"));
+        to.setBoolean("file_must_be_deleted", from.getBoolean("file_must_be_deleted"));
     }
 
     /**
