@@ -176,7 +176,7 @@ public class UserModel extends RealmObject {
      */
     @Nullable
     public UserSettingsModel getSettings() {
-        if (settings.isValid()) {
+        if (settings != null && settings.isValid()) {
             return settings;
         } else {
             return null;
