@@ -58,6 +58,7 @@ open class TaskModel(
         var instructions: String = "",
         var external_data: String = "",
         var currency_code: String = "",
+        @JsonIgnore
         var task_type: String = "",
         var server_state: String = STATE_NONE,
         @JsonIgnore
