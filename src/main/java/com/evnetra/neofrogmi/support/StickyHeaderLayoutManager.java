@@ -49,6 +49,30 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
         mDecoration.clear();
     }
 
+    @Override
+    public void onItemsAdded(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount);
+        mDecoration.mBoundSection = -1;
+    }
+
+    @Override
+    public void onItemsRemoved(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
+        mDecoration.mBoundSection = -1;
+    }
+
+    @Override
+    public void onItemsUpdated(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsUpdated(recyclerView, positionStart, itemCount);
+        mDecoration.mBoundSection = -1;
+    }
+
+    @Override
+    public void onItemsMoved(@NonNull RecyclerView recyclerView, int from, int to, int itemCount) {
+        super.onItemsMoved(recyclerView, from, to, itemCount);
+        mDecoration.mBoundSection = -1;
+    }
+
     private static class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         /**
