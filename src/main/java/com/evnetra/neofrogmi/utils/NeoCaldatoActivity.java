@@ -156,6 +156,9 @@ public class NeoCaldatoActivity<T extends NeoCaldatoController> extends AppCompa
         if (v instanceof EditText) {
             // Focus is read again after dispatch, because the touch may have moved it.
             View w = getCurrentFocus();
+            if (w == null) {
+                return ret;
+            }
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts the raw screen point into the parent's coordinates to compare with left and
