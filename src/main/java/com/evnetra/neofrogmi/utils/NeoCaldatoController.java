@@ -46,6 +46,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +88,16 @@ public class NeoCaldatoController {
             @Override
             public Map getHeaders() {
                 return getHttpHeaders("application/json");
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() {
+                return jsObject == null ? null : jsObject.toString().getBytes(StandardCharsets.UTF_8);
             }
         };
         // Caching is off, so every call goes to the network and never returns a stored response.
@@ -543,7 +554,7 @@ public class NeoCaldatoController {
             return null;
         }
 
-        String activity_uuid = getCurrentApiKeyActivity().getUuid();
+        String activity_uuid = period.getActivity_tree().getUuid();
 
         ActivityTreeModel execution = null;
 
