@@ -10,6 +10,7 @@ import com.evnetra.neofrogmi.helpers.treehelpers.Paths
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -115,8 +116,8 @@ class ImageGalleryViewModel : ViewModel() {
     }
 
     fun addFileFromUri(uri: Uri, subPath: String, fromStoreWork: Boolean) {
-        // Runs on Main, so LiveData.value can be set directly; only the two exception types below
-        // are turned into messages.
+        // Runs on Main, so LiveData.value can be set directly; the two exception types below get
+        // their own messages and any other failure gives FILE_NOT_ADDED.
         uiScope.launch {
             try {
                 _fileAdded.value = copyFile(uri, subPath, fromStoreWork)
@@ -124,6 +125,10 @@ class ImageGalleryViewModel : ViewModel() {
                 _message.value = StatusMessage.FILETYPE_NOT_ALLOWED
             } catch (e: InvalidFileNameException){
                 _message.value = StatusMessage.INVALIDFILENAME
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _message.value = StatusMessage.FILE_NOT_ADDED
             }
         }
     }
