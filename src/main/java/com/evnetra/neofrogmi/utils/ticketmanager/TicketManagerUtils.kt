@@ -673,7 +673,7 @@ object TicketManagerUtils {
                 infoJson.put("flow_type", "with_approval")
                 infoJson.put("approval_area_uuid", settings.reopenAccountableAreaData!!.uuid)
                 infoJson.put("approval_time_unit", approving!!.period)
-                infoJson.put("approval_time_value", approvingUnit!!.key)
+                infoJson.put("approval_time_value", approvingUnit!!.index)
                 val notificationJson = JSONObject()
                 val methodsJson = JSONArray()
                 val beforeDeadline = settings.beforeDeadlineSettings
