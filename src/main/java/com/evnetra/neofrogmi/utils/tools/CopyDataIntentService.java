@@ -47,24 +47,36 @@ public class CopyDataIntentService extends IntentService{
                 return;
             }
 
-            boolean deleted = imported_path_name.delete();
-
-            NeoCaldatoApplication.Companion.logInfo(String.format("Delete old Realm %s",deleted));
-
-            OutputStream out = new FileOutputStream(imported_path_name);
+            File tempRealmFile = new File(imported_path_name.getAbsolutePath() + ".tmp");
+            OutputStream out = new FileOutputStream(tempRealmFile);
 
             byte[] buf = new byte[1024];
             int len;
             InputStream in = null;
 
-            in = new FileInputStream(backupRealmFile);
+            try {
+                in = new FileInputStream(backupRealmFile);
 
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+                in.close();
+                out.flush();
+                out.close();
+            } catch (IOException e) {
+                if (in != null) in.close();
+                out.close();
+                tempRealmFile.delete();
+                throw e;
             }
-            in.close();
-            out.flush();
-            out.close();
+
+            boolean deleted = imported_path_name.delete();
+
+            NeoCaldatoApplication.Companion.logInfo(String.format("Delete old Realm %s",deleted));
+
+            if (!tempRealmFile.renameTo(imported_path_name)) {
+                throw new IOException("Could not move restored Realm into place");
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
