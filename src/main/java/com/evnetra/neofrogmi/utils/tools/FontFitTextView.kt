@@ -19,24 +19,30 @@ class FontFitTextView : TextView {
 
         // Each measure starts again from 36px, so text that became shorter can grow back before it
         // is shrunk to fit.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, 36f)
+        val startSize = textSize
 
-        val allowedWidth = (width - (paddingLeft + paddingRight)).toFloat()
+        val allowedWidth = (measuredWidth - (paddingLeft + paddingRight)).toFloat()
         // The height budget is a fixed 300px, not the measured height.
         val allowedHeight = 300f
 
         if (allowedWidth < 1f || allowedHeight < 1f) return
+        paint.textSize = 36f
 
         // Shrink the text one pixel at a time until it fits the allowed height
         var textHeight = getHeight(getLineCount(allowedWidth, text!!))
 
         while (textHeight > allowedHeight) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1)
+            paint.textSize = paint.textSize - 1
             val lines2 = getLineCount(allowedWidth, text)
             textHeight = getHeight(lines2)
         }
 
-        requestLayout()
+        val fittedSize = paint.textSize
+        paint.textSize = startSize
+        if (fittedSize != startSize) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedSize)
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
     }
 
     private fun getHeight(textLines: Int): Float {
@@ -55,7 +61,7 @@ class FontFitTextView : TextView {
         while (pos < text.length) {
             // breakText returns how many characters fit in the width, so each call takes up one
             // line.
-            pos += p.breakText(text, pos, text.length, true, textBoxWidth, null)
+            pos += maxOf(1, p.breakText(text, pos, text.length, true, textBoxWidth, null))
             ++lines
         }
 
