@@ -75,7 +75,7 @@ public class StringFormatUtils {
         Calendar compare = Calendar.getInstance();
         compare.setTime(date);
         // One minute (60000 ms) is the smallest unit shown in the relative text.
-        String dateString = DateUtils.getRelativeTimeSpanString(date.getTime(), 60000L, 512L).toString();
+        String dateString = DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), 60000L, 512).toString();
         // Any moment earlier than now is shown in red. With showExpired the localised "expired"
         // label is added in parentheses.
         if (compare.before(today)) {
@@ -110,6 +110,8 @@ public class StringFormatUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM");
         Calendar startDay = Calendar.getInstance();
         Calendar endDay = Calendar.getInstance();
+        startDay.setFirstDayOfWeek(Calendar.MONDAY);
+        endDay.setFirstDayOfWeek(Calendar.MONDAY);
         // Set first day of the previous week (Monday)
         startDay.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         startDay.set(Calendar.WEEK_OF_YEAR, startDay.get(Calendar.WEEK_OF_YEAR) - 1);
@@ -387,10 +389,10 @@ public class StringFormatUtils {
         if (isNullOrEmpty(value)) {
             return "";
         }
-        // Up to 9 characters are parsed as a float and divided by 100, e.g. "150" gives "1.5" and
+        // Up to 9 characters are parsed as a double and divided by 100, e.g. "150" gives "1.5" and
         // "12345" gives "123.45". Non-numeric text throws NumberFormatException.
         if (value.length() <= 9) {
-            return String.valueOf(Float.parseFloat(value) / 100.0f);
+            return String.valueOf(Double.parseDouble(value) / 100.0);
         }
         // Long values are split as text to keep their precision
         return String.format("%s.%s", value.substring(0, value.length() - 2), value.substring(value.length() - 2));
