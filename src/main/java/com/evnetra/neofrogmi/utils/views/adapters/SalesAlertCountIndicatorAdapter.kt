@@ -40,6 +40,7 @@ class SalesAlertCountIndicatorAdapter(
         )
 
         val frameLayout = holder.frameLayout
+        frameLayout.removeAllViews()
 
         // The spread passes the shape array as separate varargs.
         shapeHelper.drawOverLayout(frameLayout, *shapes)
