@@ -13,8 +13,11 @@ class AnimationHelper {
      */
     var blinkingAnim: ValueAnimator? = null
 
+    private var fadeAnim: ValueAnimator? = null
+
     fun appear(view: View, duration: Long = 700, startValue: Float = 0f, endValue: Float = 0.7f) {
-        ValueAnimator.ofFloat(startValue, endValue).apply {
+        fadeAnim?.cancel()
+        fadeAnim = ValueAnimator.ofFloat(startValue, endValue).apply {
             setDuration(duration)
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { valueAnimator ->
@@ -30,7 +33,8 @@ class AnimationHelper {
     }
 
     fun disappear(view: View, duration: Long = 400, startValue: Float = 0.7f, endValue: Float = 0f) {
-        ValueAnimator.ofFloat(startValue, endValue).apply {
+        fadeAnim?.cancel()
+        fadeAnim = ValueAnimator.ofFloat(startValue, endValue).apply {
             setDuration(duration)
             interpolator = AccelerateInterpolator()
             addUpdateListener { valueAnimator ->
