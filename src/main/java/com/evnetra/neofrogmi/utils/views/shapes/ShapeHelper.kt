@@ -135,7 +135,7 @@ class ShapeHelper(private val context: Context) {
             val rect = RectF(2.toFloat(),2.toFloat(),(canvas.width - 2).toFloat(),(canvas.height - 2).toFloat())
             // The sweep animates up to 270 - from, e.g. from -90 reaches a sweep of 360. Frames
             // are never cleared, so each one paints over the previous one.
-            ValueAnimator.ofFloat(from, 270 - from).apply {
+            ValueAnimator.ofFloat(0f, 270 - from).apply {
                 duration = 1600
                 interpolator = DecelerateInterpolator()
                 addUpdateListener {
