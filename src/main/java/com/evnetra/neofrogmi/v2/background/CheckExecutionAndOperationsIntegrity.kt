@@ -52,8 +52,8 @@ class CheckExecutionAndOperationsIntegrity(scope: CoroutineScope, context: Conte
             val realmUserConfig = RealmConfigs.realmUserConfig
             val realmDefaultConfig = RealmConfigs.realmDefaultConfig
             if (realmUserConfig != null && realmDefaultConfig != null) {
-                val realmDefault = Realm.getInstance(realmDefaultConfig)
-                val realm = Realm.getInstance(realmUserConfig)
+                Realm.getInstance(realmDefaultConfig).use { realmDefault ->
+                Realm.getInstance(realmUserConfig).use { realm ->
 
                 // This remote flag gates the fallback query, the per-iteration refreshes and the
                 // re-enqueue branch for events that already exist.
@@ -287,6 +287,8 @@ class CheckExecutionAndOperationsIntegrity(scope: CoroutineScope, context: Conte
                 }
 
                 logInfo("$TAG Finished")
+                }
+                }
 
 
             }
