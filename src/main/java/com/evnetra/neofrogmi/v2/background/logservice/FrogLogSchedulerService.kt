@@ -16,7 +16,7 @@ class FrogLogSchedulerService : JobService() {
         // The next run is scheduled from inside this one, so the cycle continues only while runs
         // reach this line.
         FrogUtils.scheduleJob(applicationContext)
-        return true
+        return false
     }
 
     /**
