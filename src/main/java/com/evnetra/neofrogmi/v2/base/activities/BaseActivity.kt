@@ -127,7 +127,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
 
         if (v is EditText) {
 
-            val w = currentFocus
+            val w = currentFocus ?: return ret
 
             val scr = IntArray(2)
 
@@ -135,7 +135,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
 
             // Converts the screen position into the parent's coordinates. For example, a view at
             // screen x 100 with left 20 and rawX 150 gives x 70, which is compared with left and
-            // right. A view must still hold focus after dispatch.
+            // right. Nothing is hidden when no view holds focus after dispatch.
             val x = event.rawX + w?.left!! - scr[0]
             val y = event.rawY + w.top - scr[1]
 
