@@ -268,27 +268,29 @@ class CloudEventWorker(scope: CoroutineScope, val context: Context, val resource
             NeoCaldatoApplication.logInfo("[$TAG] Event ${event.uuid} already running")
             return
         }
-        runningInstances.addEventRunning(event.uuid)
-        val status = if (event.type != CloudEvent.UPLOAD) {
-            NeoCaldatoApplication.logInfo("[$TAG] Start Download Event ${event.uuid}")
-            performDownload(event)
-        } else {
-            NeoCaldatoApplication.logInfo("[$TAG] Start Upload Event ${event.uuid}")
-            performUpload(event)
-        }
-        // NONE calls neither callback, so the stored status is left unchanged.
-        when (status) {
-            EventFinishStatus.SUCCESS,
-            EventFinishStatus.SUCCESS_MISSING -> onSuccessProcess(status)
-            EventFinishStatus.FAILED -> onFailedProcess()
-            EventFinishStatus.NONE -> {
-                Log.e("EventFinishStatus", "NONE event status handled")
+        val uuid = event.uuid
+        runningInstances.addEventRunning(uuid)
+        try {
+            val status = if (event.type != CloudEvent.UPLOAD) {
+                NeoCaldatoApplication.logInfo("[$TAG] Start Download Event ${event.uuid}")
+                performDownload(event)
+            } else {
+                NeoCaldatoApplication.logInfo("[$TAG] Start Upload Event ${event.uuid}")
+                performUpload(event)
             }
-        }
-        // Reading uuid from a deleted Realm object would throw, so removal only happens while it
-        // is valid.
-        if (event.isValid()){
-            runningInstances.removeEventRunning(event.uuid)
+            // NONE calls neither callback, so the stored status is left unchanged.
+            when (status) {
+                EventFinishStatus.SUCCESS,
+                EventFinishStatus.SUCCESS_MISSING -> onSuccessProcess(status)
+                EventFinishStatus.FAILED -> onFailedProcess()
+                EventFinishStatus.NONE -> {
+                    Log.e("EventFinishStatus", "NONE event status handled")
+                }
+            }
+        } finally {
+            // Reading uuid from a deleted Realm object would throw, so the uuid copied before
+            // execution is removed.
+            runningInstances.removeEventRunning(uuid)
         }
     }
 
