@@ -170,14 +170,17 @@ class DataIntegrityWorker(scope: CoroutineScope, val context: Context, val resou
                                         executionThread.server_response_status =
                                             ActivityTreeModel.SERVER_STATUS_PROCESSED
                                     }
+                                    userRealmThread.close()
                                     return@launch
                                 }
 
                                 StatusIntegrityResponse.FAILED -> {
+                                    userRealmThread.close()
                                     return@launch
                                 }
                                 StatusIntegrityResponse.NONE -> {
                                     Log.d("StatusIntegrityResponse", "NONE Status not handled")
+                                    delay(500)
                                 }
                             }
                         }
