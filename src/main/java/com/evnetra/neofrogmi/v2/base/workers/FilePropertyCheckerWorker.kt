@@ -81,6 +81,6 @@ class FilePropertyCheckerWorker(val context: Context, val params: WorkerParamete
     fun insert(cloudEvent: CloudEvent) {
         // Events go to the default Realm, not to the super user Realm being read.
         val realm = Realm.getInstance(requireNotNull(RealmConfigs.getRealmDefaultConfig()))
-        realm.executeTransaction { realm1 -> realm1.insertOrUpdate(cloudEvent) }
+        realm.use { it.executeTransaction { realm1 -> realm1.insertOrUpdate(cloudEvent) } }
     }
 }
