@@ -22,6 +22,8 @@ import io.realm.RealmResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
+import java.util.concurrent.atomic.AtomicReference
+
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -124,32 +126,32 @@ class RoutineTrackWorker(val context: Context, val scope: CoroutineScope) {
             }
 
             data.put("answers", answers)
-            var status = SentRoutineTracksStatus.NONE
+            val status = AtomicReference(SentRoutineTracksStatus.NONE)
 
             val SUCCESS_LISTENER = Response.Listener<JSONObject> {
                 logInfo("[Sender] Response: $it")
                 sender.removeExecutionUuid(executionUuid)
                 logInfo("[RoutineTrackWorker] Success")
-                status = SentRoutineTracksStatus.SUCCESS
+                status.set(SentRoutineTracksStatus.SUCCESS)
             }
 
             val ERROR_LISTENER = Response.ErrorListener { error ->
                 sender.removeExecutionUuid(executionUuid)
                 // A 404 makes the tracks count as NOT_EXISTS, and they are then deleted locally
                 // rather than retried.
-                status = if (error.networkResponse?.statusCode == 404) {
+                status.set(if (error.networkResponse?.statusCode == 404) {
                     SentRoutineTracksStatus.NOT_EXISTS
                 } else {
                     SentRoutineTracksStatus.FAILED
-                }
+                })
             }
             logInfo("[Sender] Sent: $data")
             networkManager.HTTPJSONRequest(Request.Method.POST, url, data, SUCCESS_LISTENER, ERROR_LISTENER)
             // wait until the request finishes or the network goes away
-            while (status == SentRoutineTracksStatus.NONE && isNetworkAvailable(context)) {
+            while (status.get() == SentRoutineTracksStatus.NONE && isNetworkAvailable(context)) {
             }
             val realm = Realm.getInstance(RealmConfigs.realmUserConfig)
-            when (status) {
+            when (status.get()) {
                 SentRoutineTracksStatus.SUCCESS -> {
                     // Setting sent to true keeps these tracks out of later getPendingTracks
                     // queries.
@@ -221,7 +223,9 @@ class RoutineTrackWorker(val context: Context, val scope: CoroutineScope) {
      */
     fun sendTracks(executionUuid: String = "") {
         runBlocking {
-            val tracks = getPendingTracks(executionUuid)
+            val tracks = synchronized(sender) {
+                getPendingTracks(executionUuid)?.also { it.firstOrNull()?.let { t -> sender.addExecutionUuid(t.execution_uuid) } }
+            }
             requestTracks(tracks)
         }
     }
@@ -244,7 +248,7 @@ class RoutineTrackWorker(val context: Context, val scope: CoroutineScope) {
 
         @Synchronized
         fun addExecutionUuid(uuid: String): Boolean {
-            return routinesActivitiesSending.add(uuid)
+            return !routinesActivitiesSending.contains(uuid) && routinesActivitiesSending.add(uuid)
         }
 
         @Synchronized
