@@ -33,7 +33,7 @@ import org.json.JSONObject
 class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): Worker(context, params) {
 
     override fun doWork(): Result {
-        // If the input has no uuid array, every tree with an empty execution_uuid and no screens
+        // If the input has no uuid array, every tree with no execution_uuid and no screens
         // is downloaded instead.
         downloadBodies(params.inputData.getStringArray("extra.activity_uuid_array"))
         // Always reports success, whatever the downloads do, so WorkManager never retries this
@@ -57,7 +57,7 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
                         downloadActivityTreeFromServer(activityTreeModel)
                     }
                 }
-            } ?: realm.where(ActivityTreeModel::class.java).isEmpty("execution_uuid").findAll().forEach {
+            } ?: realm.where(ActivityTreeModel::class.java).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findAll().forEach {
                 // Trees that already have screens are left alone, so only missing bodies are
                 // fetched.
                 if (it.screens.isEmpty()) downloadActivityTreeFromServer(it)
@@ -94,6 +94,7 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
 
         // The uuid always comes last, e.g. apiUrl + "cpg/activities/" + uuid for a CPG activity.
         activityURI.appendEncodedPath(activity.uuid)
+        val activityUuid = activity.uuid
         val listener = Response.Listener<JSONObject> { response: JSONObject?->
             val config = RealmConfigs.realmUserConfig
             config?.also {
@@ -141,7 +142,9 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
                         val activityTreeManager = ActivityTreeManager(realm)
                         // Other errors and timeouts keep the local model, so a later run tries it
                         // again.
-                        activityTreeManager.deleteModel(activity)
+                        realm.where(ActivityTreeModel::class.java).equalTo("uuid", activityUuid).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findFirst()?.also { model ->
+                            activityTreeManager.deleteModel(model)
+                        }
                     }
                     realm.close()
                 }
