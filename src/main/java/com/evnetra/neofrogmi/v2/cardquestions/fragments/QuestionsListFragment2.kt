@@ -99,6 +99,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
 
     private fun generateIQuestions(questions: List<QuestionModel>): MutableList<IQuestion> {
         val execution = viewModel.screenNavigation.execution
+        calculatorCards.clear()
         val list = questions.mapIndexed { index, model ->
             downloadPendingS3Images(model)
 
