@@ -155,6 +155,10 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
                         }
                         // 2. Update the current answer
                         question.answer.answer = newAnswer
+                        alternativesSelected = newAnswer.split(",")
+                        if (question.hasAdditionalPictureLogic) {
+                            setUpRequiredPictures(question, currentSelectedAlternativeHasAdditionalPicturesLogic(question))
+                        }
 
                     }
 
