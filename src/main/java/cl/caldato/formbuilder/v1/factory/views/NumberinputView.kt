@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import cl.caldato.formbuilder.R
 import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.base.MinMaxRange
@@ -61,6 +62,8 @@ open class NumberinputView(context: Context, attrs: AttributeSet? = null) : Cald
         View.inflate(context, R.layout.number_input_view, this)
         this.editText = this.findViewById(R.id.answer_input)
         this.answerView = this.findViewById(R.id.number_answer)
+        // The answer can be set after readOnly, so the read-only view follows every change.
+        this.editText.doAfterTextChanged { this.answerView.text = it }
 
         this.textView = this.findViewById(R.id.title)
         requiredView = this.findViewById(R.id.required)
