@@ -23,6 +23,7 @@ class AttachmentInputHolderProperty : BaseInputImpl() {
             field[uuid + "-comment"] = commentValue
             // One key per attachment, by index. For example, two files give "<uuid>-attached-0"
             // and "<uuid>-attached-1".
+            field.keys.removeAll { it.startsWith(uuid + "-attached-") }
             mainValues.forEachIndexed { index, s -> field[uuid + "-attached-$index"] = s }
             return field
         }
