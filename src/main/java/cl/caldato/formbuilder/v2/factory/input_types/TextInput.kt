@@ -30,6 +30,7 @@ class TextInput : BareInput() {
         tView = drawer(TextinputView(activity), listener)
         // Created after drawer because it wraps the finished view. It carries this input's uuid.
         tView?.property = TextInputViewProperty(tView!!).apply { uuid = this@TextInput.uuid }
+        tView?.element = this
         tView?.post()
         return tView
     }
