@@ -48,6 +48,7 @@ class QrInput : BareInput() {
         tView = drawer(QrinputView(activity))
         // QrInputViewProperty wraps the view, so it can only be made once tView is assigned.
         tView?.property = QrInputViewProperty(tView!!).apply { uuid = this@QrInput.uuid }
+        tView?.element = this
         tView?.post()
         // Handlers are bound only on this path. draw(view) reuses a view and rebinds no listener.
         QrListener.set(tView!!, listener)
