@@ -49,7 +49,7 @@ class NumberInput : BareInput(), JsonInput {
         prop.uuid = uuid
         view.property = prop
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         } else {
             view.commentButton.visibility = View.GONE
@@ -86,7 +86,7 @@ class NumberInput : BareInput(), JsonInput {
         view.required = required
         view.range = range
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         } else {
             view.commentButton.visibility = View.GONE
