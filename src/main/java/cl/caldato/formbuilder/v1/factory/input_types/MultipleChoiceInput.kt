@@ -45,7 +45,7 @@ class MultipleChoiceInput : BareInput(), JsonInput {
         prop.uuid = uuid
         view.property = prop
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         } else {
             view.commentButton.visibility = View.GONE
@@ -82,7 +82,7 @@ class MultipleChoiceInput : BareInput(), JsonInput {
         view.options = options
         view.required = required
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         } else {
             view.commentButton.visibility = View.GONE
