@@ -51,7 +51,7 @@ class AttachmentInput : BareInput(), JsonInput {
         prop.uuid  = uuid
         view.property =  prop
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         }else{
             view.commentButton.visibility = View.GONE
@@ -89,7 +89,7 @@ class AttachmentInput : BareInput(), JsonInput {
         view.required = required
         view.rules = rules
         if (allowComment) {
-            view.commentButton.visibility = View.GONE
+            view.commentButton.visibility = View.VISIBLE
             view.commentButton.tag = "${view.uuid}-comment"
         }else{
             view.commentButton.visibility = View.GONE
