@@ -1,6 +1,7 @@
 package com.caldato.mydocuments.ui.webview
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,11 +28,11 @@ class DocInAppWebViewFragment : Fragment() {
      */
     private fun buildSafeUrlContent(currentUrl: String): String {
         // The match is on ".pdf" anywhere in the URL, not only at the end. For example,
-        // "a.com/x.pdf" becomes GOOGLE_DOCS_URL_FILE_OPENER followed by "a.com/x.pdf" exactly as
-        // given.
+        // "a.com/x.pdf" becomes GOOGLE_DOCS_URL_FILE_OPENER followed by "a.com/x.pdf" encoded, so
+        // its own query stays part of it.
         return if (currentUrl.contains(".pdf")){
             StringBuilder().append(GOOGLE_DOCS_URL_FILE_OPENER)
-                .append(currentUrl)
+                .append(Uri.encode(currentUrl))
                 .toString()
         } else {
             currentUrl
