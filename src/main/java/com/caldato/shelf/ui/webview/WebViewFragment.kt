@@ -1,6 +1,7 @@
 package com.caldato.shelf.ui.webview
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,7 +19,7 @@ class WebViewFragment : BaseFragment() {
 
     private fun checkToAppendUrlContent(currentUrl: String): String {
         if (currentUrl.contains(".pdf")) {
-            return GOOGLE_DOCS_URL_FILE_OPENER + currentUrl
+            return GOOGLE_DOCS_URL_FILE_OPENER + Uri.encode(currentUrl)
         }
         return currentUrl
     }
