@@ -26,9 +26,9 @@ class NumberInputHolderProperty : BaseInputImpl() {
             var jsonAnswer = JSONObject()
             var jsonA = JSONArray()
             // An empty value gives "value": []. Otherwise "12.50" is sent as the number 12.50 in
-            // [12.50]. A non-numeric string makes toBigDecimal throw NumberFormatException.
+            // [12.50], and so is "12,50". Text that is not a number, such as a lone "-", adds no value.
             if (mainValue.isNotEmpty()) {
-                jsonA.put(mainValue.toBigDecimal())
+                mainValue.replace(',', '.').toBigDecimalOrNull()?.let { jsonA.put(it) }
             }
             jsonAnswer.put("value", jsonA)
             if (commentValue.isNotEmpty()) {
