@@ -7,16 +7,16 @@ class NumberValidator(val value:String?, val range:MinMaxRange, val required:Boo
 
     /**
      * Bounds are inclusive and compareTo ignores scale, so "10.0" meets maximum 10. Non-empty text
-     * must be numeric, or BigDecimal throws.
+     * that is not a number, such as a lone "-", is NOT_IN_RANGE.
      */
     fun isValid() : NumberValidatorResult {
         val mValue = if (value == null || value.isEmpty()){
             BigDecimal(0)
         }else{
-            BigDecimal(value)
+            value.replace(',', '.').toBigDecimalOrNull()
         }
 
-        val isInRange = mValue.compareTo(range.minimum)>=0 && mValue.compareTo(range.maximum)<=0
+        val isInRange = mValue != null && mValue.compareTo(range.minimum)>=0 && mValue.compareTo(range.maximum)<=0
         val isEmpty = value == null || value.isEmpty()
 
         if (required && isEmpty){
