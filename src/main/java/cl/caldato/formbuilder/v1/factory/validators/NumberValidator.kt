@@ -8,8 +8,8 @@ class NumberValidator(val value:String?, val range: MinMaxRange, val required:Bo
 
         // Null or empty becomes zero only so inRange can be computed; empty input is never
         // reported as NOT_IN_RANGE.
-        val number = if (value == null || value == "") BigDecimal(0) else BigDecimal(value)
-        val inRange: Boolean = number >= range.minimum && number <= range.maximum
+        val number = if (value == null || value == "") BigDecimal(0) else value.replace(',', '.').toBigDecimalOrNull()
+        val inRange: Boolean = number != null && number >= range.minimum && number <= range.maximum
         return if (required&& (value==null||value==""))
             NumberValidatorResult.EMPTY_NUMBER
         else if (!inRange&&value!=""&&value!=null)
