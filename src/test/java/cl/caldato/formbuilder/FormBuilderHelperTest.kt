@@ -2,6 +2,7 @@ package cl.caldato.formbuilder
 
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cl.caldato.formbuilder.base.MainItemClickListener
@@ -71,5 +72,32 @@ class FormBuilderHelperTest {
             mapOf("q1" to "[\"Tag missing on the top shelf\"]", "q2" to "[12]", "q3" to "[\"no\"]"),
             values
         )
+    }
+
+    @Test
+    fun v2FormInLinearLayoutPassesWithAChoiceMadeAndAnswersACommaDecimal() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val layout = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        activity.setContentView(layout)
+        val helper = FormBuilderHelper(activity).apply {
+            mainJsonObject = JSONObject(form)
+            listener = object : MainItemClickListener {}
+        }
+        helper.builder(layout) {}
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun <T : View> row(type: Class<T>): T = (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance(type).single()
+        row(TextinputView::class.java).binding.answerInput.setText("Tag missing on the top shelf")
+        // the decimal as a Spanish keyboard gives it
+        row(NumberinputView::class.java).binding.answerInput.setText("12,5")
+        AppDriver.tapView(row(SinglechoiceinputView::class.java).binding.groupInput.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, helper.validateForm()!!.invalid)
+        val questions = helper.jsonAnswer.getJSONArray("questions")
+        val values = (0 until questions.length()).associate {
+            questions.getJSONObject(it).getString("uuid") to questions.getJSONObject(it).getJSONObject("answer").getJSONArray("value").toString()
+        }
+        assertEquals("[12.5]", values["q2"])
     }
 }
