@@ -198,7 +198,7 @@ class CategoriesFragment : BaseFragment() {
         override fun onTextChanged(string: CharSequence, start: Int, before: Int, count: Int) {
             Log.e("textChanged", "start:$start before:$before count:$count string:$string")
             // Search box was cleared: reload the full list
-            if (before > count && count == 0) {
+            if (before > count && string.isEmpty()) {
                 categoryViewModel.findFromBeginning()
             }
 
