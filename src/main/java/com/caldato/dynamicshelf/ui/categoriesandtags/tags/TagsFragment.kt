@@ -179,7 +179,7 @@ class TagsFragment : BaseFragment() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             Log.e("textChanged", "start:$start before:$before count:$count string:$s")
             // Search box was cleared: reload the full list
-            if (before > count && count == 0) {
+            if (before > count && s.isEmpty()) {
                 tagsViewModel.findFromBeginning()
             }
         }
