@@ -64,10 +64,9 @@ class ItemsFragment : BaseFragment() {
     private val searchWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             Log.e("textChanged", "start:$start before:$before count:$count string:$s")
-            // Fires on any pure deletion, not only when the box becomes empty: a backspace gives
-            // before=1, count=0 and restarts the search. The restart does not pass the remaining
-            // text.
-            if (before > count && count == 0) {
+            // Fires only when a deletion leaves the box empty; backspacing "abc" to "ab" keeps the
+            // current list.
+            if (before > count && s.isEmpty()) {
                 itemsViewModel.findFromBeginning()
             }
         }
