@@ -97,8 +97,8 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
     }
 
     private fun findCategories(search: String) {
-        // A page request made while one is in flight is dropped. Only a completed launchSearch
-        // sets _loading back to false.
+        // A page request made while one is in flight is dropped. A completed launchSearch, or
+        // findFromBeginning cancelling it, sets _loading back to false.
         if (_loading.value == true) {
             return
         }
@@ -120,8 +120,10 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
         launchSearch("", pBarcode)
     }
 
+    private var searchJob: Job? = null
+
     private fun launchSearch(search: String, pBarcode: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val result = withContext(Dispatchers.IO) {
                 getTagsUseCase.invoke(search, pBarcode, storeUUID, placeUUID, currentPage)
             }
@@ -150,6 +152,8 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
         items.clear()
         currentPage = 1
         Log.e("StoresViewModel", "findFromBeginning")
+        searchJob?.cancel()
+        _loading.value = false
         findCategories(currentSearch)
     }
 
