@@ -67,6 +67,8 @@ class ItemsViewModel(
             items.clear()
             currentPage = 1
             Log.e("ItemsViewModel", "findFromBeginning")
+            searchJob?.cancel()
+            _loading.value = false
             findItems(currentSearch)
         } else {
             findByBarcode(_barcode.value!!)
@@ -88,8 +90,8 @@ class ItemsViewModel(
 
     private fun findItems(search: String) {
         Log.e("ItemsViewModel", "findItems")
-        // A second request is dropped while one is loading; _loading is reset only when the
-        // response arrives.
+        // A second request is dropped while one is loading; _loading is reset when the response
+        // arrives or findFromBeginning cancels the request.
         if (_loading.value == true) {
             return
         }
@@ -98,8 +100,10 @@ class ItemsViewModel(
         launchSearch(search, "")
     }
 
+    private var searchJob: Job? = null
+
     private fun launchSearch(search: String, barcodeQuery: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             // The query runs on IO, and the results are applied back on Main, where LiveData
             // values may be set directly.
             val response = withContext(Dispatchers.IO) {
