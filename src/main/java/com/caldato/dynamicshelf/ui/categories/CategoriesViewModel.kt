@@ -136,8 +136,8 @@ class CategoriesViewModel(
     /* Fetch categories data */
 
     var items = ArrayList<Categories>()
-    val categoriesItems: LiveData<ArrayList<Categories>>
-        get() = categoriesResponse.map {
+    val categoriesItems: LiveData<ArrayList<Categories>> =
+        categoriesResponse.map {
             // items accumulates across pages, so each response appends to the list shown.
             // findFromBeginning and findByBarcode clear it before a new search.
             items.addAll(it.data)
