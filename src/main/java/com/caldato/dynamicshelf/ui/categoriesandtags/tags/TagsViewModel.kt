@@ -67,8 +67,8 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
         get() = _loading
 
     var items = ArrayList<Tag>()
-    val tagsItems: LiveData<ArrayList<Tag>>
-        get() = tagsResponse
+    val tagsItems: LiveData<ArrayList<Tag>> =
+        tagsResponse
             .map {
                 // Each emission appends to items, so results build up across pages until
                 // findFromBeginning or findByBarcode clears the list.
