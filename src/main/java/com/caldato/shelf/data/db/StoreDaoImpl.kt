@@ -15,6 +15,7 @@ class StoreDaoImpl: StoreDao {
     override fun insertStore(store: StoreModel) {
         Realm.getInstance(RealmConfigs.superRealmUserConfig).let { realm ->
             realm.executeTransaction { realmToInsert -> realmToInsert.copyToRealmOrUpdate(store) }
+            realm.close()
         }
     }
 
