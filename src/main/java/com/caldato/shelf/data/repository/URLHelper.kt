@@ -8,7 +8,7 @@ class URLHelper(base: String, endpoint: String) {
     }
 
     fun addParameter(key: String, value: String, includeIfIsEmpty: Boolean = true, isFirstParameter:Boolean = false): URLHelper {
-        val separator = if (isFirstParameter) "?" else "&"
+        val separator = if (isFirstParameter || '?' !in url) "?" else "&"
 
         // With includeIfIsEmpty false, an empty value leaves url untouched.
         if (includeIfIsEmpty || value.isNotEmpty()) {
