@@ -13,6 +13,7 @@ import android.widget.CalendarView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evnetra.neofrogmi.AppDriver;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,37 @@ public class CommunicationFiltersTest {
     AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
     String shown = waitForText(communications, "Inventario de noviembre");
     assertFalse(shown.contains("Campaña de Navidad"));
+  }
+
+  @Test
+  public void backFromADetailTheDrawerKeepsTheCheckedStates() throws Exception {
+    Activity home = logInToHome("ana", "ana-1234");
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
+    Activity communications = AppDriver.open(waitForStart(home));
+    waitForText(communications, "Campaña de Navidad");
+    // to a communication and back: the list's view is made again
+    click(communications.getWindow().getDecorView(), "Nuevo horario de verano");
+    waitForText(communications, "Lunes a domingo de 9:00 a 22:00.");
+    communications.onBackPressed();
+    waitForText(communications, "Campaña de Navidad");
+
+    View drawer = openDrawer(communications);
+    click(drawer, "Expired");
+    click(drawer, "Apply");
+    // pending and done stay checked beside expired, so today's communications still show
+    SwipeRefreshLayout swiper = communications.findViewById(R.id.communication_list_swiper);
+    AppDriver.waitFor(() -> swiper.isRefreshing() ? null : true);
+    waitForText(communications, "Campaña de Navidad");
+  }
+
+  private static View openDrawer(Activity communications) {
+    shadowOf(communications).clickMenuItem(R.id.communication_list_filters);
+    DrawerLayout drawerLayout = communications.findViewById(R.id.list_drawer_layout);
+    AppDriver.waitFor(() -> {
+      drawerLayout.computeScroll();
+      return drawerLayout.isDrawerOpen(GravityCompat.END) ? true : null;
+    });
+    return communications.findViewById(R.id.list_nav_view);
   }
 
   /** A tap on a day of the calendar: the calendar tells its listener the picked date. */
