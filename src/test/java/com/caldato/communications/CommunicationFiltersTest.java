@@ -95,6 +95,42 @@ public class CommunicationFiltersTest {
     waitForText(communications, "Campaña de Navidad");
   }
 
+  @Test
+  public void anEndPickedOnReopeningTheDatesKeepsTheStartPickedBefore() throws Exception {
+    Activity home = logInToHome("ana", "ana-1234");
+    AppDriver.tapView(AppDriver.homeRow(home, "News"));
+    Activity communications = AppDriver.open(waitForStart(home));
+    waitForText(communications, "Campaña de Navidad");
+
+    View drawer = openDrawer(communications);
+    click(drawer, "Expired");
+    click(drawer, "Dates");
+    pickDay(calendars(drawer).get(0), 2026, 10, 20);
+    click(drawer, "Filters");
+    AppDriver.waitFor(() -> find(drawer, "Apply"));
+    // the dates again, for the end only: 2 December
+    click(drawer, "Dates");
+    pickDay(calendars(drawer).get(1), 2026, 11, 2);
+    click(drawer, "Filters");
+    AppDriver.waitFor(() -> find(drawer, "Apply"));
+    click(drawer, "Apply");
+
+    // from 20 November: November's inventory, expired on the 30th, is in the range (last, on the second page)
+    RecyclerView list = communications.findViewById(R.id.communication_recyclerView);
+    AppDriver.waitFor(() -> {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return AppDriver.texts(list).contains("Inventario de noviembre") ? true : null;
+    });
+  }
+
+  private static List<CalendarView> calendars(View drawer) {
+    return AppDriver.waitFor(() -> {
+      List<CalendarView> found = new ArrayList<>();
+      collect(drawer, found);
+      return found.size() == 2 ? found : null;
+    });
+  }
+
   private static View openDrawer(Activity communications) {
     shadowOf(communications).clickMenuItem(R.id.communication_list_filters);
     DrawerLayout drawerLayout = communications.findViewById(R.id.list_drawer_layout);
