@@ -119,8 +119,9 @@ class TagsViewModel(
      * Each response is appended to items, so loaded pages accumulate. items must be cleared before
      * a new search starts.
      */
-    fun getTagsItems(): LiveData<ArrayList<Tag>> {
-        return tagsResponse.map {
+    fun getTagsItems(): LiveData<ArrayList<Tag>> = tagsItems
+
+    private val tagsItems: LiveData<ArrayList<Tag>> = tagsResponse.map {
             items.addAll(it.data.filterExcludingState())
             // Copy of the items without the later entries that repeat an earlier tagUUID
             val result = ArrayList(items)
@@ -138,7 +139,6 @@ class TagsViewModel(
             result
 
         }
-    }
 
     fun nextPage() {
         // For example, pages = 3 and currentPage = 3 means the last page is loaded and nothing is
