@@ -75,7 +75,7 @@ class CategoriesViewModel(
 
         _loading.value = true
         currentSearch = search
-        launchSearch(currentSearch, "")
+        launchSearch(currentSearch, _barcode.value ?: "")
     }
 
     private fun launchSearch(search: String, barcodeValue: String) {
@@ -113,6 +113,7 @@ class CategoriesViewModel(
         Log.e("findByBarcode", "b: $pBarcode")
         _barcode.value = pBarcode
         currentSearch = ""
+        currentPage = 1
         launchSearch("", pBarcode)
     }
 
