@@ -28,6 +28,7 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.utilities.Tracker
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -110,7 +111,7 @@ class ShelfRepositoryImpl(
                         .addParameter("filters[places]", placeUUID)
                         .addParameter("filters[period][from]", periodFrom)
                         .addParameter("filters[period][to]", periodTo)
-                        .addParameter("filters[terms]", search, false)
+                        .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
                         .addParameter("filters[barcode]", barcode, false)
 
         // The log map is built from the final URL, so every parameter must be added before this
@@ -168,7 +169,7 @@ class ShelfRepositoryImpl(
                     .addParameter("filters[places]", placeUUID)
                     .addParameter("filters[period][from]", periodFrom)
                     .addParameter("filters[period][to]", periodTo)
-                    .addParameter("filters[terms]", search, false)
+                    .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
                     .addParameter("filters[barcode]", barcode, false)
 
                 // A non-empty group wins over a category; only one of the two filters and one
@@ -233,7 +234,7 @@ class ShelfRepositoryImpl(
                 it.addParameter("filters[stores]", storeUUID)
                 it.addParameter("filters[period][from]", periodFrom)
                 it.addParameter("filters[period][to]", periodTo)
-                it.addParameter("filters[terms]", search, false)
+                it.addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
             }
 
         val mapLog = networkManager.getMapLog(url.url)
@@ -339,7 +340,7 @@ class ShelfRepositoryImpl(
             NeoCaldatoApplication.baseUrl.toString()
             , "/api/v3/products/search"
         )
-            .addParameter("terms", searchTerm)
+            .addParameter("terms", URLEncoder.encode(searchTerm, "UTF-8"))
 
         // Calls jsonRequest directly, so ConnectionStatus is not updated. onError receives true
         // only for a 401 response; a missing networkResponse gives false.
@@ -424,7 +425,7 @@ class ShelfRepositoryImpl(
                 it.addParameter("page", page.toString())
                 it.addParameter("filters[period][from]", periodFrom)
                 it.addParameter("filters[period][to]", periodTo)
-                it.addParameter("filters[term]", search, false)
+                it.addParameter("filters[term]", URLEncoder.encode(search, "UTF-8"), false)
             }
 
         val mapLog = networkManager.getMapLog(url.url)
@@ -470,7 +471,7 @@ class ShelfRepositoryImpl(
                             it.addParameter("filters[places]", placeUUID)
                             it.addParameter("filters[period][from]", periodFrom)
                             it.addParameter("filters[period][to]", periodTo)
-                            it.addParameter("filters[terms]", search, false)
+                            it.addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
                             it.addParameter("filters[barcode]", barcode, false)
             }
 
