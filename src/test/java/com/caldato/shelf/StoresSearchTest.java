@@ -4,8 +4,11 @@ import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static com.evnetra.neofrogmi.ShelfSteps.openShelf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
 import org.junit.After;
@@ -42,5 +45,17 @@ public class StoresSearchTest {
     tapView(shelf.findViewById(R.id.clear_search));
     assertEquals("", search.getText().toString());
     waitForText(shelf, "Tienda Centro");
+  }
+
+  @Test
+  public void aTermNoStoreMatchesShowsNoResults() throws Exception {
+    Activity shelf = openShelf("Shelf manager");
+    EditText search = shelf.findViewById(R.id.searchBox);
+    search.setText("Vitacura");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    // the server answers 200 with no stores: the earlier list goes, the box stays to search again
+    String shown = waitForText(shelf, shelf.getString(R.string.no_results));
+    assertFalse(shown, shown.contains("Tienda Centro"));
+    assertTrue(search.isShown());
   }
 }
