@@ -31,6 +31,7 @@ class ItemsViewModel(
 
     private var viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    private var searchJob: Job? = null
     private val itemsResponse = MutableLiveData<ItemsResponse>()
     private var currentSearch: String = ""
     private var pages: Int = 0
@@ -77,7 +78,7 @@ class ItemsViewModel(
     }
 
     private fun launchSearch(search: String, barcode: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val currentItems = withContext(Dispatchers.IO) {
                 getItemsUseCase(
                     storeUUID,
@@ -119,6 +120,8 @@ class ItemsViewModel(
         // Once a barcode is set, every restart repeats the barcode search and ignores the text.
         if (!_barcode.value.isNullOrEmpty())
             return findByBarcode(_barcode.value!!)
+        searchJob?.cancel()
+        _loading.value = false
         currentSearch = search
         items.clear()
         currentPage = 1
