@@ -24,6 +24,7 @@ class CategoriesViewModel(
 
     private var viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    private var searchJob: Job? = null
 
     private val categoriesResponse = MutableLiveData<CategoriesResponse>()
     private var currentSearch = ""
@@ -79,7 +80,7 @@ class CategoriesViewModel(
     }
 
     private fun launchSearch(search: String, barcodeValue: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val response = withContext(Dispatchers.IO) {
                 getCategoriesUseCase(search, barcodeValue, storeUUID, placeUUID, currentPage)
             }
@@ -128,6 +129,8 @@ class CategoriesViewModel(
         val currentBarcode = _barcode.value
         if (currentBarcode.isNullOrEmpty()) {
             clearBarcode()
+            searchJob?.cancel()
+            _loading.value = false
             currentSearch = search
             items.clear()
             currentPage = 1
