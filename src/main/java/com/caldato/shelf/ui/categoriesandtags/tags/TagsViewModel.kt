@@ -25,6 +25,7 @@ class TagsViewModel(
 ) : ViewModel() {
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    private var searchJob: Job? = null
     private val tagsResponse = MutableLiveData<TagsResponse>()
     private var currentSearch = ""
     internal var currentPage = 1
@@ -57,7 +58,7 @@ class TagsViewModel(
 
 
     private fun launchSearch(search: String, searchBarcode: String) {
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val response = withContext(Dispatchers.IO) {
                 getTagsUseCase.invoke(search, searchBarcode, storeUUID, placeUUID, currentPage)
             }
@@ -100,6 +101,8 @@ class TagsViewModel(
             findByBarcode(_barcode.value!!)
             return
         }else clearBarcode()
+        searchJob?.cancel()
+        _loading.value = false
         currentSearch = search
         items.clear()
         currentPage = 1
