@@ -249,10 +249,10 @@ class TicketUIHelper(val context: Context) {
                 Integer.toHexString(ContextCompat.getColor(this.context, R.color.colorOrange) and 0xffffff)
             val colorGreen2 =
                 Integer.toHexString(ContextCompat.getColor(this.context, R.color.colorGreen2) and 0xffffff)
-            // 0 to 69 shows red, 70 to 80 orange, and values above 80 green.
-            val colorText: String = when (accomplishmentValue) {
-                in 0F..69F -> colorRed
-                in 70F..80F -> colorYellow
+            // Below 70 shows red, 70 to 80 orange, and values above 80 green.
+            val colorText: String = when {
+                accomplishmentValue < 70F -> colorRed
+                accomplishmentValue in 70F..80F -> colorYellow
                 else -> colorGreen2
             }
             "${this.context.getString(R.string.accomplishment)}: <font color='#$colorText'><b>$accomplishmentValue%</b></font>"
