@@ -159,6 +159,7 @@ open class TreeSelectionFragment : FilterFragment() {
                     this@TreeSelectionFragment.saveFilters()
                     this@TreeSelectionFragment.search(true)
                 } else {
+                    this@TreeSelectionFragment.saveFilters()
                     this@TreeSelectionFragment.filterNestedSelections(s)
                 }
 
@@ -398,6 +399,9 @@ open class TreeSelectionFragment : FilterFragment() {
                         this.mIsSearchingFromApi = false
                     })
 
+            } else {
+                loadingView?.visibility = View.INVISIBLE
+                this.mIsSearchingFromApi = false
             }
 
         }
