@@ -424,7 +424,7 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
                 if(gridItem.textBackgroundColor != null){
                     holder.title.setTextColor(ContextCompat.getColor(holder.title.context, R.color.colorWhite))
                     holder.title.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-                    holder.title.background = ContextCompat.getDrawable(holder.title.context, R.drawable.rounded_white)?.apply { setTint(gridItem.textBackgroundColor!!) }
+                    holder.title.background = ContextCompat.getDrawable(holder.title.context, R.drawable.rounded_white)?.mutate()?.apply { setTint(gridItem.textBackgroundColor!!) }
                     holder.title.setCompoundDrawablesWithIntrinsicBounds(gridItem.drawable, null, null, null )
                     holder.title.compoundDrawablePadding = 8
                     // Padding and drawable padding are raw pixels.
@@ -439,6 +439,7 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
                         imageVIew.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         imageVIew.setImageDrawable(gridItem.drawable)
                         holder.iconContainer.visibility = View.VISIBLE
+                        holder.iconContainer.removeAllViews()
                         holder.iconContainer.addView(imageVIew)
                     }
                 }
@@ -480,10 +481,13 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
      */
     inner class TicketOptionWritableViewHolder(itemView: View) : TicketOptionViewHolder(itemView) {
         var editText: EditText = itemView.findViewById(R.id.sub_edittext)
+        private var textWatcher: TextWatcher? = null
 
         override fun setUpWidgets(optionInput: OptionInput) {
             super.setUpWidgets(optionInput)
             val optionWritable: OptionWritable = optionInput as OptionWritable
+            textWatcher?.let { editText.removeTextChangedListener(it) }
+            textWatcher = null
             // The text is set before this binding's watcher is attached, so the initial value does
             // not reach writeListener through the new watcher.
             editText.setText(optionWritable.comment)
@@ -501,7 +505,7 @@ class OptionsAdapter (private val mOptionInputs: List<OptionInput>, private val 
                 editText.addTextChangedListener(
                     WritableTextWatcher(
                         optionWritable
-                    )
+                    ).also { textWatcher = it }
                 )
             }
         }
