@@ -59,6 +59,13 @@ public class CpgSummaryUploadTest {
     waitForText(execution, "¿La categoría está ordenada?");
     ((EditText) waitFor(() -> execution.findViewById(R.id.question_input))).setText("Sí, por marca");
     shadowOf(Looper.getMainLooper()).idle();
+    // and one of its products, then up to the category
+    CpgHomeTest.tap(execution, "Leche entera 1L");
+    waitForText(execution, "¿Hay stock en góndola?");
+    ((EditText) waitFor(() -> execution.findViewById(R.id.question_input))).setText("Sí");
+    shadowOf(Looper.getMainLooper()).idle();
+    AppDriver.tapView(AppDriver.upButton(execution.findViewById(R.id.toolbar)));
+    waitForText(execution, "¿La categoría está ordenada?");
     // back to the places and categories (the toolbar's up arrow: a category shows no previous and next), whose upload
     // button opens the summary
     AppDriver.tapView(AppDriver.upButton(execution.findViewById(R.id.toolbar)));
@@ -87,6 +94,8 @@ public class CpgSummaryUploadTest {
       String json = new String(file.getInputStream(file.entries().nextElement()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
       // the CPG activity's execution with the category's answer
       assertTrue(json, json.contains("8c4e2a1f-6b3d-4f7e-a9c5-1d2e3f405162") && json.contains("Sí, por marca"));
+      // the product's screen names its availability record (av-gondola-leche), not the product's own uuid
+      assertTrue(json, json.contains("\"product_uuid\":\"pr-leche-1l\"") && json.contains("\"availability_uuid\":\"av-gondola-leche\""));
     }
   }
 }
