@@ -37,6 +37,8 @@ public class CpgExecutionTest {
   @Test
   public void doraExecutesACpgActivityByPlaceCategoryAndProduct() throws Exception {
     Activity execution = startExecution();
+    // a category whose name has a percent sign is listed too
+    waitForText(execution, "Bebidas 2x1 al 50%");
     CpgHomeTest.tap(execution, "Lácteos");
     String shown = waitForText(execution, "¿La categoría está ordenada?");
     assertTrue(shown, shown.contains("Góndola - Tienda Providencia") && shown.contains("PRODUCTS"));
