@@ -19,6 +19,7 @@ class InputCell(itemView : View) : TicketDetailsViewHolder(itemView) {
     val rightIcon: View = itemView.findViewById(R.id.rightArrow)
     private var textWatcher: TextWatcher? = null
     override fun bind(map: Map<ItemElementType, Any?>) {
+        itemView.setOnClickListener(null)
         title?.text = map[ItemElementType.TITLE] as String
         if(map.containsKey(ItemElementType.PLACEHOLDER)) {
             editText.hint = map[ItemElementType.PLACEHOLDER] as String
