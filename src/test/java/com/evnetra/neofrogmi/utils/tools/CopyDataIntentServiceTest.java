@@ -35,6 +35,7 @@ public class CopyDataIntentServiceTest {
   @Before
   @SuppressWarnings("removal")
   public void startBackend() throws Exception {
+    exitAsked = false;
     before = System.getSecurityManager();
     System.setSecurityManager(new SecurityManager() {
       @Override
@@ -79,5 +80,25 @@ public class CopyDataIntentServiceTest {
     waitFor(() -> exitAsked ? "" : null);
     File restored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ana_25e03fb1-a756-4598-9883-809c8479cd06.realm");
     assertArrayEquals(saved, Files.readAllBytes(restored.toPath()));
+  }
+
+  @Test
+  public void aBackupThatIsNotThereLeavesTheUsersRealm() throws Exception {
+    AppDriver.logInToHome("ana", "ana-1234");
+    // her data on the device, and a restore asked with a backup name the bucket folder doesn't hold
+    File current = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ana_25e03fb1-a756-4598-9883-809c8479cd06.realm");
+    byte[] hers = "{\"device\": \"ana\"}".getBytes(StandardCharsets.UTF_8);
+    Files.write(current.toPath(), hers);
+    File backup = backups.newFolder("16-12-2026_09-00-00-0000");
+
+    Intent restore = new Intent(RuntimeEnvironment.getApplication(), CopyDataIntentService.class)
+        .putExtra("restore_db_back_up_path", backup.getPath())
+        .putExtra("restore_db_user_name", "ana")
+        .putExtra("restore_db_user_uuid", "25e03fb1-a756-4598-9883-809c8479cd06")
+        .putExtra("restore_db_company_uuid", "21c128a7-5c55-4d2e-8879-b9f9b7cfed47");
+    Robolectric.buildService(CopyDataIntentService.class, restore).create().startCommand(0, 1);
+
+    waitFor(() -> exitAsked ? "" : null);
+    assertArrayEquals(hers, Files.readAllBytes(current.toPath()));
   }
 }
