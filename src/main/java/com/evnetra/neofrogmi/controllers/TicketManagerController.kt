@@ -960,7 +960,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
     ): RealmList<NestedData> {
         sessionManager.executeInUserLoggedRealm(Realm.Transaction { realm ->
             val nestedDatasToDelete = getRealm().where(NestedData::class.java).findAll()
-                .filter { nestedData -> (nestedData.source and source) <= 1 }
+                .filter { nestedData -> (nestedData.source and source) > 0 }
             for (nestedData in nestedDatasToDelete) {
                 // With clearPreviousData false the query still runs, but nothing is removed.
                 if (clearPreviousData) {
