@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -164,7 +165,7 @@ class ShelfRepositoryImpl(
                 .addParameter("page", page.toString())
                 .addParameter("filters[period][from]", periodFrom)
                 .addParameter("filters[period][to]", periodTo)
-                .addParameter("filters[term]", search, false).url, {
+                .addParameter("filters[term]", URLEncoder.encode(search, "UTF-8"), false).url, {
                 Log.e("getStores", it.toString())
                 cont.resume(parser.storeParser(it))
             }, {
@@ -183,7 +184,7 @@ class ShelfRepositoryImpl(
                 .addParameter("filters[stores]", storeId)
                 .addParameter("filters[period][from]", periodFrom)
                 .addParameter("filters[period][to]", periodTo)
-                .addParameter("filters[terms]", search, false).url, {
+                .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false).url, {
                 Log.e("getPlaces", it.toString())
                 cont.resume(parser.placeParser(it, storeId))
             }, {
@@ -208,7 +209,7 @@ class ShelfRepositoryImpl(
                     .addParameter("filters[places]", placeId)
                     .addParameter("filters[period][from]", periodFrom)
                     .addParameter("filters[period][to]", periodTo)
-                    .addParameter("filters[terms]", search, false)
+                    .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
                     .addParameter("filters[barcode]", barcode, false)
                     .url,
                 {
@@ -238,7 +239,7 @@ class ShelfRepositoryImpl(
                     .addParameter("filters[places]", placeId)
                     .addParameter("filters[period][from]", periodFrom)
                     .addParameter("filters[period][to]", periodTo)
-                    .addParameter("filters[terms]", search, false)
+                    .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
                     .addParameter("filters[barcode]", barcode, false)
                     .url,
                 {
@@ -268,7 +269,7 @@ class ShelfRepositoryImpl(
             .addParameter("filters[places]", placeId)
             .addParameter("filters[period][from]", periodFrom)
             .addParameter("filters[period][to]", periodTo)
-            .addParameter("filters[terms]", search, false)
+            .addParameter("filters[terms]", URLEncoder.encode(search, "UTF-8"), false)
             .addParameter("filters[barcode]", barcode, false)
 
         // Same precedence as skuTaskURL: a non-empty tag filters by group, and the category is
