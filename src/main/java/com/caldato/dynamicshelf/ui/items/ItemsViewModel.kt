@@ -97,7 +97,7 @@ class ItemsViewModel(
         }
         _loading.value = true
         currentSearch = search
-        launchSearch(search, "")
+        launchSearch(search, _barcode.value.orEmpty())
     }
 
     private var searchJob: Job? = null
