@@ -61,7 +61,7 @@ class CategoriesViewModel(
 
         _loading.value = true
         currentSearch = query
-        launchSearch(query, "")
+        launchSearch(query, _barcode.value ?: "")
     }
 
     private var pages = 0
