@@ -104,7 +104,7 @@ class TagsViewModel(val getTagsUseCase: GetTagsUseCase, val getStoreNameUseCase:
         }
         _loading.value = true
         currentSearch = search
-        launchSearch(search, "")
+        launchSearch(search, _barcode.value ?: "")
     }
 
     /**
