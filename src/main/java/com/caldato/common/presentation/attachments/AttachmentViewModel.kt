@@ -10,6 +10,7 @@ import com.caldato.common.domain.usecases.DeleteFiles
 import com.caldato.common.domain.usecases.GetFileUseCase
 import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,8 +60,8 @@ class AttachmentViewModel(private val deleteFiles: DeleteFiles,
         _loading.value = true
         uiScope.launch {
             try {
-                // The copy runs on IO. Only the two exceptions caught below are turned into status
-                // messages.
+                // The copy runs on IO. The two exceptions below get their own messages and any other
+                // failure gives FILE_NOT_ADDED.
                 val fileName = withContext(Dispatchers.IO) {
                     copyFileFromGallery(uri, subPath, docTypesAllowed)
                 }
@@ -71,6 +72,11 @@ class AttachmentViewModel(private val deleteFiles: DeleteFiles,
                 _loading.value = false
             } catch (e: InvalidFileNameException) {
                 _message.value = StatusMessage.INVALIDFILENAME
+                _loading.value = false
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _message.value = StatusMessage.FILE_NOT_ADDED
                 _loading.value = false
             }
         }
