@@ -1,6 +1,7 @@
 package cl.caldato.formbuilder.v1.factory.validators
 
 import cl.caldato.formbuilder.base.MinMaxRange
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import java.math.BigDecimal
 
 class NumberValidator(val value:String?, val range: MinMaxRange, val required:Boolean){
@@ -8,7 +9,7 @@ class NumberValidator(val value:String?, val range: MinMaxRange, val required:Bo
 
         // Null or empty becomes zero only so inRange can be computed; empty input is never
         // reported as NOT_IN_RANGE.
-        val number = if (value == null || value == "") BigDecimal(0) else value.replace(',', '.').toBigDecimalOrNull()
+        val number = if (value == null || value == "") BigDecimal(0) else value.toDecimalOrNull()
         val inRange: Boolean = number != null && number >= range.minimum && number <= range.maximum
         return if (required&& (value==null||value==""))
             NumberValidatorResult.EMPTY_NUMBER

@@ -1,6 +1,7 @@
 package cl.caldato.formbuilder.v2.factory.validators
 
 import cl.caldato.formbuilder.base.MinMaxRange
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import java.math.BigDecimal
 
 class NumberValidator(val value:String?, val range:MinMaxRange, val required:Boolean) {
@@ -13,7 +14,7 @@ class NumberValidator(val value:String?, val range:MinMaxRange, val required:Boo
         val mValue = if (value == null || value.isEmpty()){
             BigDecimal(0)
         }else{
-            value.replace(',', '.').toBigDecimalOrNull()
+            value.toDecimalOrNull()
         }
 
         val isInRange = mValue != null && mValue.compareTo(range.minimum)>=0 && mValue.compareTo(range.maximum)<=0

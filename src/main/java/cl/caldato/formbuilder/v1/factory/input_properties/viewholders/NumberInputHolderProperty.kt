@@ -2,6 +2,7 @@ package cl.caldato.formbuilder.v1.factory.input_properties.viewholders
 
 import cl.caldato.formbuilder.base.FormAnswer
 import cl.caldato.formbuilder.base.PreAnswer
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import cl.caldato.formbuilder.v1.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v1.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v1.factory.mappers.AnswerMapper
@@ -35,7 +36,7 @@ class NumberInputHolderProperty : BaseInputImpl() {
             if (mainValue.isNotEmpty()) {
                 // Sent as a JSON number, so "12.50" goes out as 12.50. Text that is not a valid
                 // decimal, such as a lone "-", is left out, as with empty input; "12,50" goes out as 12.50.
-                mainValue.replace(',', '.').toBigDecimalOrNull()?.let { array.put(it) }
+                mainValue.toDecimalOrNull()?.let { array.put(it) }
             }
             json.put("value", array)
             if (commentValue.isNotEmpty()) {

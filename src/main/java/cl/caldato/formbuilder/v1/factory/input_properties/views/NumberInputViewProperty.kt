@@ -4,12 +4,12 @@ import android.widget.TextView
 import cl.caldato.formbuilder.R
 import cl.caldato.formbuilder.base.FormAnswer
 import cl.caldato.formbuilder.base.PreAnswer
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import cl.caldato.formbuilder.v1.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v1.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v1.factory.mappers.AnswerMapper
 import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import cl.caldato.formbuilder.v1.factory.views.NumberinputView
-import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class NumberInputViewProperty(private val numberInputView: NumberinputView) : Ba
     override val preJsonAnswer: PreAnswer get() {
         val jsonAnswer = JSONObject()
         val value = JSONArray()
-        if(mainValue.isNotEmpty()) mainValue.replace(',', '.').toBigDecimalOrNull()?.let { value.put(it) }
+        if(mainValue.isNotEmpty()) mainValue.toDecimalOrNull()?.let { value.put(it) }
         jsonAnswer.put("value", value)
         if (commentValue.isNotEmpty()) jsonAnswer.put("comment", commentValue)
         if (pictures.size > 0) jsonAnswer.put("pictures", AnswerMapper.arrayToJsonArray(pictures))

@@ -2,6 +2,7 @@ package cl.caldato.formbuilder.v2.factory.input_properties.viewholders
 
 import cl.caldato.formbuilder.base.FormAnswer
 import cl.caldato.formbuilder.base.PreAnswer
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import cl.caldato.formbuilder.v2.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v2.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v2.factory.mappers.AnswerMapper
@@ -28,7 +29,7 @@ class NumberInputHolderProperty : BaseInputImpl() {
             // An empty value gives "value": []. Otherwise "12.50" is sent as the number 12.50 in
             // [12.50], and so is "12,50". Text that is not a number, such as a lone "-", adds no value.
             if (mainValue.isNotEmpty()) {
-                mainValue.replace(',', '.').toBigDecimalOrNull()?.let { jsonA.put(it) }
+                mainValue.toDecimalOrNull()?.let { jsonA.put(it) }
             }
             jsonAnswer.put("value", jsonA)
             if (commentValue.isNotEmpty()) {

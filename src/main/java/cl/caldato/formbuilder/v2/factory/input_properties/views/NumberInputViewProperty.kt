@@ -2,13 +2,13 @@ package cl.caldato.formbuilder.v2.factory.input_properties.views
 
 import cl.caldato.formbuilder.base.FormAnswer
 import cl.caldato.formbuilder.base.PreAnswer
+import cl.caldato.formbuilder.utils.toDecimalOrNull
 import cl.caldato.formbuilder.v2.factory.input_properties.BaseInputImpl
 import cl.caldato.formbuilder.v2.factory.input_properties.PreAnswerImpl
 import cl.caldato.formbuilder.v2.factory.mappers.AnswerMapper
 import cl.caldato.formbuilder.v1.factory.mappers.FormAnswerImpl
 import cl.caldato.formbuilder.v2.factory.views.NumberinputView
 
-import java.math.BigDecimal
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,7 +72,7 @@ class NumberInputViewProperty(
         val answerArray = JSONArray()
         // Text that does not parse as a decimal, such as a lone "-", adds no value. Text such
         // as "12.50" or "12,50" goes into the JSON as a number, not a string.
-        if (mainValue.isNotEmpty()) mainValue.replace(',', '.').toBigDecimalOrNull()?.let { answerArray.put(it) }
+        if (mainValue.isNotEmpty()) mainValue.toDecimalOrNull()?.let { answerArray.put(it) }
         // "value" is always written, as an empty array when the input is blank.
         preJson.put("value", answerArray)
         if (commentValue.isNotEmpty()) preJson.put("comment", commentValue)
