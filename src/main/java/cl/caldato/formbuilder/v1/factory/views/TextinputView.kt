@@ -29,7 +29,6 @@ class TextinputView(context: Context, attrs: AttributeSet? = null) : CaldatoInpu
     var readOnly = false
         set(value) {
             if(value) {
-                answerView.text = editText.text
                 editText.visibility = View.GONE
                 answerView.visibility = View.VISIBLE
             } else {

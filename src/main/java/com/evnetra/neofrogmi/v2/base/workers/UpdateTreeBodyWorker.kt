@@ -23,6 +23,7 @@ import com.evnetra.neofrogmi.v2.utilities.Tracker
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
 
 import io.realm.Realm
+import io.realm.RealmQuery
 
 import org.json.JSONObject
 
@@ -52,12 +53,12 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
                 for (uuid: String in uuids) {
                     // Only templates are fetched (no execution_uuid: saved ones carry "", ones not
                     // yet downloaded null); a uuid that matches only executions is skipped.
-                    val activityTreeModel = realm.where(ActivityTreeModel::class.java).equalTo("uuid", uuid).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findFirst()
+                    val activityTreeModel = templates(realm).equalTo("uuid", uuid).findFirst()
                     activityTreeModel?.also {
                         downloadActivityTreeFromServer(activityTreeModel)
                     }
                 }
-            } ?: realm.where(ActivityTreeModel::class.java).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findAll().forEach {
+            } ?: templates(realm).findAll().forEach {
                 // Trees that already have screens are left alone, so only missing bodies are
                 // fetched.
                 if (it.screens.isEmpty()) downloadActivityTreeFromServer(it)
@@ -65,6 +66,10 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
             realm.close()
         }
     }
+
+    /** The templates: trees with no execution_uuid (saved ones carry "", ones not yet downloaded null). */
+    private fun templates(realm: Realm): RealmQuery<ActivityTreeModel> =
+        realm.where(ActivityTreeModel::class.java).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup()
 
     private fun downloadActivityTreeFromServer(activity: ActivityTreeModel) {
         val activityURI: Uri.Builder
@@ -142,7 +147,7 @@ class UpdateTreeBodyWorker(val context: Context, val params: WorkerParameters): 
                         val activityTreeManager = ActivityTreeManager(realm)
                         // Other errors and timeouts keep the local model, so a later run tries it
                         // again.
-                        realm.where(ActivityTreeModel::class.java).equalTo("uuid", activityUuid).beginGroup().isNull("execution_uuid").or().isEmpty("execution_uuid").endGroup().findFirst()?.also { model ->
+                        templates(realm).equalTo("uuid", activityUuid).findFirst()?.also { model ->
                             activityTreeManager.deleteModel(model)
                         }
                     }
