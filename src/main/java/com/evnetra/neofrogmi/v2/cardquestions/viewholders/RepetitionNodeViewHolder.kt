@@ -30,6 +30,7 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
     private val repetitionImagePreview = itemView.findViewById<ImageView>(R.id.repetition_image_preview)
     private val deleteRepetitionButton = itemView.findViewById<ImageButton>(R.id.delete_repetition_button)
     private val redBorder = itemView.findViewById<LinearLayout>(R.id.vRedBorder)
+    private val redBorderDefaultBackground: Drawable? = redBorder.background
 
     /**
      * Flattens one level only. The result holds questions of the direct child screens, not of
@@ -133,6 +134,8 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
                 if (question.type != QuestionModel.TYPE_INSTRUCTION) {
                     val answerText = getAnswerTextIfSomeQuestionHas(listOf(question))
                     repetitionTitlePreview.text = answerText
+                    repetitionTitlePreview.visibility = if (answerText == null) View.GONE else View.VISIBLE
+                    if (answerText == null) repetitionTextNoAnswers.visibility = View.VISIBLE
                     repetitionImagePreview.visibility = View.GONE
                 } else {
                     repetitionTextNoAnswers.visibility = View.VISIBLE
@@ -167,6 +170,8 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
         // The border depends on both the execution flag and this repetition's unfinished screen.
         if (session.execution!!.isCan_show_summary && !cardView.finished) {
             redBorder.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorRed))
+        } else {
+            redBorder.background = redBorderDefaultBackground
         }
     }
 }
