@@ -118,11 +118,13 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
 
             val alternativeValue = mHelper.getAlternativeValue(item.uuid)
 
+            holder.bindingText = true
             if (alternativeValue!!.hasValue()) {
                 holder.editText.setText(alternativeValue!!.getFloat().toString())
             } else {
                 holder.editText.setText("")
             }
+            holder.bindingText = false
 
             if (question.model!!.hasRangeConstraints()) {
                 if (question.model!!.checkNumericValidations(StringFormatUtils.formatHundredValue(alternativeValue!!.value))) {
@@ -174,6 +176,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
         private val rightText = itemView.findViewById<View>(R.id.item_share_right_text) as TextView
 
         private var textWatcher: TextWatcher? = null
+        var bindingText = false
         var alternativeModel: AlternativeModel? = null
 
 
@@ -232,6 +235,7 @@ class ShareQuestionViewHolder(parent: ViewGroup, activity: Activity, execution: 
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable) {
+                        if (bindingText) return
                         // Text that is not a valid number is stored as an empty value rather than
                         // as the raw text.
                         val inp = if (StringFormatUtils.isValidNumberFormat(s.toString())) s.toString() else ""
