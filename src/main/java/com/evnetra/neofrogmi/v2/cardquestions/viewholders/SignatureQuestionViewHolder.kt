@@ -137,7 +137,7 @@ class SignatureQuestionViewHolder(
         question.model?.let {
             if(question.model!!.hasImagesAsAnswers()) {
                 // Only the part before the first ";" is shown, so "a.png;b.png" loads "a.png".
-                val imageUuid = it.answer!!.split(";")[0]
+                val imageUuid = File(it.answer!!.split(";")[0]).name
                 val urlOfImageToShow =
                     "file://${ActivityTreeManager.getActivityExecutionPath(
                         execution.uuid,
