@@ -204,7 +204,7 @@ abstract class BaseQuestionViewHolder(
             // In read-only mode the comment screen only opens when there is a comment to show.
             if (!allowExecute) {
                 val hasComment = question.getAnswer().getComment().isNotEmpty()
-                if (hasComment) addCommentsListener(question)
+                if (hasComment) addCommentsListener(question) else additionalCommentButton.setOnClickListener(null)
             } else {
                 addCommentsListener(question)
             }
@@ -297,6 +297,8 @@ abstract class BaseQuestionViewHolder(
             } else {
                 redBorder.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorRed))
             }
+        } else {
+            redBorder.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorWhite))
         }
 
     }
@@ -311,6 +313,8 @@ abstract class BaseQuestionViewHolder(
             if (!allowExecute) {
                 if (hasPicture)
                     addOptionalPictureListener(question, model, hasPicture)
+                else
+                    additionalPicturesButton.setOnClickListener(null)
             }
             else {
                 addOptionalPictureListener(question, model, hasPicture)
