@@ -45,7 +45,7 @@ class MiscPushHandler(context: Context, json: JSONObject) : BasePushHandler(cont
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
 
         val model = realm.where(ActivityTreeModel::class.java)
-            .equalTo("execution_uuid", executionUUID).findFirst()!!
+            .equalTo("execution_uuid", executionUUID).findFirst()
 
         if (model != null) {
             NeoCaldatoApplication.logInfo("[MiscPushHandler] Sending UserDatabase + DefaultDatabase + ExecutionData")
