@@ -27,6 +27,7 @@ class S3CloudEventDAO @Inject constructor(val context: Context) : CloudEventDAO 
                 .findAll()
                 .deleteAllFromRealm()
         }
+        realm.close()
     }
 
     /**
@@ -40,6 +41,7 @@ class S3CloudEventDAO @Inject constructor(val context: Context) : CloudEventDAO 
             // An event with the same primary key is overwritten rather than added twice.
             realm.insertOrUpdate(event)
         }
+        realm.close()
     }
 
     /**
