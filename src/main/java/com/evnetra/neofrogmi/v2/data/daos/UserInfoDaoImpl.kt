@@ -17,9 +17,10 @@ class UserInfoDaoImpl @Inject constructor() : UserInfoDao {
      * key is stored.
      */
     private fun getCurrentApiKeyModelFromDefaultRealm(): ApiKeyModel? {
-        val realm = Realm.getInstance(RealmConfigs.getRealmDefaultConfig())
-        val currentSessionModel = realm.where(CurrentSessionModel::class.java).findFirst()
-        return currentSessionModel?.getCurrent_apikey()
+        Realm.getInstance(RealmConfigs.getRealmDefaultConfig()).use { realm ->
+            val currentSessionModel = realm.where(CurrentSessionModel::class.java).findFirst()
+            return currentSessionModel?.getCurrent_apikey()?.let { realm.copyFromRealm(it) }
+        }
     }
 
     /**
