@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class UserSessionDAO(private val context: Context) : IUserSessionDAO {
@@ -129,7 +130,7 @@ class UserSessionDAO(private val context: Context) : IUserSessionDAO {
         }
         //Delete all cloud events
         SessionManager.getInstance(context).defaultRealm.executeTransaction {
-            userRealm.where(CloudEvent::class.java).findAll().deleteAllFromRealm()
+            it.where(CloudEvent::class.java).findAll().deleteAllFromRealm()
         }
     }
 
@@ -282,9 +283,9 @@ class UserSessionDAO(private val context: Context) : IUserSessionDAO {
                 var loggedWithCreds = false
                 if(error.networkResponse.data != null){
                     val errorObject = String(error.networkResponse.data, Charsets.UTF_8)
-                    val jsonObject = JSONObject(errorObject)
+                    val jsonObject = try { JSONObject(errorObject) } catch (e: JSONException) { null }
 
-                    if(!jsonObject.optBoolean("mfa_required", false)){
+                    if(jsonObject?.optBoolean("mfa_required", false) != true){
                         onError(error)
                     } else {
                         loggedWithCreds = true
