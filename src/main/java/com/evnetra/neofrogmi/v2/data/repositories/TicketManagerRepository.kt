@@ -370,6 +370,8 @@ class TicketManagerRepository(
         // example, ["open", "closed"] gives status open, open_and_late, closed or closed_and_late.
         // With an empty filter list only the type group applies.
         ticketStatesFilter.forEachIndexed { index, state ->
+            if (index == 0)
+                query.beginGroup()
             query
                 .equalTo("status", state)
                 .or()
@@ -380,6 +382,8 @@ class TicketManagerRepository(
 
             if (index < ticketStatesFilter.size - 1)
                 query.or()
+            else
+                query.endGroup()
         }
         return query.findAll() ?: emptyList()
     }
@@ -459,7 +463,7 @@ class TicketManagerRepository(
         }
 
         //upload user pictures
-        if (options.pictures.isNotEmpty()) {
+        if (options.pictures.isNotEmpty() && !(options.pictures.size == 1 && StringFormatUtils.isNullOrEmpty(options.pictures[0]))) {
             for (item in options.pictures) {
                 // Each picture name is resolved under the ticket's local folder and uploaded under
                 // the same name below remoteBase.
@@ -552,7 +556,7 @@ class TicketManagerRepository(
             pendingAttachment =
                 FormBuilderHelper.getToUpload(JSONObject(options.checklistOutcomes))
             totalToUpload += pendingAttachment.size
-            // Do nothing if upload fails
+            // A failed upload reports onFailed
 
             pendingAttachment.forEach {
                 // Unlike updateTicketOnServer, attachments here go directly under remoteBase with
@@ -565,9 +569,9 @@ class TicketManagerRepository(
                 cloudEvent.cloudPath = it.remotePath
                 cloudEvent.localFullPath = it.localPath
 
-                // This execute has no failure callback. A failed upload leaves uploaded below
-                // totalToUpload, so the request is never sent and neither callback runs.
-                cloudManager.execute(cloudEvent, onSuccess = {
+                // A failed upload leaves uploaded below totalToUpload, so the request is never
+                // sent and onFailed is called instead.
+                cloudManager.execute(cloudEvent, {
                     uploaded++
                     try {
                         answers = FormBuilderHelper.updateRemotePath(answers, it.uuid, it.localPath, it.remotePath)
@@ -583,6 +587,9 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
+                }, {
+                    Log.e("SolveTicketCount", "Upload failed")
+                    onFailed(false, NeoCaldatoApplication.context!!.getString(R.string.cannot_make_request_check_your_internet_connection))
                 })
             }
         }
@@ -600,7 +607,7 @@ class TicketManagerRepository(
 
                 // Picture uploads share the same counter as the attachments, so whichever upload
                 // finishes last sends the request.
-                cloudManager.execute(cloudEvent, onSuccess = {
+                cloudManager.execute(cloudEvent, {
                     uploaded++
                     if (uploaded == totalToUpload){
                         Log.e("SolveTicket", "2")
@@ -609,6 +616,9 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
+                }, {
+                    Log.e("SolveTicketCount", "Upload failed")
+                    onFailed(false, NeoCaldatoApplication.context!!.getString(R.string.cannot_make_request_check_your_internet_connection))
                 })
             }
         }
