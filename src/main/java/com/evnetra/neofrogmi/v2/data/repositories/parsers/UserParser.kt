@@ -109,7 +109,7 @@ class UserParser {
             // Characters 0..3 give "-03" and 3..5 give "00", so the result is "-03:00".
             time_zone_offset = jwt.getClaim("time_zone_offset").asString() ?:let {
                 val cal = Calendar.getInstance()
-                val formatoGMT = SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(cal.time)
+                val formatoGMT = SimpleDateFormat("Z", Locale.getDefault()).format(cal.time)
                 val horas = formatoGMT.substring(0, 3)
                 val minutos = formatoGMT.substring(3, 5)
                 "${horas}:${minutos}"
@@ -223,7 +223,7 @@ class UserParser {
                 time_zone_offset = json.optString("time_zone_offset"
                         ,let{
                             val cal = Calendar.getInstance()
-                            val formatoGMT = SimpleDateFormat("ZZZZZ"
+                            val formatoGMT = SimpleDateFormat("Z"
                                     , Locale.getDefault())
                                     .format(cal.time)
                             val horas = formatoGMT.substring(0, 3)
@@ -433,7 +433,7 @@ class UserParser {
                 }
                 if (!userJSONObject.has("time_zone_offset")) {
                     val cal = Calendar.getInstance()
-                    val formatoGMT = SimpleDateFormat("ZZZZZ"
+                    val formatoGMT = SimpleDateFormat("Z"
                             , Locale.getDefault())
                             .format(cal.time)
                     val horas = formatoGMT.substring(0, 3)
@@ -530,9 +530,9 @@ class UserParser {
                     CurrentSession.instance.jwt = JWT(jwrToken)
                     CurrentSession.instance.refreshJwt = JWT(json.getString("refresh_token"))
 
-                    setUserModelData(myApiKey.users,jwtInUse )
-                    setModules(myApiKey.users,jwtInUse )
-                    setPermissions(myApiKey.users,jwtInUse )
+                    setUserModelData(myApiKey.users,CurrentSession.instance.jwt!! )
+                    setModules(myApiKey.users,CurrentSession.instance.jwt!! )
+                    setPermissions(myApiKey.users,CurrentSession.instance.jwt!! )
 
                 }
 
