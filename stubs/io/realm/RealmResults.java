@@ -95,6 +95,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return where().sort(fields, orders).findAll();
     }
 
+    /** A fixed copy of the results as they are now. */
+    public OrderedRealmCollectionSnapshot<E> createSnapshot() {
+        return new OrderedRealmCollectionSnapshot<>(this);
+    }
+
     public E first() {
         if (isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
         return get(0);

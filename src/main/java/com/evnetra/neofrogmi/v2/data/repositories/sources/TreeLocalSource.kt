@@ -57,7 +57,7 @@ class TreeLocalSource: ITreeLocalSource {
                     .equalTo("store.state", StoreModel.STATE_REJECTED)
                     .endGroup()
                     .notEqualTo("store.uuid", shellUuid)
-                    .findAll()
+                    .findAll().createSnapshot()
 
                 // An exception stops the loop but is only logged, so trees already cleared stay
                 // deleted when the transaction commits.
@@ -92,7 +92,7 @@ class TreeLocalSource: ITreeLocalSource {
                     deleteModel(models[0] as RealmObject?)
                 }
             } else if (methods[i].returnType == PropertyModel::class.java && methods[i].parameterTypes.size <= 1) {
-                val propertyModel = methods[i].invoke(model) as PropertyModel
+                val propertyModel = methods[i].invoke(model) as PropertyModel?
                 deleteModel(propertyModel)
             }
         }
