@@ -81,12 +81,12 @@ class DownloadTagsByPathUseCase(private val networkManager: NetworkManager) {
                 }
                 when (document.links) {
                     null -> {
-                        onSuccess()
+                        Unit
                     }
                     else -> {
                         when (document.links!!.next?.href) {
                             null -> {
-                                onSuccess()
+                                Unit
                             }
                         }
                     }
