@@ -90,7 +90,9 @@ class ActivityTreeCloudEventBuilder(
                                 userUuid = userSessionRepository.getUser()!!.uuid
                                 priority = CloudEvent.PRIORITY_HIGH
                                 cloudBase = NeoCaldatoApplication.getS3ImagesBucket()!!
-                                cloudPath = Paths.Cloud.executionImagesPath(activityTreeModel, false)
+                                cloudPath = Paths.Cloud.executionImagesPath(activityTreeModel, false) +
+                                    "/" +
+                                    file
                                 localFullPath = fullPathOfLocalFile
                             }.save()
                     }
