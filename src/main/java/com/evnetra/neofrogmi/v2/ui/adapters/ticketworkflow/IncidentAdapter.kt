@@ -181,8 +181,8 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
             if(index != lastIncidentPositionSelected) elements.add(index, incidentDataModel)
         }
 
-        if(lastIncidentPositionSelected>0) notifyItemRangeChanged(0, lastIncidentPositionSelected-1)  //fino all'oggetto selezionato
-        if(lastIncidentPositionSelected<elements.size-1) notifyItemRangeChanged(lastIncidentPositionSelected+1, elements.size-1-lastIncidentPositionSelected)  //da oggetto selezionato in poi
+        if(lastIncidentPositionSelected>0) notifyItemRangeInserted(1, lastIncidentPositionSelected)  //fino all'oggetto selezionato
+        if(lastIncidentPositionSelected<elements.size-1) notifyItemRangeInserted(lastIncidentPositionSelected+1, elements.size-1-lastIncidentPositionSelected)  //da oggetto selezionato in poi
         // The selected row moves from 0 back to its original position.
         notifyItemMoved(0, lastIncidentPositionSelected)
 
@@ -191,14 +191,14 @@ class IncidentAdapter(var elements: MutableList<IncidentElement> = mutableListOf
     }
 
     private fun restoreTaskList(){
-        notifyItemRangeRemoved(2, elements.size-1)
+        notifyItemRangeRemoved(2, elements.size-2)
 
         // Keeps the first two rows and appends the saved task list.
         elements.removeAll(elements.filterIndexed { index, _ -> index >= 2 } )
         oldTaskList.forEach{
             elements.add(it)
         }
-        notifyItemRangeChanged(2, oldTaskList.size)
+        notifyItemRangeInserted(2, oldTaskList.size)
         lastTaskPositionSelected = -1
     }
 
