@@ -83,6 +83,7 @@ class IncidentViewHolder(view: View, private val onItemClickListener: (IncidentD
             createdBy.visibility = if (incident.inProgress()) View.GONE else View.VISIBLE
             bottomLabels.visibility = View.VISIBLE
         } else if (incident.isClosed()) {
+            expiration.visibility = View.VISIBLE
             expiration.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_check_2, 0, 0, 0)
             expiration.text = formatCreatedOrClosedAt(true, incident.finishedAt)
 
@@ -91,6 +92,7 @@ class IncidentViewHolder(view: View, private val onItemClickListener: (IncidentD
             createdBy.visibility = View.VISIBLE
             bottomLabels.visibility = View.GONE
         } else if (incident.isExpired()) {
+            expiration.visibility = View.VISIBLE
             expiration.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_skull_2, 0, 0, 0)
             expiration.text = formatExpiresAt(true, incident.expiration)
 
