@@ -86,9 +86,9 @@ class TicketViewHolder (
 
                         this.thirdValue.let { thirdValue ->
                             thirdValue.visibility = View.VISIBLE
-                            // The undefined text covers only a null first area or a null name.
+                            // The undefined text covers an empty list, a null first area or a null name.
                             // Only the first accountable area is shown.
-                            thirdValue.text = item.ticket.accountableAreas.first()?.name
+                            thirdValue.text = item.ticket.accountableAreas.firstOrNull()?.name
                                 ?: this.itemView.context.getString(R.string.undefined)
                         }
 
