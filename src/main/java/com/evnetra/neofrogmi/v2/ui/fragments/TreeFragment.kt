@@ -201,7 +201,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 						// Timeouts are reported before network availability is checked, so a slow
 						// server is not shown as offline.
 						if (error is TimeoutError) {
-							DialogManager.showSnackBar(
+							if (_binding != null) DialogManager.showSnackBar(
 								binding.vTreesRecyclerView,
 								
 								requireActivity().getString(R.string.seems_server_has_problems),
@@ -220,7 +220,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 								viewModel.goToLogoutAndLogin()
 								
 							} else {
-								if (activity != null) {
+								if (activity != null && _binding != null) {
 									DialogManager.showSnackBar(
 										binding.vTreesRecyclerView,
 										
@@ -234,7 +234,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 								}
 							}
 						} else {
-							DialogManager.showSnackBar(
+							if (_binding != null) DialogManager.showSnackBar(
 								binding.vTreesRecyclerView,
 								
 								requireActivity().getString(R.string.seems_you_have_no_internet_connection),
@@ -263,8 +263,8 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
             adapter.setData(events)
             adapter.notifyDataSetChanged()
             // Reattaches the click listeners and sets the adapter on the RecyclerView again after
-            // the data swap.
-            setUpAdapter()
+            // the data swap, while the view exists.
+            if (_binding != null) setUpAdapter()
         }
     }
 
