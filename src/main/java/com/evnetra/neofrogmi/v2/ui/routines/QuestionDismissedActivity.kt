@@ -160,6 +160,13 @@ class QuestionDismissedActivity : NeoCaldatoActivity<RoutineManagerController>()
         flowManager.goToActivity(RoutineQuestionActivity::class.java, bundle, true)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("p_activity", routineQuestionViewModel.activityUuid)
+        outState.putString("p_execution", routineQuestionViewModel.executionUuid)
+        outState.putString("p_question", routineQuestionViewModel.questionUuid)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState, RoutineManagerController(this))
 
