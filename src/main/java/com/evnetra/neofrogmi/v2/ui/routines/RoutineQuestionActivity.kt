@@ -724,16 +724,18 @@ class RoutineQuestionActivity : NeoCaldatoActivity<RoutineManagerController>() {
     }
 
     /**
-     * Persists the current answer with any images and comment not yet saved. mQuestion must have
-     * been loaded by now, since reading an uninitialized lateinit throws.
+     * Persists the current answer with any images and comment not yet saved. Nothing is saved if
+     * mQuestion was never loaded.
      */
     override fun onDestroy() {
-        routineQuestionViewModel.saveRoutineQuestionStatus(
-            mQuestion,
-            mQuestion.answer,
-            mImagesTaken,
-            mCommentsText
-        )
+        if (::mQuestion.isInitialized) {
+            routineQuestionViewModel.saveRoutineQuestionStatus(
+                mQuestion,
+                mQuestion.answer,
+                mImagesTaken,
+                mCommentsText
+            )
+        }
         super.onDestroy()
     }
 
