@@ -213,7 +213,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
         bundle.putBoolean("MODULE_IS_STARTING", true)
 
         if (forceUpdate) {
-            bundle.putBoolean("force_update_list", false)
+            bundle.putBoolean("force_update_list", true)
         }
 
         flowManager.goToActivity(HomeTicketManagerView2::class.java, bundle, false)
@@ -224,7 +224,7 @@ open class BaseViewModel(protected val context: Context?, val session: IUserSess
         bundle.putString("NEXT_VIEW", TicketWorkflowHomeView::class.java.simpleName)
         bundle.putString("bundleKeyBackActivity", HomeView::class.java.simpleName)
         if (forceUpdate) {
-            bundle.putBoolean("force_update_list", false)
+            bundle.putBoolean("force_update_list", true)
         }
         flowManager.goToActivity(TicketWorkflowHomeView::class.java, bundle, false)
     }
