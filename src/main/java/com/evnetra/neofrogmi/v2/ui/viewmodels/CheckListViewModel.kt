@@ -70,6 +70,7 @@ class CheckListViewModel : ViewModel() {
                     answer = realmTx.copyFromRealm(found)
                 }
             }
+            realm.close()
             answer
         }
     }
