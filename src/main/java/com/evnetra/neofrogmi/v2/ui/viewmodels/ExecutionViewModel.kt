@@ -121,17 +121,21 @@ open class ExecutionViewModel(
 
         session.recoverLastRealmObjects()
 
-        val execution = CurrentSession.getInstance().execution
+        var execution = CurrentSession.getInstance().execution
 
         screenNavigation.execution = execution
 
         if ( execution == null ) {
             session.recoverLastRealmObjects()
 
-            if ( CurrentSession.getInstance().execution == null ) {
+            execution = CurrentSession.getInstance().execution
+
+            if ( execution == null ) {
                 onFailed()
                 return
             }
+
+            screenNavigation.execution = execution
         }
 
         // The navigation stack is rebuilt from the top-level screens each time, so stale levels
