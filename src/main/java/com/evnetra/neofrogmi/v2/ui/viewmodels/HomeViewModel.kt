@@ -438,10 +438,10 @@ class HomeViewModel(context : Context,
                         }, {
                             val remoteConfig = Firebase.remoteConfig
                             val cd = remoteConfig["home_view_session_check"]
-                            // Because of that default, a request that never reached the server can
-                            // also log the user out when the remote flag "home_view_session_check"
+                            // Only a 401 reply from the server logs the user out, and only when the
+                            // remote flag "home_view_session_check"
                             // is on. onError is still called after the logout.
-                            if(statusCode(it) == 401 && cd.asBoolean()){
+                            if(it?.networkResponse != null && statusCode(it) == 401 && cd.asBoolean()){
                                 goToLogoutAndLogin()
                             }
 
