@@ -165,7 +165,7 @@ class LoginViewModel(context: Context, session: UserSessionRepository, cloudRepo
             newTheme.logoLarge = properties.logoLarge
             newTheme.logoSmall = properties.logoSmall
             newTheme.primaryColor = properties.primaryColor
-            newTheme.secondaryColor = properties.secondaryColorText
+            newTheme.secondaryColor = properties.secondaryColor
             UIColorManager.saveTheme(newTheme.toJSON())
             // Remembers which company the saved theme belongs to; apply writes asynchronously.
             shared?.edit()
