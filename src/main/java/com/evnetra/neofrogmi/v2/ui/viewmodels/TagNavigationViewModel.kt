@@ -116,7 +116,7 @@ class TagNavigationViewModel(
     }
 
     fun popLevel(): TagSelection {
-        return if (stack.isNotEmpty()) {
+        return if (stack.size > 1) {
             getSeletedTags().pop()
             stack.pop()
         } else {
