@@ -85,7 +85,7 @@ class ExecutionHolder(execution: ActivityTreeModel? = null) {
         }
         // Finished or fork-skipped screens over total, times 100, truncated: 2 of 3 gives 66. An
         // empty list gives 0/0 = NaN, which toInt() turns into 0.
-        val progress = (completedUnits / execution!!.screens!!.size * 100).toInt()
+        val progress = (completedUnits / (execution!!.screens?.size ?: 0) * 100).toInt()
         execution?.progress = progress
         // Runs on every recompute at 100, so the end time is overwritten each time.
         if (progress == 100) {
