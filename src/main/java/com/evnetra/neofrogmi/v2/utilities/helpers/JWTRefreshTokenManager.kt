@@ -93,8 +93,8 @@ class JWTRefreshTokenManager {
                 CurrentSession.instance.jwt = JWT(data.optString("token"))
                 CurrentSession.instance.refreshJwt = JWT(data.optString("refresh_token"))
 
-                NeoCaldatoApplication.logInfo("[JWTRefreshTokenManager] New JWT: ${CurrentSession.instance.jwt}")
-                NeoCaldatoApplication.logInfo("[JWTRefreshTokenManager] New Refresh JWT: ${CurrentSession.instance.refreshJwt}")
+                NeoCaldatoApplication.logInfo("[JWTRefreshTokenManager] New JWT received")
+                NeoCaldatoApplication.logInfo("[JWTRefreshTokenManager] New Refresh JWT received")
 
                 onRefreshSuccess()
             },
