@@ -48,12 +48,12 @@ class CPGSearchProductCategoryView : AppCompatActivity() {
         binding = ActivityCpgSearchProductCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        pages.add(getString(R.string.products) to CPGSearchProductsAndCategoriesFragment.newInstance(Bundle().apply {
+        pages.add(getString(R.string.products) to (restoredPage(0) ?: CPGSearchProductsAndCategoriesFragment.newInstance(Bundle().apply {
             putBoolean(CPGActivityHelper.BUNDLE_INCLUDE_PRODUCTS, true)
-        }))
-        pages.add(getString(R.string.cpg_search_categories) to CPGSearchProductsAndCategoriesFragment.newInstance(Bundle().apply {
+        })))
+        pages.add(getString(R.string.cpg_search_categories) to (restoredPage(1) ?: CPGSearchProductsAndCategoriesFragment.newInstance(Bundle().apply {
             putBoolean(CPGActivityHelper.BUNDLE_INCLUDE_CATEGORIES, true)
-        }))
+        })))
 
         binding.cpgSearchViewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = pages.size
@@ -106,6 +106,9 @@ class CPGSearchProductCategoryView : AppCompatActivity() {
             }
         }
     }
+
+    private fun restoredPage(position: Int): CPGSearchProductsAndCategoriesFragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:${binding.cpgSearchViewpager.id}:$position") as? CPGSearchProductsAndCategoriesFragment
 
     private fun filter(text: String) {
         query = text
