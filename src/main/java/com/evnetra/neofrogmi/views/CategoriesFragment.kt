@@ -105,6 +105,7 @@ class CategoriesFragment: FiltrableFragment() {
       ).getData()
     }
     else {
+      items.clear()
       items.addAll(getController().getCategoryOpportunities(CurrentSession.instance.getStoreUuid() ?: ""))
       refreshEmptyState()
       categoriesAdapter?.notifyAllSectionsDataSetChanged()
