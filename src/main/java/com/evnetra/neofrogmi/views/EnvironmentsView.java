@@ -83,6 +83,7 @@ public class EnvironmentsView extends NeoCaldatoActivity {
         mStorageAdapter = new EnvironmentAdapter(mStorageEnvironmentsData, NeoCaldatoApplication.Companion.getCurrentCloudEnvironment());
         //Populate Custom / Standard Api Environments
         mApiAdapter = new EnvironmentAdapter(mApiEnvironments, NeoCaldatoApplication.Companion.getCurrentApiEnvironment());
+        mSelectedApiEnvironmenr = mApiAdapter.mCurrentEnvironment;
 
         // Both recycler views must already be bound by setUpBindWidgets at this point.
         mStorageRecyclerView.setAdapter(mStorageAdapter);
