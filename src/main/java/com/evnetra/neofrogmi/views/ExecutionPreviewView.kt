@@ -249,7 +249,7 @@ class ExecutionPreviewView : NeoCaldatoActivity<ExecutionController2>() {
             // TaskExecutionController.
             val taskController = controller as TaskExecutionController
             val extras = intent.extras
-            extras?.putBoolean("bundleKeyAllowExecute", taskController.task.read_only)
+            extras?.putBoolean("bundleKeyAllowExecute", !taskController.task.read_only)
             controller.goToActivity(TaskManagementExternalDataViewer::class.java, extras, false)
         }
         return super.onOptionsItemSelected(item)
