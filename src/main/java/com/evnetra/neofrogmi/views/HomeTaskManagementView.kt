@@ -47,7 +47,7 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
 
     /**
      * With force true and a network connection, the list is cleared and refilled from the server.
-     * Otherwise local tasks are appended with addAll and nothing is cleared first.
+     * Otherwise the list is cleared and refilled from local tasks.
      */
     fun getGeneralTasks(force: Boolean = true) {
         if (force && NeoCaldatoApplication.isNetworkAvailable(this)) {
@@ -84,7 +84,9 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
             }, {}).getData()
         } else {
             refreshEmptyState()
+            swipeRefreshLayout.isRefreshing = false
             items.let { list ->
+                list.clear()
                 list.addAll(controller.getTasks())
             }
         }
