@@ -97,6 +97,7 @@ class HomeView : BaseActivity(), HomeViewToolbarHandler {
                     remove(CREATE_EXECUTION_FROM_NOTIFICATION)
                     remove(CREATE_EXECUTION_FROM_NOTIFICATION_UUID)
                 }
+                intent.replaceExtras(extras)
             }
             val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Cancels the publish notification even when the intent carried no extras.
