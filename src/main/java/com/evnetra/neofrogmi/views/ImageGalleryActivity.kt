@@ -137,8 +137,9 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
         // Result code 16524 drops the path that was last prepared for a capture and clears the
         // selection counter.
         if (resultCode == 16524) {
-            val index = mFullPathImagesArray!!.indexOf(mNewPictureFilePath)
-            mFullPathImagesArray!!.removeAt(index)
+            var index = mFullPathImagesArray!!.indexOf(mNewPictureFilePath)
+            if (index < 0) index = mFullPathImagesArray!!.indexOf(mNewPictureFilePath.removePrefix("$mBasePath/"))
+            if (index >= 0) mFullPathImagesArray!!.removeAt(index)
             mAdapter!!.notifyDataSetChanged()
             selectedImagesCounter = 0
         } else if (requestCode == 3666) {
@@ -148,7 +149,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
             // open.
             if (File(mNewPictureFilePath).exists()) {
                 if (addNewPictureToList(mNewPictureFilePath)) {
-                    mAdapter!!.notifyItemInserted(mFullPathImagesArray!!.size)
+                    mAdapter!!.notifyItemInserted(mFullPathImagesArray!!.size - 1)
                 }
             } else {
                 finish()
@@ -157,7 +158,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
             controller.saveImageForResult(requestCode, data, mNewPictureFilePath)
             if (File(mNewPictureFilePath).exists()) {
                 if (addNewPictureToList(mNewPictureFilePath)) {
-                    mAdapter!!.notifyItemInserted(mFullPathImagesArray!!.size)
+                    mAdapter!!.notifyItemInserted(mFullPathImagesArray!!.size - 1)
                 }
             }
         } else if (requestCode == 3555) {
@@ -177,7 +178,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
         super.onCreate(savedInstanceState, ExecutionController(this))
         // Relies on super.onCreate having already read the extras in onControllerReady, otherwise
         // this flag is still false.
-        if (mOpenCameraImmediately) {
+        if (mOpenCameraImmediately && savedInstanceState == null) {
             sendCameraIntent()
         }
 
