@@ -40,9 +40,11 @@ class IncidentCreationActivity : BaseActivity() {
             title = CurrentSession.getInstance().selectedModule!!.name
             toolbar.title = CurrentSession.getInstance().selectedModule!!.name
         }
-        // replace swaps out any fragment already in the container, so recreation does not stack a
-        // second fragment.
-        supportFragmentManager.beginTransaction().replace(R.id.incident_creation_container, incidentCreationFragment).commit()
+        // The fragment is placed only on first creation; after recreation the restored fragment
+        // and its state are kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.incident_creation_container, incidentCreationFragment).commit()
+        }
     }
 
     override fun setCustomColors() {
