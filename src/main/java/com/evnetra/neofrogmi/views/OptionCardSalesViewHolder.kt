@@ -66,6 +66,8 @@ class OptionCardSalesViewHolder(itemView: View): OptionCardViewHolder(itemView) 
         val animator = CaldatoAnimators.SimpleAnimator()
         // The smaller week is scaled by its ratio to the larger. For example, actual 200 and
         // previous 100 with maxTotal 300 give the two-weeks bar 150.
+        lastWeekBar.visibility = View.VISIBLE
+        twoWeeksBar.visibility = View.VISIBLE
         when {
             actualAmount == previousAmount && previousAmount > 0F -> {
                 lastWeekBar.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorGreen2))
