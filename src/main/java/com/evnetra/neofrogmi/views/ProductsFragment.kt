@@ -27,8 +27,8 @@ import io.realm.RealmList
 class ProductsFragment : FiltrableFragment() {
 
     /**
-     * With force and a network connection, clears items and downloads; otherwise appends the
-     * locally stored products to items without clearing them first.
+     * With force and a network connection, clears items and downloads; otherwise replaces
+     * items with the locally stored products.
      */
     private fun getProducts(force: Boolean = true) {
         if(force && NeoCaldatoApplication.isNetworkAvailable(context)) {
@@ -70,9 +70,11 @@ class ProductsFragment : FiltrableFragment() {
             }).getData()
 
         } else {
+            items.clear()
             items.addAll(controller.getProductOpportunities(categoryOpportunity))
             refreshEmptyState()
             productsAdapter?.notifyAllSectionsDataSetChanged()
+            swipeRefreshLayout.isRefreshing = false
         }
     }
 
