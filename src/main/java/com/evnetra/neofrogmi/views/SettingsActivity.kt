@@ -219,11 +219,13 @@ class SettingsActivity : NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
             // On success the summary shows the server's latest version and the next click opens
             // the store. On failure it shows that no updates are available.
             updateHelper.requestToServerForUpdates({
-                val userLogged = SessionManager.getInstance(activity).user
-                mCanUpdate = true
-                mUpdateApp.setSummaryText(String.format(activity.getString(R.string.update_version_to),
-                    userLogged.caldato_server_last_version))
-                mUpdateApp.showProgressBar(false)
+                activity?.let {
+                    val userLogged = SessionManager.getInstance(it).user
+                    mCanUpdate = true
+                    mUpdateApp.setSummaryText(String.format(it.getString(R.string.update_version_to),
+                        userLogged.caldato_server_last_version))
+                    mUpdateApp.showProgressBar(false)
+                }
 
             }, {
                 // Skipped when the fragment is no longer attached to an activity.
