@@ -123,6 +123,8 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
         // Re-centering clears the "user moved map" state, so the JSON reports the computed
         // coordinates again.
         mUserMovedMap = false;
+        mUserLatitude = 0.0;
+        mUserLongitude = 0.0;
         if (mRealLocation != null) {
             // This is a copy for the same reason: mRealLocation must stay the original fix while
             // the camera listener edits mLastLocation.
@@ -665,6 +667,7 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
                 mLastLocation.setLatitude(savedInstanceState.getDouble(INSTANCE_STATE_LAST_LATITUDE));
                 mLastLocation.setLongitude(savedInstanceState.getDouble(INSTANCE_STATE_LAST_LONGITUDE));
                 mStopSearchLocation = true;
+                getGoogleMapsAddress();
             }
 
             mStoreOldImagePath = savedInstanceState.getString(INSTANCE_STATE_IMAGE_OLD_FILE_NAME);
@@ -834,6 +837,7 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
                 // Zoom and rotate gestures are off, so only panning changes the selected position.
                 mMap.getUiSettings().setZoomGesturesEnabled(false);
                 mMap.getUiSettings().setRotateGesturesEnabled(false);
+                updateCamera();
             }
         });
 
@@ -841,7 +845,7 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
     }
 
     public void updateCamera() {
-        if (mLastLocation == null) {
+        if (mLastLocation == null || mMap == null) {
             return;
         }
 
@@ -917,12 +921,13 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                // The address text and button state change only when the geocoded address has
-                // every required field. Otherwise the previous address stays shown.
+                // The address text changes only when the geocoded address has every required
+                // field. Otherwise the previous address stays shown. The button state is always
+                // re-evaluated.
                 if (mAddressByLocale.hasCompletedFields()) {
                     setAddressOnAddressEditText(mAddressByLocale.getFormattedAddressByLocale(StoreCreateView.this));
-                    enableOrDisableCreateStoreButton();
                 }
+                enableOrDisableCreateStoreButton();
             }
 
             @Override
