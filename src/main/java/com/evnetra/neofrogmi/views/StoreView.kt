@@ -333,13 +333,13 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
             val appBarLayout = findViewById<View>(R.id.collapse_view) as AppBarLayout
 
             if (hasFocus) {
-                mStoreFragment!!.setSearchViewActivated(true)
+                mStoreFragment?.setSearchViewActivated(true)
             } else {
                 searchMenuItem.collapseActionView()
 
                 mSearchView!!.setQuery("", false)
 
-                mStoreFragment!!.setSearchViewActivated(false)
+                mStoreFragment?.setSearchViewActivated(false)
                 if (mStoreFragment != null) {
                     mStoreFragment!!.setQuery(mSearchView!!.query.toString())
                 }
@@ -443,6 +443,7 @@ class StoreView : NeoCaldatoActivity<StoreController>(), GoogleApiClient.Connect
 
     override fun setUpBindWidgets() {
         setContentView(R.layout.activity_store_view)
+        mCoordinatorLayout = findViewById<ViewGroup>(android.R.id.content)
 
         setTitle(R.string.title_activity_store_view)
 
