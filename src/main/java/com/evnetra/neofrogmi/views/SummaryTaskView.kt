@@ -157,8 +157,18 @@ class SummaryTaskView : BaseActivity() {
      * Ends the location listening started in onCreate.
      */
     override fun onStop() {
-        locationManager.stopListening(this)
+        if (::locationManager.isInitialized) {
+            locationManager.stopListening(this)
+        }
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (::locationManager.isInitialized) {
+            locationManager.startListening(this, true)
+            setUpUi()
+        }
     }
 
     override fun setCustomColors() {
