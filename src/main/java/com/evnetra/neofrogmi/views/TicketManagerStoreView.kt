@@ -86,6 +86,8 @@ class TicketManagerStoreView : NeoCaldatoActivity<TicketManagerController>(),
         fragment.arguments = intent.extras
         if (fragment is TicketManagerStoreFiltersFragment) {
             isShowingZonesAndBrandsFilter = true
+        } else {
+            isShowingZonesAndBrandsFilter = false
         }
         val transaction = supportFragmentManager.beginTransaction()
         // The fade transition is used only when the back stack holds more than one entry.
