@@ -49,7 +49,10 @@ public class HomePageAdapter extends FragmentStatePagerAdapter {
             // The listener is passed only at creation, so setScrollListListener must be called
             // before pages are built.
             fragment.setScrollListListener(mScrollListListener);
-            mFragments.add(position, fragment);
+            while (mFragments.size() <= position) {
+                mFragments.add(null);
+            }
+            mFragments.set(position, fragment);
             return fragment;
         } catch (Exception exception) {
             NeoCaldatoApplication.Companion.logInfo("Error occurred when Fragment in " + position + " was creating.");
