@@ -215,9 +215,10 @@ public class StoreListAdapter extends RealmRecyclerViewAdapter2<Filtrable, Realm
             if (store.getFiltrableUUID().equals(uuid)) {
                 // The break is required because removing from the list and then continuing the
                 // for-each loop would throw ConcurrentModificationException. Only the first store
-                // with this uuid is removed. Nothing is notified, and storeNames is left as it
-                // was.
+                // with this uuid is removed. Nothing is notified. When the removal also reaches
+                // originalStores, the matching name is dropped from storeNames.
                 filteredStores.remove(i);
+                if (filteredStores == originalStores && i < storeNames.size()) storeNames.remove(i);
                 break;
             }
             i += 1;
@@ -581,12 +582,16 @@ public class StoreListAdapter extends RealmRecyclerViewAdapter2<Filtrable, Realm
             }
 
             // The listener runs first, so the icon redraw below reflects any change it made to the
-            // preselected uuids.
+            // selection.
             rootView.setOnClickListener(view -> {
                 if (mTicketStoreClickListener != null) {
                     mTicketStoreClickListener.onSelectStore(position, o.getFiltrableUUID());
                 }
-                checkAsTicketCreation(o.getFiltrableUUID());
+                if (mSelectionType == USE_TICKET_FILTER_SELECTION) {
+                    checkAsTicketFilter(o.getFiltrableUUID());
+                } else {
+                    checkAsTicketCreation(o.getFiltrableUUID());
+                }
             });
         }
     }
