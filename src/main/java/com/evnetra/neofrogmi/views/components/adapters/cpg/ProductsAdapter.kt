@@ -123,9 +123,9 @@ class ProductsAdapter(val context: Context,
         }
         viewHolder.container.setOnLongClickListener {
             mLongClickListener(sectionIndex,itemIndex)
-            // Returning false leaves the long press unconsumed, so the regular click listener also
-            // fires when the finger lifts.
-            return@setOnLongClickListener false
+            // Returning true consumes the long press, so the regular click listener does not
+            // fire when the finger lifts.
+            return@setOnLongClickListener true
         }
     }
 
