@@ -80,8 +80,9 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmObject, E extends 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            // Only the click callback is registered on the item view.
+            // Both the click and long-click callbacks are registered on the item view.
             itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
         }
 
         @Override
