@@ -37,6 +37,10 @@ open class RealmRecyclerViewAdapter3<T : RealmObject>(context: Context, data: Or
         this.mItemResource = mItemResource
     }
 
+    protected fun setMEmptyResource(mEmptyResource: Int) {
+        this.mEmptyResource = mEmptyResource
+    }
+
     // An empty collection still shows one row: the empty view
     override fun getItemCount(): Int {
         return if (data.size == 0) 1 else data.size
@@ -63,7 +67,7 @@ open class RealmRecyclerViewAdapter3<T : RealmObject>(context: Context, data: Or
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType == EMPTY_VIEW) {
-            val view = LayoutInflater.from(parent.context).inflate(mEmptyResource, parent, false)
+            val view = if (mEmptyResource != 0) LayoutInflater.from(parent.context).inflate(mEmptyResource, parent, false) else View(parent.context)
             holder = getEmptyViewHolder(view)
         } else {
             // mItemResource must be set through setMItemResource before the first item row is
