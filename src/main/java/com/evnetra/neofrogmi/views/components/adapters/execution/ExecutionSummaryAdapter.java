@@ -97,10 +97,10 @@ public class ExecutionSummaryAdapter extends RealmRecyclerViewAdapter2<ScreenMod
     }
 
     /**
-     * finished is the number of finished nodes. If the distance to the minimum is nonzero, that
-     * distance is returned; otherwise the unfinished node count is returned. Examples: minimum 3
-     * with 1 finished gives 2. Minimum 3 with 3 finished and 5 nodes gives 2. Because of abs,
-     * minimum 2 with 4 finished also gives 2.
+     * finished is the number of finished nodes. If finished is below the minimum, the shortfall
+     * is returned; otherwise the unfinished node count is returned. Examples: minimum 3
+     * with 1 finished gives 2. Minimum 3 with 3 finished and 5 nodes gives 2. Minimum 2 with
+     * 4 finished and 5 nodes gives 1.
      */
     private int getUnansweredRepetitions(ScreenModel screenModel) {
         int executedRepetitions = 0;
@@ -112,7 +112,7 @@ public class ExecutionSummaryAdapter extends RealmRecyclerViewAdapter2<ScreenMod
             }
         }
 
-        int deltaRepetitions = Math.abs(screenModel.getMinimum() - executedRepetitions);
+        int deltaRepetitions = Math.max(0, screenModel.getMinimum() - executedRepetitions);
 
         if (deltaRepetitions == 0) {
             return screenModel.getNodes().size() - executedRepetitions;
