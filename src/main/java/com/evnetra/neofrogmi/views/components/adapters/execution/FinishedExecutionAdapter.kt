@@ -315,6 +315,8 @@ class FinishedExecutionAdapter(context: Context, realm: Realm, realmResults: Rea
             storeIndexValueView?.setVisibility(View.GONE)
             storeIndexTextView?.setVisibility(View.GONE)
             cameraIcon?.setVisibility(View.GONE)
+            statusTextView?.setVisibility(View.VISIBLE)
+            pictureUploadState?.setVisibility(View.GONE)
             statusTextView?.setTextColor(ContextCompat.getColor(context, R.color.colorRed))
             statusTextView?.setText(context.getString(R.string.finished_failed_label))
         }
@@ -351,6 +353,8 @@ class FinishedExecutionAdapter(context: Context, realm: Realm, realmResults: Rea
                         }
                     }
                 } else {
+                    statusTextView?.setVisibility(View.GONE)
+                    pictureUploadState?.setVisibility(View.VISIBLE)
                     pictureUploadState?.setText(context.getString(R.string.uploading))
                     cameraIcon?.setVisibility(View.GONE)
                 }
@@ -380,6 +384,7 @@ class FinishedExecutionAdapter(context: Context, realm: Realm, realmResults: Rea
             storeIndexValueView?.setVisibility(View.GONE)
             storeIndexTextView?.setVisibility(View.GONE)
             cameraIcon?.setVisibility(View.INVISIBLE)
+            pictureUploadState?.setVisibility(View.VISIBLE)
             pictureUploadState?.setTextColor(ContextCompat.getColor(context, R.color.colorGreen))
             pictureUploadState?.setText(String.format("%s", StringFormatUtils.getProcessingStatusHtml()))
             progressBar?.setVisibility(View.VISIBLE)
