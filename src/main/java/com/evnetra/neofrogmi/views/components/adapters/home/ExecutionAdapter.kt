@@ -106,6 +106,7 @@ class ExecutionAdapter : RealmRecyclerViewAdapter2<ActivityTreeModel, RecyclerVi
                 executionHolder.mActivityImage.setColorFilter(colorBlack)
                 executionHolder.mPercentageLabel.setTextColor(colorBlack)
                 executionHolder.mPercentageLabel.setText(context.getString(R.string.uploading))
+                executionHolder.mPercentageLabel.visibility = View.VISIBLE
                 executionHolder.mProgressBar.visibility = View.VISIBLE
             } else if (itemExecution.getStatus().equals(ActivityTreeModel.STATUS_WORKING)) {
                 executionHolder.mPercentageLabel.setTextColor(colorGray)
