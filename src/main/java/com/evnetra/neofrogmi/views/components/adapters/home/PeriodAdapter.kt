@@ -100,8 +100,8 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
         val start = period.start
         val end = period.end
 
-        val startStr = simpleDateFormat.format(start)
-        val endStr = simpleDateFormat.format(end)
+        val startStr = if (start != null) simpleDateFormat.format(start) else ""
+        val endStr = if (end != null) simpleDateFormat.format(end) else ""
 
         mDates.visibility = View.VISIBLE
         mDates.text = String.format("%s%s", startStr, if (endStr.isEmpty()) "" else " - $endStr")
@@ -196,7 +196,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
         mSecondaryText.text = context.getString(R.string.you_cannot_execute_activities_in_this_store)
         mEmptyStateActionButton.visibility = View.VISIBLE
         mEmptyStateActionButton.setOnClickListener {
-          emptyStateActionClickListener
+          emptyStateActionClickListener?.invoke()
         }
       } else {
         // This is null when there is no API key model or user, and it is then treated like false.
@@ -214,7 +214,7 @@ open class PeriodAdapter(context: Context, data: RealmResults<ActivityPeriod>, v
             mEmptyStateActionButton.visibility = View.VISIBLE
             mEmptyStateActionButton.text = context.getString(R.string.select_store)
             mEmptyStateActionButton.setOnClickListener {
-              emptyStateActionClickListener
+              emptyStateActionClickListener?.invoke()
             }
           }
         }
