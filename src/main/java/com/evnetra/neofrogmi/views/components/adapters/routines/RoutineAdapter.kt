@@ -48,14 +48,14 @@ class RoutineAdapter : PeriodAdapter {
         // Stats are looked up per store, using the params.store_uuid entry of extraData.
         val store_uuid = if (extraData.containsKey("params.store_uuid")) extraData.get("params.store_uuid") as String else ""
         // The !! throws if no user Realm config is available.
-        val periodsMap = Realm.getInstance(RealmConfigs.getRealmUserConfig()!!).let { realm ->
+        val periodsMap = Realm.getInstance(RealmConfigs.getRealmUserConfig()!!).use { realm ->
             periods.map {
                 // With no stored stats for this routine and store, an unmanaged RoutineStats
                 // linked to the routine is used instead, so every period still gets an entry.
                 val stats = realm.where(RoutineStats::class.java)
                         .equalTo("routine.uuid", it.activity_tree.uuid)
                         .equalTo("store_uuid", store_uuid)
-                        .findFirst()?: RoutineStats().also {routineStats: RoutineStats ->  routineStats.routine = it.activity_tree}
+                        .findFirst()?.let { found -> realm.copyFromRealm(found) }?: RoutineStats().also {routineStats: RoutineStats ->  routineStats.routine = it.activity_tree}
                 it to stats
             }
         }.toMap()
@@ -215,7 +215,7 @@ class RoutineAdapter : PeriodAdapter {
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
-                mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener }
+                mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener?.invoke() }
             } else {
                 val userModel = mSessionManager.currentApiKeyModelFromDefaultRealm?.users
                 // When this is false, or there is no user, nothing is set and the layout's
@@ -230,7 +230,7 @@ class RoutineAdapter : PeriodAdapter {
                         mMainText.text = context.getString(R.string.no_store_selected)
                         mEmptyStateActionButton.visibility = View.VISIBLE
                         mEmptyStateActionButton.text = context.getString(R.string.select_store)
-                        mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener }
+                        mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener?.invoke() }
                     }
                 }
             }
