@@ -166,6 +166,19 @@ class SalesAlertsByCategoriesAdapter(
         return ValueFromCategoryKey(index, productAlerts)
     }
 
+    private fun addToOriginal(category: SalesCategory?, products: ArrayList<SalesProductsWrapper>) {
+        if (filteredProductsHash === originalProductsHash) return
+        val list = if (category != null) {
+            val key = originalProductsHash.keys.firstOrNull { it.category == category }
+                ?: SalesCategoryWrapper(category.searchableText, category).also { originalProductsHash[it] = ArrayList() }
+            originalProductsHash[key]
+        } else {
+            if (originalProductsHash.isEmpty()) originalProductsHash[SalesCategoryWrapper("", SalesCategory())] = ArrayList()
+            originalProductsHash.entries.first().value
+        }
+        list?.addAll(products)
+    }
+
     override fun getNumberOfSections(): Int {
         // Only keys whose Realm category is still valid count as sections.
         return filteredProductsHash.entries.filter { it.key.category.isValid }.size
@@ -513,6 +526,7 @@ class SalesAlertsByCategoriesAdapter(
         }
 
         valueFromKey?.addAll(wrappedProducts)
+        addToOriginal(category, wrappedProducts)
 
         notifySectionItemRangeInserted(section, oldItemCount, productAlerts.size)
     }
@@ -532,6 +546,7 @@ class SalesAlertsByCategoriesAdapter(
             }
 
             valueFromKey?.addAll(wrappedProducts)
+            addToOriginal(products.category, wrappedProducts)
 
             NeoCaldatoApplication.logInfo("SECTION " + section + " updated with " + oldItemCount + " products")
 
