@@ -329,9 +329,9 @@ class HomeSectioningAdapter(
         fun setLongClickListener(clickListener: (() -> Unit)) {
             itemView.setOnLongClickListener {
                 clickListener()
-                // Returning false leaves the long press unconsumed, so the view may still deliver
-                // a normal click when the touch ends.
-                false
+                // Returning true consumes the long press, so no normal click follows when the
+                // touch ends.
+                true
             }
         }
 
