@@ -70,7 +70,7 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
                 mMainText.text = context.getString(R.string.the_store_was_rejected)
                 mSecondaryText.text = context.getString(R.string.you_cannot_execute_tasks_in_this_store)
                 mEmptyStateActionButton.visibility = View.VISIBLE
-                mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener}
+                mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener?.invoke() }
             } else if (mSessionManager.currentApiKeyModelFromDefaultRealm?.users?.startingPointIsFromStore() == true) {
                 if (mSessionManager.userHasStoreSelected()) {
                     // El usuario tiene un PV seleccionado pero no hay tareas generales
@@ -86,7 +86,7 @@ class TaskManagerPeriodAdapter(context: Context, data: RealmResults<ActivityPeri
                     // Only the rejected-store and no-store cases show the action button.
                     mEmptyStateActionButton.visibility = View.VISIBLE
                     mEmptyStateActionButton.text = context.getString(R.string.select_store)
-                    mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener }
+                    mEmptyStateActionButton.setOnClickListener { emptyStateActionClickListener?.invoke() }
                 }
             }
         }
