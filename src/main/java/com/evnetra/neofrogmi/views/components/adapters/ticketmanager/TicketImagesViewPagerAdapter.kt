@@ -44,7 +44,7 @@ class TicketImagesViewPagerAdapter(fm: FragmentManager,
     }
 
     override fun getCount(): Int {
-        return (mImagesArray.size - 1) / PAGE_ELEMENTS + 1
+        return fragments.size
     }
 
     /**
