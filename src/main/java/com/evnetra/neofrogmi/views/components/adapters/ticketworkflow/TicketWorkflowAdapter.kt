@@ -47,9 +47,9 @@ class TicketWorkflowAdapter(tickets: MutableList<TicketModel>, private val conte
             ticketName.text = ticket.name
 
 
-            // first() needs at least one accountable area. The fallback only covers a null first
+            // The fallback covers an empty list, a null first
             // element or a null name.
-            accountableAreaText.text = ticket.accountableAreas.first()?.name
+            accountableAreaText.text = ticket.accountableAreas.firstOrNull()?.name
                 ?: itemView.context.getString(R.string.no_available)
 
 
@@ -59,6 +59,7 @@ class TicketWorkflowAdapter(tickets: MutableList<TicketModel>, private val conte
             // The ID is shown with a leading hash, for example ticket_id 42 becomes "#42".
             ticketId.text = "#${ticket.ticket_id}"
 
+            expirationText.text = ""
             ticket.due_date?.let { date ->
                 expirationText.text = itemView.context.getString(R.string.expiration_date_short) + ": " + TicketUIHelper(itemView.context).formatShortDate(date, ticket.isExpired())
             }
