@@ -38,7 +38,7 @@ class StringFormats(private val context: Context) {
     fun expirationDate(expired: Boolean, date: Date?) : Spanned {
         val dateString = simpleDateString(date)
         val diff = System.currentTimeMillis() - Calendar.getInstance().let {
-            it.time = date
+            if (date != null) it.time = date
             it.timeInMillis
         }
         // A negative diff means the date is still in the future, so it shows green. The present
