@@ -47,6 +47,7 @@ class AlternativeSelectorViewHolder(viewParent: ViewGroup) : BaseViewHolder(view
             }
         } else {
             arrow.visibility = View.GONE
+            itemView.setOnClickListener(null)
             // Tints whatever background the view already has. The enabled-branch drawable is not
             // reapplied here.
             itemView.background.setTint(ContextCompat.getColor(itemView.context, R.color.colorGray))
