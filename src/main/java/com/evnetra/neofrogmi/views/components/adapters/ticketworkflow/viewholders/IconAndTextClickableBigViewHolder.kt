@@ -24,7 +24,9 @@ class IconAndTextClickableBigViewHolder(viewParent: ViewGroup) :
         itemView.setOnClickListener {
             mItem.itemClickListener.invoke()
         }
-        // The right icon's background is only replaced when the item supplies one.
+        // The right icon's background is reset to the layout's gray circle, then replaced only when
+        // the item supplies one.
+        this.rightIcon.background = itemView.context.getDrawable(R.drawable.circle_shape_gray)
         mItem.rightIcon?.let { rightIcon ->
             this.rightIcon.background = itemView.context.getDrawable(rightIcon)
             // rightIconTintColor is a color resource id resolved through ContextCompat.
