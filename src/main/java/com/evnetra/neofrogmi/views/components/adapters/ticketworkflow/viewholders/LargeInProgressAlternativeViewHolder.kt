@@ -23,10 +23,12 @@ class LargeInProgressAlternativeViewHolder(viewParent: ViewGroup) :
         // Only enabled items get a click listener, and it is set on clickableView rather than the
         // whole row. Disabled rows are dimmed to half opacity instead.
         if (item.enabled) {
+            itemView.alpha = 1f
             clickableView.setOnClickListener {
                 item.onClickListener()
             }
         } else {
+            clickableView.setOnClickListener(null)
             itemView.alpha = 0.5f
         }
     }
