@@ -36,12 +36,15 @@ class LargeStandardAlternativeViewHolder(viewParent: ViewGroup) : BaseViewHolder
             text.text = title
             // Disabled items are drawn at half opacity, and this bind attaches no click listener
             // to them.
-            if (!enabled)
+            if (!enabled) {
                 itemView.alpha = 0.5f
-            else
+                clickableView.setOnClickListener(null)
+            } else {
+                itemView.alpha = 1f
                 clickableView.setOnClickListener {
                     onClickListener()
                 }
+            }
         }
     }
 }
