@@ -17,6 +17,8 @@ class WritableViewHolder(viewParent: ViewGroup) :
     val icon by lazy { itemView.findViewById<ImageView>(R.id.icon) }
     val text by lazy { itemView.findViewById<TextView>(R.id.text) }
     val editText by lazy { itemView.findViewById<EditText>(R.id.editText) }
+    private val defaultFilters: Array<InputFilter> = editText.filters
+    private var textWatcher: TextWatcher? = null
 
     override fun bind(item: BaseDetailItem) {
         // Throws ClassCastException if the adapter binds any other item type to this holder.
@@ -28,18 +30,20 @@ class WritableViewHolder(viewParent: ViewGroup) :
         editText.isActivated = item.enabled
         // The text is set before this bind's watcher is added, so that watcher is not called for
         // the bound value.
+        textWatcher?.let { editText.removeTextChangedListener(it) }
         editText.setText(item.value)
-        if (item.maxLength != null) editText.filters = arrayOf(InputFilter.LengthFilter(item.maxLength))
+        editText.filters = if (item.maxLength != null) arrayOf(InputFilter.LengthFilter(item.maxLength)) else defaultFilters
 
-        // A watcher is added on every bind. It reports each edit to the bound item's callback as
-        // the full current text.
-        editText.addTextChangedListener(object : TextWatcher {
+        // A watcher is added on every bind, replacing the previous bind's watcher. It reports each
+        // edit to the bound item's callback as the full current text.
+        textWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 (item as WritableItem).onTextChangeListener(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun afterTextChanged(s: Editable?) = Unit
-        })
+        }
+        editText.addTextChangedListener(textWatcher)
     }
 }
