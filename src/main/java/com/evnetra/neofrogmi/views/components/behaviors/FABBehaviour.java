@@ -38,7 +38,14 @@ public class FABBehaviour extends CoordinatorLayout.Behavior<FloatingActionButto
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             // The visibility checks mean hide() and show() are only called when the state actually
             // changes.
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    // Keep the fab INVISIBLE rather than GONE so it still receives nested scroll events.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
