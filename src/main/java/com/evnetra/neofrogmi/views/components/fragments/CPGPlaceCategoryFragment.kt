@@ -196,7 +196,7 @@ class CPGPlaceCategoryFragment : ExecutionFragment() {
 
         fragments = ArrayList()
         viewPager = view.findViewById(R.id.cpg_place_category_appbar_viewpager)
-        viewPagerAdapter = TabViewPagerAdapter(requireActivity().supportFragmentManager)
+        viewPagerAdapter = TabViewPagerAdapter(childFragmentManager)
         tabLayout = view.findViewById(R.id.cpg_place_category_appbar_tablayout)
 
         viewPager!!.adapter = viewPagerAdapter
