@@ -89,7 +89,7 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
                 // disappear before the new page arrives.
                 mStoreRequestableController.getFilteredStoreList().clear()
                 mListStoreAdapter.notifyDataSetChanged()
-                search(false)
+                search(true)
             } else {
                 showNoInternetConnectionSnackBar()
                 // Online refreshes stop the spinner in the server callbacks instead.
