@@ -36,29 +36,35 @@ class TreeInformationFragment : ExecutionFragment() {
     }
 
     /**
-     * Each lookup runs once on first use and is kept afterwards; touching any of these before
-     * onCreateView has returned throws on view!!.
+     * Each lookup runs against the current view on every access; touching any of these before
+     * onCreateView has returned or after onDestroyView throws on view!!.
      */
-    private val referenceImageNoImageTextView by lazy { view!!.findViewById<TextView>(R.id.vPreviewNoImageTextView) }
-    private val headerInfoContainer: View by lazy { view!!.findViewById<View>(R.id.vHeaderInfoContainer) }
-    private val scheduleContainer: View by lazy { view!!.findViewById<View>(R.id.vScheduleContainer) }
+    private val referenceImageNoImageTextView get() = view!!.findViewById<TextView>(R.id.vPreviewNoImageTextView)
+    private val headerInfoContainer: View get() = view!!.findViewById<View>(R.id.vHeaderInfoContainer)
+    private val scheduleContainer: View get() = view!!.findViewById<View>(R.id.vScheduleContainer)
 
-    private val instructionsLayout: View by lazy { view!!.findViewById<View>(R.id.task_instruction_yes_no_instructions_container) }
-    private val imageLayout: View by lazy { view!!.findViewById<View>(R.id.task_instruction_yes_no_picture_container) }
+    private val instructionsLayout: View get() = view!!.findViewById<View>(R.id.task_instruction_yes_no_instructions_container)
+    private val imageLayout: View get() = view!!.findViewById<View>(R.id.task_instruction_yes_no_picture_container)
 
-    private val taskStoreNameTextView: TextView by lazy { view!!.findViewById<TextView>(R.id.task_instruction_yes_no_store_name) }
-    private val treeNameLabel: TextView by lazy { view!!.findViewById<TextView>(R.id.vTreeType) }
-    private val treeNameTextView: TextView by lazy { view!!.findViewById<TextView>(R.id.vTreeTitle) }
-    private val taskDateTextView: TextView by lazy { view!!.findViewById<TextView>(R.id.task_instruction_yes_no_store_date) }
-    private val instructionTextView: TextView by lazy { view!!.findViewById<TextView>(R.id.task_instruction_yes_no_instructions) }
-    private val refereceImageView: ImageView by lazy { view!!.findViewById<ImageView>(R.id.task_instruction_yes_no_picture) }
-    private val referenceImageProgressBar: View by lazy { view!!.findViewById<View>(R.id.task_instruction__reference_image_progressbar) }
-    private val buttonsContainer: View by lazy { view!!.findViewById<View>(R.id.vButtonsLayout) }
-    private val buttonNo: View by lazy { view!!.findViewById<View>(R.id.vCancelButton) }
-    private val buttonYes: View by lazy { view!!.findViewById<View>(R.id.vQuestionOkButton) }
-    private val background: View by lazy { view!!.findViewById<View>(R.id.task_instruction_yes_no_scrollview) }
-    private val expandedImageView: ImageView by lazy { view!!.findViewById<ImageView>(R.id.routineFullSizeImage) }
-    private val container: View by lazy { view!!.findViewById<View>(R.id.containerFullImage) }
+    private val taskStoreNameTextView: TextView get() = view!!.findViewById<TextView>(R.id.task_instruction_yes_no_store_name)
+    private val treeNameLabel: TextView get() = view!!.findViewById<TextView>(R.id.vTreeType)
+    private val treeNameTextView: TextView get() = view!!.findViewById<TextView>(R.id.vTreeTitle)
+    private val taskDateTextView: TextView get() = view!!.findViewById<TextView>(R.id.task_instruction_yes_no_store_date)
+    private val instructionTextView: TextView get() = view!!.findViewById<TextView>(R.id.task_instruction_yes_no_instructions)
+    private val refereceImageView: ImageView get() = view!!.findViewById<ImageView>(R.id.task_instruction_yes_no_picture)
+    private val referenceImageProgressBar: View get() = view!!.findViewById<View>(R.id.task_instruction__reference_image_progressbar)
+    private val buttonsContainer: View get() = view!!.findViewById<View>(R.id.vButtonsLayout)
+    private val buttonNo: View get() = view!!.findViewById<View>(R.id.vCancelButton)
+    private val buttonYes: View get() = view!!.findViewById<View>(R.id.vQuestionOkButton)
+    private val background: View get() = view!!.findViewById<View>(R.id.task_instruction_yes_no_scrollview)
+    private val expandedImageView: ImageView get() = view!!.findViewById<ImageView>(R.id.routineFullSizeImage)
+    private val container: View get() = view!!.findViewById<View>(R.id.containerFullImage)
+
+    override fun onDestroyView() {
+        Picasso.with(context).cancelRequest(refereceImageView)
+        Picasso.with(context).cancelRequest(expandedImageView)
+        super.onDestroyView()
+    }
 
 
     /**
