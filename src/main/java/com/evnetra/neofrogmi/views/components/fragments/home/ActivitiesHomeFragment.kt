@@ -61,6 +61,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
     private lateinit var mTreeFilter: String
     private var mTopViewClickListener: (() -> Unit)? = null
     private var mEventListener: RealmChangeListener<RealmResults<ActivityPeriod>>? = null
+    private var mObservedEvents: RealmResults<ActivityPeriod>? = null
     private var mCPGMode: Boolean = false
     /**
      * Non-null view only between onCreateView and onDestroyView; reading it outside that window
@@ -391,7 +392,8 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
         // Pairs with onResume; the listener is non-null here because onResume always creates it
         // first.
         mAppBar.removeOnOffsetChangedListener(this)
-        mEvents.removeChangeListener(mEventListener!!)
+        mObservedEvents?.removeChangeListener(mEventListener!!)
+        mObservedEvents = null
     }
 
     override fun onResume() {
@@ -400,7 +402,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
         // Created once and reused, so onPause removes the same instance that was added.
         if (mEventListener == null) {
             mEventListener = RealmChangeListener { periods ->
-                if (activity != null) {
+                if (activity != null && !mShowStoreEmptyState) {
                     // Re-queries with the current filter and order instead of using the delivered
                     // results.
                     mEvents = controller.getAllScheduledEventsForCurrentUser(mTreeFilter, orderByOption)
@@ -409,6 +411,7 @@ class ActivitiesHomeFragment : NeoCaldatoFragment<HomeController>(), AppBarLayou
                 }
             }
         }
+        mObservedEvents = mEvents
         mEvents.addChangeListener(mEventListener!!)
     }
 
