@@ -448,6 +448,7 @@ class HomeFragment : BaseFragment() {
                 }
 
             } else {
+                caldatoNumbersViewPagerAdapter.clearPages()
                 caldatoNumbersLabel.text = context!!.getString(R.string.you_have_no_caldato_numbers_yet)
 
                 val caldatoNumbersFragment = CaldatoNumbersFragment()
