@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.evnetra.neofrogmi.R;
 
 public class MyCaldatoTodayActivitiesFragmentImage extends Fragment{
+    private static final String KEY_IMAGE_TO_SHOW = "image_to_show";
+
     private String mImageToShow;
 
     private View.OnClickListener mImageClickListener;
@@ -30,12 +32,21 @@ public class MyCaldatoTodayActivitiesFragmentImage extends Fragment{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mImageToShow == null && savedInstanceState != null) {
+            mImageToShow = savedInstanceState.getString(KEY_IMAGE_TO_SHOW);
+        }
 
         ImageView imageView = view.findViewById(R.id.dashboard_recyclerview_imageview);
         imageView.setImageBitmap(BitmapFactory.decodeFile(mImageToShow));
         
         View dismissImageView = view.findViewById(R.id.dashboard_dismiss_layout);
         dismissImageView.setOnClickListener(mImageClickListener);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_IMAGE_TO_SHOW, mImageToShow);
     }
 
     public void setOnFragmentClickListener(View.OnClickListener listener){
