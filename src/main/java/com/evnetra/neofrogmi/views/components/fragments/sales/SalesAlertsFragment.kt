@@ -216,6 +216,8 @@ class SalesAlertsFragment
         // Losing focus ends any search: the query and API-search flag are cleared and the local
         // products are shown again. Gaining focus hides the download panel while the user types.
         this.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            // With no store picked there is no store to read products for; the empty state stays.
+            if (showStoreEmptyState) return@setOnQueryTextFocusChangeListener
             if (!hasFocus) {
                 currentQuery = null
                 isSearchingInApi = false
@@ -230,7 +232,7 @@ class SalesAlertsFragment
                 downloadLayoutHelper.hideLayout()
             }
 
-            if (adapter!!.filteredItemsAreEmpty()) {
+            if (adapter?.filteredItemsAreEmpty() == true) {
                 emptyStateLayoutHelper.showLayout(true)
             }
 
