@@ -23,12 +23,12 @@ import org.kodein.di.generic.instance
  */
 class SalesQuestionsListFragment : ExecutionFragment() {
     /**
-     * Lazy over view?: the first read must come after onCreateView, or null is cached for the
-     * fragment's lifetime.
+     * Looked up from the current view on each read, so it is null before onCreateView and after
+     * the view is destroyed.
      */
-    val productTitle: Button? by lazy { view?.findViewById<Button>(R.id.product_name) }
+    val productTitle: Button? get() = view?.findViewById<Button>(R.id.product_name)
     lateinit var questionsFragment: QuestionsListFragment2
-    val solveButton: Button? by lazy { view?.findViewById<Button>(R.id.solve_button) }
+    val solveButton: Button? get() = view?.findViewById<Button>(R.id.solve_button)
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance; reading
      * it while detached throws on activity!!.
@@ -56,7 +56,7 @@ class SalesQuestionsListFragment : ExecutionFragment() {
                 enableSolveButtonIfExecutionIsFinished()
             }
         }
-        fragmentManager?.beginTransaction()?.replace(R.id.questionsFragment, questionsFragment)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.questionsFragment, questionsFragment).commit()
 
         // Sets the initial button state without waiting for the transaction, since commit runs
         // later.
@@ -90,7 +90,7 @@ class SalesQuestionsListFragment : ExecutionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs after the view exists, so the lazy view fields resolve to real widgets.
+        // Runs after the view exists, so the view fields resolve to real widgets.
         viewModel.createCirclesByProductAlerts(view.findViewById(R.id.product_symbol))
         productTitle?.text = viewModel.getSelectedProductName()
         drawScreen()
