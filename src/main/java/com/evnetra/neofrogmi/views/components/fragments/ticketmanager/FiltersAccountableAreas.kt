@@ -50,7 +50,8 @@ class FiltersAccountableAreas : FilterFragment() {
     private fun updateAccountableAreas() {
         controller.getAccountableAreasForFiltersFromServer(object : TicketManagerController2.TicketRequestListener {
             override fun onFailed() {
-                Toast.makeText(requireContext(), getString(R.string.there_was_a_problem_at_request), Toast.LENGTH_SHORT).show()
+                val ctx = context ?: return
+                Toast.makeText(ctx, ctx.getString(R.string.there_was_a_problem_at_request), Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(data: List<NestedData>?) {
@@ -63,6 +64,7 @@ class FiltersAccountableAreas : FilterFragment() {
                     allAccountableAreas.addAll(
                         Realm.getInstance(RealmConfigs.realmUserConfig!!)
                             .where(AccountableAreaModel::class.java)
+                            .equalTo("visible", true)
                             .findAll()
                             .sort("name", Sort.ASCENDING)
                             .mapNotNull {
