@@ -303,6 +303,8 @@ class TicketManagerHomeListFragment : BaseFragment() {
             statusIcon.setImageDrawable(
                     ticketUIHelper.createStateDrawable(ticket)
             )
+            date.text = ""
+            itemView.alpha = 1.0f
             ticket.due_date?.let {
                 date.text = TicketUIHelper(itemView.context)
                         .formatShortDate(it, ticket.isExpired())
