@@ -141,7 +141,7 @@ class TicketManagerStoreFiltersFragment : NeoCaldatoFragment<TicketManagerContro
                 // On failure only a toast is shown, and the lists keep whatever they showed
                 // before.
                 override fun onFailed() {
-                    Toast.makeText(context, getString(R.string.error_in_request), Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, it.getString(R.string.error_in_request), Toast.LENGTH_SHORT).show() }
                 }
 
                 // The lists are rebuilt from getAllNestedData, so the data argument is not read
