@@ -748,6 +748,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
             } else {
                 // Offline, cached stores are shown; retrieveInCacheStores clears
                 // mIsSearchingFromApi, which was set just above.
+                mListStoreAdapter.stopLoadingMoreItems()
                 retrieveInCacheStores()
                 setLoadingView(false)
                 showNoInternetConnectionSnackBar()
