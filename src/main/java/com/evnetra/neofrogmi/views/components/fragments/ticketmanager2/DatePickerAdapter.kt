@@ -1,5 +1,6 @@
 package com.evnetra.neofrogmi.views.components.fragments.ticketmanager2
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
@@ -17,6 +18,12 @@ class DatePickerAdapter(fragmentManager: FragmentManager) :
     override fun getCount() = 2
 
     override fun getItem(position: Int): DatePickerCalendarFragment = fragments[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as DatePickerCalendarFragment
+        fragment.onDatePickedListener = fragments[position].onDatePickedListener
+        return fragment
+    }
 
     /**
      * The listener is attached here, before the fragment is stored.
