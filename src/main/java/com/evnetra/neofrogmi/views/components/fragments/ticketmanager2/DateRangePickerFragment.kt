@@ -100,7 +100,7 @@ class DateRangePickerFragment : FilterFragment() {
             endDateContainer.updateDateText(today.time)
         }
 
-        val adapter = DatePickerAdapter(parentFragmentManager)
+        val adapter = DatePickerAdapter(childFragmentManager)
 
         val dateStart = DatePickerCalendarFragment()
         val startDate = getFilters().getDateFilterValue("filter[period][from]").time
