@@ -363,8 +363,10 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
                                     controller.createTicketInServer(answers,
                                         {
                                             progressBarHelper.hide()
-                                            Toast.makeText(activity, R.string.task_created_successfully, Toast.LENGTH_SHORT).show()
-                                            (context as Activity).onBackPressed()
+                                            (context as? Activity)?.let { hostActivity ->
+                                                Toast.makeText(hostActivity, R.string.task_created_successfully, Toast.LENGTH_SHORT).show()
+                                                hostActivity.onBackPressed()
+                                            }
                                         },
                                         {
                                                 // A message from the server is shown as is. A null
