@@ -158,7 +158,14 @@ class TicketDetailsFragment : BaseFragment() {
                         updateTicketDetailsUI()
                     }
                 },
-                { }
+                {
+                    ThreadUtils.runOnUiThread {
+                        if (isAdded) {
+                            progressBarHelper.hide()
+                            Toast.makeText(context, getString(R.string.error_in_request), Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }
         )
     }
 
@@ -179,6 +186,7 @@ class TicketDetailsFragment : BaseFragment() {
         // it is assigned at the end.
         adapter = GroupedItemsAdapter(groupList)
         progressBarHelper.hide()
+        if (!isAdded) return
 
         // A warning cell goes first when the accountable area cannot act. For an unresolved ticket
         // this happens when it awaits approval without an approve action, or when it is not
@@ -784,7 +792,7 @@ class TicketDetailsFragment : BaseFragment() {
                     .setHeaderShow(getString(R.string.add_images))
                     .setAllowAddImages(true)
                     .setFilenames(viewModel.answers.imagesArray)
-                    .setMinpictures(if (ticket.requireImageAtFinish) 0 else 1)
+                    .setMinpictures(if (ticket.requireImageAtFinish) 1 else 0)
                     .setMaxpictures(15)
                     .build()
             FlowManager(requireContext()).goToActivity(this, intent, false, galleryIntentRequestCode)
