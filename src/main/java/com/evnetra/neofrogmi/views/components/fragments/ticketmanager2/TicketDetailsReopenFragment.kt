@@ -171,8 +171,8 @@ class TicketDetailsReopenFragment : NeoCaldatoFragment<TicketManagerController2>
         TicketDetailsItem(
         TicketManagerItemTypes.NUMBER_SELECTOR,
         mutableMapOf(
-            ItemElementType.VALUE1 to 1,
-            ItemElementType.VALUE2 to TicketManagerUtils.TicketReopenUnits.HOURS.key,
+            ItemElementType.VALUE1 to Answers.reopenNumber,
+            ItemElementType.VALUE2 to Answers.reopenUnit.key,
             ItemElementType.TITLE to getString(R.string.deadline),
             ItemElementType.ENABLED to true,
             ItemElementType.TEXT to   getString(R.string.after_task_creation),
@@ -211,7 +211,7 @@ class TicketDetailsReopenFragment : NeoCaldatoFragment<TicketManagerController2>
                 TicketManagerItemTypes.INPUT_ITEM,
                 mutableMapOf(
                 ItemElementType.TITLE to getString(R.string.required_description),
-                ItemElementType.TEXT to Answers.description,
+                ItemElementType.TEXT to "",
                 ItemElementType.PLACEHOLDER to getString(R.string.write_reopen_text),
                 ItemElementType.LEFT_ICON to R.drawable.ic_info_white_24dp,
                 ItemElementType.WRITABLE to true,
@@ -297,6 +297,7 @@ class TicketDetailsReopenFragment : NeoCaldatoFragment<TicketManagerController2>
 
         Answers.description = ""
         Answers.pictures.clear()
+        checkButton()
 
 
 
