@@ -428,6 +428,7 @@ class IncidentCreationFragment : BaseFragment(), TicketDetailsViewHolder.Inciden
             ticket = ticketModel,
             uiSuccess = {
                 progressBarHelper.hide()
+                if (!isAdded) return@resolveTicketInServer
                 Toast.makeText(
                     context,
                     getString(R.string.ticket_saved_successfully),
