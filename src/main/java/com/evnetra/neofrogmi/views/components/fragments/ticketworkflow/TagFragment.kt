@@ -47,28 +47,18 @@ class TagFragment : BaseFragment(), NavegableFragment {
         TagAdapter(viewModel.getCurrentPresentationLevel())
     }
     /**
-     * These lazies cache the first view they see and throw if first touched before onCreateView
-     * returns.
+     * These views are looked up again each time onViewCreated runs and throw if touched before
+     * it first runs.
      */
-    private val recyclerView by lazy {
-        view!!.findViewById<RecyclerView>(R.id.recyclerView)
-    }
-    private val emptyStateManager by lazy {
-        EmptyStateManager(
-                context!!,
-                view!!.findViewById(R.id.layoutEmptyState),
-                EmptyStateManager.Layout.noIncidentsFound()
-        )
-    }
-    private val swipeRefreshLayout by lazy {
-      view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-    }
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var emptyStateManager: EmptyStateManager
+    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     // Downloads related
 
     fun downloadTags() {
-        // The list stays hidden until updateUIList runs on success; on error it remains gone and
-        // only the empty state can show.
+        // The list stays hidden until updateUIList runs on success; on error it is shown again
+        // along with the empty state when the level is empty.
         swipeRefreshLayout.isRefreshing = true
         recyclerView.visibility = View.GONE
 
@@ -78,6 +68,7 @@ class TagFragment : BaseFragment(), NavegableFragment {
                     updateUIList()
                 },
                 onFailed = {
+                    recyclerView.visibility = View.VISIBLE
                     showOrHideEmptyState()
                     swipeRefreshLayout.isRefreshing = false
                     Toast.makeText(
@@ -172,6 +163,14 @@ class TagFragment : BaseFragment(), NavegableFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        recyclerView = view.findViewById(R.id.recyclerView)
+        emptyStateManager = EmptyStateManager(
+                context!!,
+                view.findViewById(R.id.layoutEmptyState),
+                EmptyStateManager.Layout.noIncidentsFound()
+        )
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
 
         emptyStateManager.setLayout(EmptyStateManager.Layout.noIncidentsFound())
 
