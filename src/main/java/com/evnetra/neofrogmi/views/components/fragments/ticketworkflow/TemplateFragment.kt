@@ -98,9 +98,12 @@ class TemplateFragment : BaseFragment() {
     recyclerView.visibility = View.GONE
     viewModel.downloadAndRemoveOldTemplates(context!!, tags, {
       when {
-        // A single template skips the list and opens its details directly. Refresh and visibility
-        // are not reset on this path.
-        lastLevelHasOneTemplate() -> goToIncidentDetail(viewModel.getPresentationTemplateTagModels().first())
+        // A single template skips the list and opens its details directly. The list is still
+        // populated so it is ready when the user returns.
+        lastLevelHasOneTemplate() -> {
+          populateTemplateList()
+          goToIncidentDetail(viewModel.getPresentationTemplateTagModels().first())
+        }
         else -> populateTemplateList()
       }
     }, {
