@@ -170,7 +170,7 @@ class WorkflowMainFilterFragment : FilterMainFragment() {
                         }
                     }
 
-                    adapter.notifyItemChanged(2)
+                    adapter.notifyItemChanged(1)
                 }
             }
         }.apply {
