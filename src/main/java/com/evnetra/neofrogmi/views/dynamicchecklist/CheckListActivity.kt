@@ -243,7 +243,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
                 val maxAttach = rules?.range?.maximum?.toInt() ?: 1
                 val docTypes: ArrayList<String> = arrayListOf()
                 val intent = Intent(baseContext, AttachmentActivity::class.java)
-                for (entity in rules?.doc_types!!){
+                for (entity in rules?.doc_types.orEmpty()){
                     docTypes.add(entity)
                 }
                 val cloudManager = CloudManager(this@CheckListActivity)
