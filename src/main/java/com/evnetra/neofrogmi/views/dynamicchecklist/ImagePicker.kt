@@ -105,9 +105,9 @@ class ImagePicker(var title: String) {
             try {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 cursor = context!!.contentResolver.query(contentUri!!, proj, null, null, null)
-                // Throws if the cursor is null or the DATA column is absent.
-                val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
+                // Returns null if the cursor is null, the DATA column is absent or there are no rows.
+                val column_index = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+                if (cursor == null || column_index < 0 || !cursor.moveToFirst()) return null
                 return cursor.getString(column_index)
             } finally {
                 cursor?.close()
