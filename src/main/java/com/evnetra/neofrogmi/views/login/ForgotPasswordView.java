@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views.login;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -196,7 +197,11 @@ public class ForgotPasswordView extends NeoCaldatoActivity<LoginController>{
                 public void onClick(View v) {
                     Intent i = new Intent(Intent.ACTION_MAIN);
                     i.addCategory(Intent.CATEGORY_APP_EMAIL);
-                    startActivityForResult(i, CHECK_EMAIL_ACTIVITY_RESULT);
+                    try {
+                        startActivityForResult(i, CHECK_EMAIL_ACTIVITY_RESULT);
+                    } catch (ActivityNotFoundException e) {
+                        // No email application available on this device
+                    }
                 }
             });
         }
