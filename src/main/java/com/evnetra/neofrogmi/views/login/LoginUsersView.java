@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,7 @@ public class LoginUsersView extends NeoCaldatoActivity<LoginController> {
                                 && (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 403)) {
                             // the server rejected the stored credentials
                             mLoadingDialog.dismiss();
+                            Toast.makeText(LoginUsersView.this, error.networkResponse.statusCode == 401 ? R.string.wrong_username_or_password : R.string.max_attempts_reached, Toast.LENGTH_LONG).show();
                             return;
                         }
                         // on any other error, continue with the stored account
