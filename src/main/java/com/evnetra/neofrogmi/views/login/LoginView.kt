@@ -70,7 +70,7 @@ class LoginView : BaseActivity(), LoginFlow {
 
     private fun canShowPermissions(): Boolean {
         val ssoParams = checkSsoParams()
-        // True only when no SSO company was passed, so the SSO path never asks for permissions.
+        // True only when no SSO company was passed, so the SSO screen never asks for permissions.
         return ssoParams.length == 0
     }
 
@@ -173,7 +173,7 @@ class LoginView : BaseActivity(), LoginFlow {
     @Suppress("MoveLambdaOutsideParentheses")
     override fun onPermissionsCheck() {
 
-        if (canShowPermissions()) {
+        if (canShowPermissions() || standardLoginFragment?.isAdded == true) {
             PermissionsManager(this).requestPermissions(object : PermissionsManager.OnPermissionChecked {
                 override fun onPermissionGranted() {
                     findViewById<View>(R.id.permissions_view_container).visibility = View.GONE
