@@ -36,6 +36,7 @@ import com.evnetra.neofrogmi.views.login.LoginView
 
 class StoreView2 : NeoCaldatoActivity<StoreController2>() {
     private var lastQuery = ""
+    private var pagedQuery: String? = null
     private lateinit var locationManager: CaldatoLocationManager
 
     private lateinit var emptyStateManager: EmptyStateManager
@@ -102,8 +103,10 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
             data,
             forceFromBeggining,
             onSuccess = { stores ->
-                if (forceFromBeggining)
+                if (forceFromBeggining) {
                     recyclerView.resetAdapter()
+                    pagedQuery = query
+                }
 
                 updateProductsSummaryCell()
                 productsInformationHeader.show(true)
@@ -111,7 +114,10 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
                 onSuccessListener()
                 updateEmptyState(EmptyState.NO_STORES) { stores.isEmpty() }
             },
-            onFailed = { updateEmptyState(EmptyState.CONNECTION_PROBLEM) }
+            onFailed = {
+                swipeRefresh.isRefreshing = false
+                updateEmptyState(EmptyState.CONNECTION_PROBLEM)
+            }
         )
     }
 
@@ -181,7 +187,7 @@ class StoreView2 : NeoCaldatoActivity<StoreController2>() {
 
                 if (!controller.requesting) {
                     swipeRefresh.isRefreshing = true
-                    requestForStoresOnServer(onSuccessListener = {
+                    requestForStoresOnServer(pagedQuery, onSuccessListener = {
                         swipeRefresh.isRefreshing = false
                         filter()
                     })
