@@ -88,9 +88,9 @@ class AccountableAreasFragment : NeoCaldatoFragment<NeoCaldatoController>() {
                 val m = SessionManager.getInstance(activity!!).userRealm.where(AccountableAreaModel::class.java)
                     .equalTo("uuid", answers.accountableAreaData!!.uuid).findFirst()!!
                 adapter.notifyItemChanged(allAccountableAreas.indexOf(m))
-
-                answers.accountableAreaData = DataInformation(m.uuid, m.name!!)
             }
+
+            answers.accountableAreaData = DataInformation(model.uuid, model.name!!)
 
             // Redraws the tapped row so its check box matches the answers.
             adapter.notifyItemChanged(position)
@@ -116,14 +116,16 @@ class AccountableAreasFragment : NeoCaldatoFragment<NeoCaldatoController>() {
             if (activity != null) {
                 allAccountableAreas.clear()
                 allAccountableAreas.addAll(
-                    Realm.getInstance(RealmConfigs.realmUserConfig!!).where(AccountableAreaModel::class.java).findAll()
+                    Realm.getInstance(RealmConfigs.realmUserConfig!!).where(AccountableAreaModel::class.java)
+                        .equalTo("visible", true)
+                        .findAll()
                         .sort("name", Sort.ASCENDING)
                         .filter { accountableArea -> accountableArea.type and AccountableAreaModel.TYPE_FOR_CREATE > 0 }
                 )
 
                 adapter.notifyDataSetChanged()
             }
-        }, { Toast.makeText(context, getString(R.string.there_was_a_problem_at_request), Toast.LENGTH_SHORT).show() })
+        }, { context?.let { Toast.makeText(it, it.getString(R.string.there_was_a_problem_at_request), Toast.LENGTH_SHORT).show() } })
     }
 
     companion object {
