@@ -235,7 +235,7 @@ class DashboardView : BaseActivity() {
             null -> webView.loadUrl(getUri(), getHeaders())
 
             else -> webView.loadUrl(
-                savedInstanceState.getString(CACHE_URL_KEY)!!,
+                savedInstanceState.getString(CACHE_URL_KEY) ?: getUri(),
                 getHeaders()
             )
         }
