@@ -1361,8 +1361,6 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * Holds every model class this module covers. getSimpleClassNameImpl has a branch for each
      * one, and a class in this set without a branch there would throw when its name is looked up.
      */
-    private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
-
     @Override
     public Set<Class<? extends RealmModel>> getModelClasses() {
         // Returns the shared static set itself, so every call yields the same instance. A class
