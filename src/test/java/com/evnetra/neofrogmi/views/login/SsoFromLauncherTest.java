@@ -3,11 +3,18 @@ package com.evnetra.neofrogmi.views.login;
 import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.HomeView;
 import com.evnetra.neofrogmi.views.SplashView;
 import org.junit.After;
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
 /** The launcher started with the company extra (caldato_associated_company) signs in through the company's SSO. */
@@ -49,5 +57,27 @@ public class SsoFromLauncherTest {
     Activity login = Robolectric.buildActivity(LoginView.class, loginIntent).setup().get();
     Intent home = waitForStart(login);
     assertEquals(HomeView.class.getName(), home.getComponent().getClassName());
+  }
+
+  @Test
+  public void backingOutOfTheCompanysSignInLeavesThePasswordLoginUsable() {
+    // the launcher's company extra, as the splash passes it on to the login
+    Intent withCompany = new Intent(RuntimeEnvironment.getApplication(), LoginView.class)
+        .putExtra("caldato_associated_company", "almacenes-demo");
+    Activity login = Robolectric.buildActivity(LoginView.class, withCompany).setup().get();
+    // she cancels the company's sign-in page and goes back to the password login
+    AlertDialog signIn = waitFor(() -> {
+      AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+      return shown != null && shown.isShowing() && !(shown instanceof android.app.ProgressDialog) ? shown : null;
+    });
+    AppDriver.tapView(signIn.getButton(DialogInterface.BUTTON_NEGATIVE));
+    login.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    View signInButton = waitFor(() -> login.findViewById(R.id.btnSingIn));
+    assertTrue("the sign-in button stays disabled", signInButton.isEnabled());
+    ((TextView) login.findViewById(R.id.etUserName)).setText("ana");
+    ((TextView) login.findViewById(R.id.etPass)).setText("ana-1234");
+    AppDriver.tapView(signInButton);
+    assertEquals(HomeView.class.getName(), waitForStart(login).getComponent().getClassName());
   }
 }
