@@ -61,4 +61,15 @@ public class RecoverPasswordTest {
     String expected = RuntimeEnvironment.getApplication().getString(R.string.email_not_found);
     waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()) ? expected : null);
   }
+
+  @Test
+  public void checkingTheEmailOnADeviceWithoutAMailAppKeepsTheSuccessScreen() throws Exception {
+    Activity recover = sendRecovery("ana@demo.test");
+    String check = RuntimeEnvironment.getApplication().getString(R.string.check_your_email);
+    waitForText(recover, check);
+    // no app on this device handles the mail category
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    tapView(recover.findViewById(R.id.check_email_button));
+    waitForText(recover, check);
+  }
 }
