@@ -20,15 +20,19 @@ import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 
 /** Support pushes about one execution: pull-execution sends the user's databases to the bucket; change-status-execution resets its statuses. */
+// the pull of a missing execution goes last: the app's singletons (its session, its stores) outlive a test in this JVM
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class PushExecutionTest {
   @Rule public TemporaryFolder s3 = new TemporaryFolder();
@@ -99,5 +103,13 @@ public class PushExecutionTest {
     assertEquals(ActivityTreeModel.STATUS_WORKING, set[0]);
     assertEquals(ActivityTreeModel.UPLOAD_DONE, set[1]);
     assertEquals(ActivityTreeModel.CONFIRMATION_DONE, set[2]);
+  }
+
+  @Test
+  public void thePullOfAnExecutionThatIsNotOnTheDeviceSendsNothing() throws Exception {
+    AppDriver.logInToHome("ana", "ana-1234");
+    deliver("{\"type\": \"pull-execution\", \"execution_uuid\": \"0b7f3c52-9d1e-4a6b-8c2d-5e4f3a2b1c0d\"}");
+    File folder = new File(s3.getRoot(), "neocaldato-user-data/company_21c128a7-5c55-4d2e-8879-b9f9b7cfed47/user_25e03fb1-a756-4598-9883-809c8479cd06");
+    assertEquals(0, files(folder).size());
   }
 }
