@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
-/** The home drawer's items: change user (logout), about with the server status. */
+/** The home drawer's items: change user (logout), about with the server status; the session kept while the server is out of reach. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
   @Before
@@ -85,5 +85,29 @@ public class HomeDrawerTest {
     Dialog about = ShadowDialog.getLatestDialog();
     AppDriver.tapView(about.findViewById(R.id.close));
     assertFalse(about.isShowing());
+  }
+
+  /** With home_view_session_check published, a home opened while the server can't be reached keeps the user logged in. */
+  @Test
+  public void aServerOutOfReachDoesNotLogTheUserOut() throws Exception {
+    home();
+    java.io.File published = java.io.File.createTempFile("remote-config", ".json");
+    published.deleteOnExit();
+    java.nio.file.Files.write(published.toPath(), "{\"home_view_session_check\": true}".getBytes("UTF-8"));
+    System.setProperty("remoteconfig.values", published.getPath());
+    try {
+      BackendServer.stop();
+      // home again: its home data request gets no answer at all
+      Activity home = org.robolectric.Robolectric.buildActivity(HomeView.class).setup().get();
+      long end = System.currentTimeMillis() + 5000;
+      while (System.currentTimeMillis() < end) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        if (started != null) assertFalse(started.toString(), LoginView.class.getName().equals(started.getComponent().getClassName()));
+      }
+      assertTrue(CurrentSession.Companion.instance().getJwt() != null);
+    } finally {
+      System.clearProperty("remoteconfig.values");
+    }
   }
 }
