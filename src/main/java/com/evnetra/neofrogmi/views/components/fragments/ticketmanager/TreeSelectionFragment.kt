@@ -56,7 +56,7 @@ open class TreeSelectionFragment : FilterFragment() {
         // Terms are joined into one alternation, so any term matching counts, case-insensitive.
         // For "north east" the pattern is "(north| east)", and the second term keeps its leading
         // space.
-        val termsFormat = terms.joinToString("| ", "(", ")")
+        val termsFormat = terms.joinToString("| ", "(", ")") { Pattern.quote(it) }
         val regex = Pattern.compile(termsFormat, Pattern.CASE_INSENSITIVE)
 
         // The list is rebuilt from the local DB and checked against the stored filters, so
@@ -352,11 +352,13 @@ open class TreeSelectionFragment : FilterFragment() {
                                 // A 401 ends the session and opens the login screen with this
                                 // fragment's arguments.
                                 if (networkResponse.statusCode == 401) {
-                                    Toast.makeText(
-                                        this.activity,
-                                        requireActivity().getString(R.string.unauthorized),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                                    if (this.activity != null) {
+                                        Toast.makeText(
+                                            this.activity,
+                                            requireActivity().getString(R.string.unauthorized),
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
 
                                     this.controller.logoutFromSession()
                                     this.controller.goToActivity(
