@@ -373,6 +373,7 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
             } else {
                 // With no network, cached stores are shown instead and the retry snackbar offers a
                 // new search.
+                mListStoreAdapter.stopLoadingMoreItems()
                 retrieveInCacheStores()
                 setLoadingView(false)
                 showNoInternetConnectionSnackBar()
