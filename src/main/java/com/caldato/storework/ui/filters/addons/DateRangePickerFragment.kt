@@ -153,7 +153,7 @@ class DateRangePickerFragment : FilterFragment() {
         }
 
 
-        val mAdapter = DatePickerAdapter(requireFragmentManager())
+        val mAdapter = DatePickerAdapter(childFragmentManager)
         val startFragment = DatePickerCalendarFragment()
         startFragment.dateToShow = filters.getDateFilterValue("filter[period][from]").time
         mAdapter.addFragment(startFragment) { datePicked ->
