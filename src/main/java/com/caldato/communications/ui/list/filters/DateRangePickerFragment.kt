@@ -83,7 +83,7 @@ class DateRangePickerFragment : FilterFragment() {
                 nowDate2
             )
         }
-        val fragmentManager: FragmentManager = requireFragmentManager()
+        val fragmentManager: FragmentManager = childFragmentManager
         val adapter = DatePickerAdapter(fragmentManager)
         val startDateCalendar = DatePickerCalendarFragment()
         startDateCalendar.dateToShow = filters.getDateFilterValue("filter[period][from]").time
