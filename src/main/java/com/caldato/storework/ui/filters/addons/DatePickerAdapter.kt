@@ -1,5 +1,6 @@
 package com.caldato.storework.ui.filters.addons
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
@@ -18,6 +19,12 @@ class DatePickerAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): DatePickerCalendarFragment {
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as DatePickerCalendarFragment
+        fragment.onDatePickedListener = fragments[position].onDatePickedListener
+        return fragment
     }
 
     fun addFragment(
