@@ -1,5 +1,6 @@
 package com.caldato.communications.ui.list.filters
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
@@ -19,6 +20,12 @@ internal class DatePickerAdapter(
     }
 
     override fun getItem(position: Int) = fragments[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as DatePickerCalendarFragment
+        fragment.onDatePickedListener = fragments[position].onDatePickedListener
+        return fragment
+    }
 
     /**
      * The count is fixed at two, so exactly two fragments must be added before the pager asks for
