@@ -21,11 +21,10 @@ class ExecutionSummaryAdapter2(val context: Context, val realmResults: ArrayList
 
     private fun getUnansweredRepetitions(item: ScreenModel?): Int {
         val finished = item!!.nodes!!.filter{ it.finished }
-        // With minimum 3 and 1 finished, this gives 2. A negative result is made positive below:
-        // minimum 2 with 4 finished gives 2.
-        var unfinished = item.minimum - finished.size
-        // When exactly the minimum is finished, the count falls back to the remaining nodes. With
-        // 5 nodes and 3 finished against minimum 3, this gives 2.
+        // With minimum 3 and 1 finished, this gives 2.
+        var unfinished = maxOf(0, item.minimum - finished.size)
+        // When the minimum is reached, the count falls back to the remaining nodes. With 5 nodes
+        // and 3 finished against minimum 3, this gives 2.
         if(unfinished == 0){
             unfinished = item.nodes!!.size-finished.size
         }
