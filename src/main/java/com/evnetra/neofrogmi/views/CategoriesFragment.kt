@@ -109,6 +109,7 @@ class CategoriesFragment: FiltrableFragment() {
       items.addAll(getController().getCategoryOpportunities(CurrentSession.instance.getStoreUuid() ?: ""))
       refreshEmptyState()
       categoriesAdapter?.notifyAllSectionsDataSetChanged()
+      swipeRefreshLayout.isRefreshing = false
     }
   }
 }
