@@ -76,9 +76,9 @@ class HomeFragment : BaseFragment() {
         view!!.findViewById<CircleIndicator>(R.id.numbers_viewpager_indicators)
     }
     /**
-     * Pages are managed by the activity's fragment manager, not childFragmentManager.
+     * Pages are managed by childFragmentManager, so they leave with this fragment.
      */
-    private val caldatoNumbersViewPagerAdapter by lazy { CaldatoNumbersViewPagerAdapter(activity!!.supportFragmentManager) }
+    private val caldatoNumbersViewPagerAdapter by lazy { CaldatoNumbersViewPagerAdapter(childFragmentManager) }
     /**
      * Requires a HomeContentsFragment in home_contents_frame; the cast throws otherwise.
      */
