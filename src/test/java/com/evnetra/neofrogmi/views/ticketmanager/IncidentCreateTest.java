@@ -90,6 +90,29 @@ public class IncidentCreateTest {
     waitForText(again, "Góndola sin flejes");
   }
 
+  @Test
+  public void theOneTemplateOpenedDirectlyIsListedWhenTheFormIsLeft() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    tapView(AppDriver.homeRow(home, "Ticket workflow"));
+    Activity storeWork = AppDriver.open(waitForStart(home));
+    tapView(waitFor(() -> storeWork.findViewById(com.caldato.storework.R.id.addIncident)));
+    Activity tags = AppDriver.open(waitForStart(storeWork));
+    tap(tags.getWindow().getDecorView(), "Precios");
+    tap(tags.getWindow().getDecorView(), "Flejes faltantes");
+    Activity form = AppDriver.open(waitForStart(tags));
+    waitForText(form, "Create event");
+
+    // back from the form without creating: the template screen lists its one template
+    form.onBackPressed();
+    assertTrue(form.isFinishing());
+    waitFor(() -> {
+      ArrayList<View> found = new ArrayList<>();
+      tags.getWindow().getDecorView().findViewsWithText(found, "Góndola sin flejes", View.FIND_VIEWS_WITH_TEXT);
+      for (View view : found) if (view.isShown()) return true;
+      return null;
+    });
+  }
+
   /** Taps the view that shows exactly the text (or its nearest clickable parent), once it is shown. */
   private static void tap(View root, String text) {
     View target = waitFor(() -> {
