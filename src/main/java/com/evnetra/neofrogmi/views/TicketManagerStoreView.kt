@@ -84,11 +84,7 @@ class TicketManagerStoreView : NeoCaldatoActivity<TicketManagerController>(),
      */
     private fun <T : NeoCaldatoController> setFragment(fragment: NeoCaldatoFragment<T>) {
         fragment.arguments = intent.extras
-        if (fragment is TicketManagerStoreFiltersFragment) {
-            isShowingZonesAndBrandsFilter = true
-        } else {
-            isShowingZonesAndBrandsFilter = false
-        }
+        isShowingZonesAndBrandsFilter = fragment is TicketManagerStoreFiltersFragment
         val transaction = supportFragmentManager.beginTransaction()
         // The fade transition is used only when the back stack holds more than one entry.
         if (mFragmentStack.size > 1) {

@@ -536,6 +536,10 @@ class TicketManagerRepository(
         // early completion can never match a partial total and send the request too soon.
         var totalToUpload = 0
         var uploaded = 0
+        val onUploadFailed = {
+            Log.e("SolveTicketCount", "Upload failed")
+            onFailed(false, NeoCaldatoApplication.context!!.getString(R.string.cannot_make_request_check_your_internet_connection))
+        }
 
         val ticketUuidToSolve = when (action) {
             RequestAction.SOLVE -> ticket.current_uuid
@@ -587,10 +591,7 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
-                }, {
-                    Log.e("SolveTicketCount", "Upload failed")
-                    onFailed(false, NeoCaldatoApplication.context!!.getString(R.string.cannot_make_request_check_your_internet_connection))
-                })
+                }, onUploadFailed)
             }
         }
 
@@ -616,10 +617,7 @@ class TicketManagerRepository(
 
                         sendRequestToSolveTicket(action, options, onSuccess, onFailed)
                     }
-                }, {
-                    Log.e("SolveTicketCount", "Upload failed")
-                    onFailed(false, NeoCaldatoApplication.context!!.getString(R.string.cannot_make_request_check_your_internet_connection))
-                })
+                }, onUploadFailed)
             }
         }
 

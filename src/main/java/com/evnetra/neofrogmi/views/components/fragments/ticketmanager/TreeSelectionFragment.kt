@@ -54,8 +54,8 @@ open class TreeSelectionFragment : FilterFragment() {
 
         val terms: List<String> = stringToFilter.split(" ")
         // Terms are joined into one alternation, so any term matching counts, case-insensitive.
-        // For "north east" the pattern is "(north| east)", and the second term keeps its leading
-        // space.
+        // Each term is quoted and matches literally: for "north east" the alternatives are "north"
+        // and " east", and the second term keeps its leading space.
         val termsFormat = terms.joinToString("| ", "(", ")") { Pattern.quote(it) }
         val regex = Pattern.compile(termsFormat, Pattern.CASE_INSENSITIVE)
 

@@ -97,15 +97,10 @@ class TemplateFragment : BaseFragment() {
     // The list stays hidden until a callback restores it. The error path does this itself.
     recyclerView.visibility = View.GONE
     viewModel.downloadAndRemoveOldTemplates(context!!, tags, {
-      when {
-        // A single template skips the list and opens its details directly. The list is still
-        // populated so it is ready when the user returns.
-        lastLevelHasOneTemplate() -> {
-          populateTemplateList()
-          goToIncidentDetail(viewModel.getPresentationTemplateTagModels().first())
-        }
-        else -> populateTemplateList()
-      }
+      // The list is populated in every case, so it is ready when the user returns; a single
+      // template then skips it and opens its details directly.
+      populateTemplateList()
+      if (lastLevelHasOneTemplate()) goToIncidentDetail(viewModel.getPresentationTemplateTagModels().first())
     }, {
       recyclerView.visibility = View.VISIBLE
       swipeRefreshLayout.isRefreshing = false
