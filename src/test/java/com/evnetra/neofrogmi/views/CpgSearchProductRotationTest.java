@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
@@ -50,23 +48,12 @@ public class CpgSearchProductRotationTest {
     controller.recreate();
     Activity search = controller.get();
     waitFor(() -> AppDriver.texts(search.getWindow().getDecorView()).contains("Yogur natural pack 4") ? true : null);
-    SearchView searchView = waitFor(() -> find(search.getWindow().getDecorView(), SearchView.class));
+    SearchView searchView = waitFor(() -> CpgSearchProductTest.find(search.getWindow().getDecorView(), SearchView.class));
     searchView.setQuery("leche", false);
     String shown = waitFor(() -> {
       String texts = AppDriver.texts(search.getWindow().getDecorView());
       return texts.contains("Yogur natural pack 4") ? null : texts;
     });
     assertTrue(shown, shown.contains("Leche entera 1L"));
-  }
-
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

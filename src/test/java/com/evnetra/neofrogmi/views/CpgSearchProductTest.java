@@ -61,7 +61,7 @@ public class CpgSearchProductTest {
     waitForText(execution, "¿Hay stock en góndola?");
   }
 
-  private static <T extends View> T find(View view, Class<T> type) {
+  static <T extends View> T find(View view, Class<T> type) {
     if (type.isInstance(view)) return type.cast(view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

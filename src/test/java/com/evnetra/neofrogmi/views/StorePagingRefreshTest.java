@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
-import com.evnetra.neofrogmi.views.login.MfaFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,16 +39,12 @@ public class StorePagingRefreshTest {
 
   @Test
   public void pullingTheListDownAfterTheLastPageShowsTheFirstStoresAgain() throws Exception {
-    Activity home = AppDriver.open(waitForStart(logInWithCode()));
+    Activity home = AppDriver.open(waitForStart(StorePagingTest.logInWithCode()));
     tapView(AppDriver.homeRow(home, "Activities"));
     Activity stores = AppDriver.open(waitForStart(home));
     waitForText(stores, "Loja Paulista");
-    RecyclerView list = findList(stores);
-    waitFor(() -> {
-      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-      shadowOf(Looper.getMainLooper()).idle();
-      return AppDriver.texts(list).contains("Sucursal 105") ? true : null;
-    });
+    RecyclerView list = StorePagingTest.findList(stores);
+    StorePagingTest.scrollToTheLastPage(list);
 
     // back at the top, bruno pulls the list down: it loads again from the first page
     list.scrollToPosition(0);
@@ -63,25 +56,5 @@ public class StorePagingRefreshTest {
       shadowOf(Looper.getMainLooper()).idle();
       return AppDriver.texts(list).contains("Loja Paulista") ? true : null;
     });
-  }
-
-  /** bruno signs in with his password and the code the stand-in issued. */
-  private static Activity logInWithCode() {
-    Activity login = AppDriver.logIn("bruno", "bruno-1234");
-    waitFor(() -> ((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.login_container) instanceof MfaFragment ? true : null);
-    String code = BackendServer.pendingMfaCode("bruno");
-    int[] fields = {R.id.etMfaDigit1, R.id.etMfaDigit2, R.id.etMfaDigit3, R.id.etMfaDigit4, R.id.etMfaDigit5, R.id.etMfaDigit6};
-    for (int i = 0; i < 6; i++) ((EditText) login.findViewById(fields[i])).setText(code.substring(i, i + 1));
-    shadowOf(Looper.getMainLooper()).idle();
-    tapView(login.findViewById(R.id.btnSubmitMfa));
-    return login;
-  }
-
-  private static RecyclerView findList(Activity stores) {
-    java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-    stores.getWindow().getDecorView().findViewsWithText(found, "Loja Paulista", android.view.View.FIND_VIEWS_WITH_TEXT);
-    android.view.View view = found.get(0);
-    while (!(view instanceof RecyclerView)) view = (android.view.View) view.getParent();
-    return (RecyclerView) view;
   }
 }

@@ -46,7 +46,11 @@ public class StorePagingTest {
     waitForText(stores, "Loja Paulista");
 
     // the first page ends at Sucursal 099; at the end of the list the next one comes
-    RecyclerView list = findList(stores);
+    scrollToTheLastPage(findList(stores));
+  }
+
+  /** Scrolls to the end of the list until the last page's last store (Sucursal 105) shows. */
+  static void scrollToTheLastPage(RecyclerView list) {
     waitFor(() -> {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       shadowOf(Looper.getMainLooper()).idle();
@@ -55,7 +59,7 @@ public class StorePagingTest {
   }
 
   /** bruno signs in with his password and the code the stand-in issued. */
-  private static Activity logInWithCode() {
+  static Activity logInWithCode() {
     Activity login = logIn("bruno", "bruno-1234");
     waitFor(() -> ((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.login_container) instanceof MfaFragment ? true : null);
     String code = BackendServer.pendingMfaCode("bruno");
@@ -66,7 +70,7 @@ public class StorePagingTest {
     return login;
   }
 
-  private static RecyclerView findList(Activity stores) {
+  static RecyclerView findList(Activity stores) {
     java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
     stores.getWindow().getDecorView().findViewsWithText(found, "Loja Paulista", android.view.View.FIND_VIEWS_WITH_TEXT);
     android.view.View view = found.get(0);
