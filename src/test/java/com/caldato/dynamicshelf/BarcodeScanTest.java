@@ -29,7 +29,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) job 2: a barcode read with the scanner among a place's categories finds the product's category, then its task. */
+/** Task management (dynamicshelf): a barcode read with the scanner among a place's categories finds the product's category, then its task. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) jobs 1-3: a store, a place, a category of it, then a product opens its tasks; the store's general-task button its general task. */
+/** Task management (dynamicshelf): a store, a place, a category of it, then a product opens its tasks; the store's general-task button its general task. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

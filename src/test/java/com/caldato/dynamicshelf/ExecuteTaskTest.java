@@ -27,7 +27,7 @@ import android.content.Intent;
 import com.evnetra.neofrogmi.v2.ui.activities.ShelfExecutor;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) job 3 and app job 46: a task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor. */
+/** Task management (dynamicshelf): a task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

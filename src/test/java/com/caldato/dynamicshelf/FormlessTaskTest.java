@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) job 3: a formless task of a product is sent with POST manual_tasks/event. */
+/** Task management (dynamicshelf): a formless task of a product is sent with POST manual_tasks/event. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evnetra.neofrogmi.views.login.LoginView;
 import server.BackendServer;
 
-/** Task management (dynamicshelf) job 4: with shelf_v2_vm_session_check on, a closed session (the backend restarted) sends the user to the login. */
+/** Task management (dynamicshelf): with shelf_v2_vm_session_check on, a closed session (the backend restarted) sends the user to the login. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

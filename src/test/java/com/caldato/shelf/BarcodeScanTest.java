@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import server.BackendServer;
 
-/** Shelf manager job 2: a barcode read with the scanner from the store home opens the product's tasks. */
+/** Shelf manager: a barcode read with the scanner from the store home opens the product's tasks. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

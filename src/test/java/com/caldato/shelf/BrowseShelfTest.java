@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.BackendServer;
 
-/** Shelf manager job 4: from the store home, places, then a category of the place, then its products with their summaries. */
+/** Shelf manager: from the store home, places, then a category of the place, then its products with their summaries. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

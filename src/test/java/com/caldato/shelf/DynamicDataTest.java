@@ -32,7 +32,7 @@ import android.webkit.WebView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import server.BackendServer;
 
-/** Shelf manager job 8: a product's dynamic data, and its web link opened in the app's web viewer. */
+/** Shelf manager: a product's dynamic data, and its web link opened in the app's web viewer. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import server.BackendServer;
 
-/** Shelf manager job 7: a manual task locked to the store from the store home runs on each scanned product. */
+/** Shelf manager: a manual task locked to the store from the store home runs on each scanned product. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

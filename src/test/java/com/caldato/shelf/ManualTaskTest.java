@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** Shelf manager job 7: a formless manual task of a product is sent with POST manual_tasks/event. */
+/** Shelf manager: a formless manual task of a product is sent with POST manual_tasks/event. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

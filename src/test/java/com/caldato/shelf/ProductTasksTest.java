@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.BackendServer;
 
-/** Shelf manager job 5: a product of a place opens its tasks: the scheduled ones of the store, and its manual tasks. */
+/** Shelf manager: a product of a place opens its tasks: the scheduled ones of the store, and its manual tasks. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

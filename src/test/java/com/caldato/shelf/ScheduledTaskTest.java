@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import server.BackendServer;
 
-/** Shelf manager job 6: a scheduled task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor; one without a form is done from its row. */
+/** Shelf manager: a scheduled task with a form opens, through ExecutorLegacyHelper, in the ShelfExecutor; one without a form is done from its row. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 import server.BackendServer;
 
-/** Shelf manager job 3: a product searched from the store home opens its tasks; a term too short gets the app's message. */
+/** Shelf manager: a product searched from the store home opens its tasks; a term too short gets the app's message. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evnetra.neofrogmi.views.login.LoginView;
 import server.BackendServer;
 
-/** Shelf manager job 9: with shelf_v3_vm_session_check on, a closed session (the backend restarted) sends the user to the login. */
+/** Shelf manager: with shelf_v3_vm_session_check on, a closed session (the backend restarted) sends the user to the login. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.BackendServer;
 
-/** Shelf manager jobs 1 and 2: a tapped store opens its home, with the tasks still to do and its name. */
+/** Shelf manager: a tapped store opens its home, with the tasks still to do and its name. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

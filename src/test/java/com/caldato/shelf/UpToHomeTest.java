@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import com.evnetra.neofrogmi.views.HomeView;
 import server.BackendServer;
 
-/** Shelf manager job 9: up on the shelf home, at the task root, opens the app's home. */
+/** Shelf manager: up on the shelf home, at the task root, opens the app's home. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

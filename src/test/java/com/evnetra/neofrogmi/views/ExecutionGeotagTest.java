@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import server.BackendServer;
 
 /**
- * Job 63: the LocationService an execution binds gives the geotag from the host's location (the device's GPS fix),
+ * The LocationService an execution binds gives the geotag from the host's location (the device's GPS fix),
  * which goes up with the execution.
  */
 @RunWith(RobolectricTestRunner.class)

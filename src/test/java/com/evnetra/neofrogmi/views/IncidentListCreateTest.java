@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** Job 54 from the ticket workflow's own incident list (store work's flag off): its create button leads to the tags. */
+/** Creating an incident from the ticket workflow's own incident list (store work's flag off): its create button leads to the tags. */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentListCreateTest {
   @Rule

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.BackendServer;
 
 /**
- * Job 16's paging, then a pull to refresh: the list starts again from the first page. (Apart from StorePagingTest:
+ * The store list's paging, then a pull to refresh: the list starts again from the first page. (Apart from StorePagingTest:
  * a second logged-in case in one class meets the first one's Realm.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** Job 16's paging: bruno's 106 stores come in pages of 100; scrolling to the end of the picker loads the next page. */
+/** The store list's paging: bruno's 106 stores come in pages of 100; scrolling to the end of the picker loads the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePagingTest {
   @Before

@@ -33,7 +33,7 @@ import server.BackendServer;
 
 /**
  * With store work's Remote Config flag off (a published value other than "enabled"), the home row
- * opens TicketWorkflowHomeView on the incidents; a tapped incident shows its tasks (job 52).
+ * opens TicketWorkflowHomeView on the incidents; a tapped incident shows its tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWorkflowHomeRowTest {

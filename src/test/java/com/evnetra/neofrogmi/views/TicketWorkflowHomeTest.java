@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** An incident tapped in store work opens TicketWorkflowHomeView on it (job 52), with its tasks. */
+/** An incident tapped in store work opens TicketWorkflowHomeView on it, with its tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWorkflowHomeTest {
   @Before

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** An open workflow task, managed from TicketWorkflowHomeView with its checklist filled in the form builder and one of its alternatives, is kept resolved by the stand-in (job 53). */
+/** An open workflow task, managed from TicketWorkflowHomeView with its checklist filled in the form builder and one of its alternatives, is kept resolved by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWorkflowTaskTest {
   @Before

@@ -48,7 +48,7 @@ import server.WorkflowArea;
 /**
  * A workflow task's checklist answered in CheckListActivity with a photo (AttachmentActivity, the
  * device's camera) and a comment (CommentsActivity): saved, the photo lands in the images bucket
- * and the WORKFLOW PUT carries both, which the stand-in keeps (job 53).
+ * and the WORKFLOW PUT carries both, which the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckListPhotoCommentTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
-/** A resolved workflow task's questionnaire opens CheckListActivity read-only with its answers (job 55). */
+/** A resolved workflow task's questionnaire opens CheckListActivity read-only with its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckListReadOnlyTest {
   @Before

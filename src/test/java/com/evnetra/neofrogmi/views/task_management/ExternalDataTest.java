@@ -29,7 +29,7 @@ import com.caldato.shelf.R;
 import com.evnetra.neofrogmi.views.ExecutionPreviewView;
 import server.BackendServer;
 
-/** Task management job 45 (with 23): a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer. */
+/** Task management: a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Job 54: store work's create leads tag by tag to the one template of the last tag, whose incident form takes a store
+ * Store work's create leads tag by tag to the one template of the last tag, whose incident form takes a store
  * picked in the store view (single mode) and is submitted; the new incident shows in store work's list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The stores of a new ticket, picked in TicketManagerStoreView through store assignations, and one dropped again, so the ticket is created at the other only (job 51). */
+/** The stores of a new ticket, picked in TicketManagerStoreView through store assignations, and one dropped again, so the ticket is created at the other only. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketStoresTest {
   @Before

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
 import server.BackendServer;
 
-/** Shelf manager job 6 / task management job 46: a scheduled task's form answered in the ShelfExecutor and finished; one finished elsewhere opens with its raw data. */
+/** Shelf manager: a scheduled task's form answered in the ShelfExecutor and finished; one finished elsewhere opens with its raw data. */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class ShelfExecutorTest {
