@@ -54,7 +54,7 @@ class AttachmentInputHolderProperty : BaseInputImpl() {
         super.setJsonAnswer(answer)
         if (!answer.value.isNullOrEmpty()) {
             // A null or empty answer keeps the current attachments.
-            mainValues = answer.value as ArrayList<String>
+            mainValues = answer.value
         }
     }
 

@@ -48,8 +48,8 @@ class NumberInputHolderProperty : BaseInputImpl() {
     override fun setJsonAnswer(answer: FormAnswer) {
         super.setJsonAnswer(answer)
         if (!answer.value.isNullOrEmpty()) {
-            // Only the first element is used, and it must be a String.
-            mainValue = answer.value[0] as String
+            // Only the first element is used.
+            mainValue = answer.value[0]
         }
     }
 

@@ -40,7 +40,7 @@ class PictureInputHolderProperty : BaseInputImpl() {
     override fun setJsonAnswer(answer: FormAnswer) {
         super.setJsonAnswer(answer)
         if (!answer.value.isNullOrEmpty()) {
-            mainValues = answer.value as ArrayList<String>
+            mainValues = answer.value
         }
 
     }

@@ -41,7 +41,7 @@ class SelectInputHolderProperty: BaseInputImpl() {
         super.setJsonAnswer(answer)
         if (answer.value.count() > 0) {
             // The answer carries only the value, so the restored item gets an empty label.
-            mainValues2.add(SelectItem("", answer.value.first() as String))
+            mainValues2.add(SelectItem("", answer.value.first()))
         }
     }
 

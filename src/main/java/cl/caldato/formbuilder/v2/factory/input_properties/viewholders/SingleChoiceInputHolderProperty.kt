@@ -37,7 +37,7 @@ class SingleChoiceInputHolderProperty: BaseInputImpl() {
         val value = arrayListOf<String>();
         // Every held item is sent, not only the first. Each one must be a SelectItem.
         mainValues2.forEach { item ->
-            value.add((item as SelectItem).value as String);
+            value.add((item as SelectItem).value);
         }
         answer.put("value", AnswerMapper.arrayToJsonArray(value))
         if (commentValue.count() > 0) answer.put("comment", commentValue)
@@ -57,7 +57,7 @@ class SingleChoiceInputHolderProperty: BaseInputImpl() {
         if (answer.value.count() > 0) {
             // Only the first answer value is kept. It is appended, so repeated calls add more
             // items.
-            mainValues2.add(SelectItem("", answer.value.first() as String))
+            mainValues2.add(SelectItem("", answer.value.first()))
         }
     }
 

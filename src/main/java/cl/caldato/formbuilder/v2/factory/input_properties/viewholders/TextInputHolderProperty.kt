@@ -44,8 +44,8 @@ class TextInputHolderProperty: BaseInputImpl() {
 
     override fun setJsonAnswer(answer: FormAnswer) {
         super.setJsonAnswer(answer)
-        // Only the first element of the answer value is used. It must be a String.
-        if (answer.value.count() > 0) mainValue = answer.value.first() as String
+        // Only the first element of the answer value is used.
+        if (answer.value.count() > 0) mainValue = answer.value.first()
     }
 
     override fun setLonelyValue(key: String, value: String) {

@@ -82,11 +82,10 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
 
         commentValue = answer.comment
 
-        // Only the first element is used; an empty list leaves the current text unchanged, and a
-        // non-String element throws.
+        // Only the first element is used; an empty list leaves the current text unchanged.
         if (answer.value.isNotEmpty()) {
             val value = answer.value[0]
-            mainValue = value as String
+            mainValue = value
         }
     }
 
