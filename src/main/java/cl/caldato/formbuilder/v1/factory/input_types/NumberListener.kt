@@ -18,17 +18,17 @@ class NumberListener {
             // a click handler.
             when {
                 listener is ItemClickListenerV2 -> view.commentButton.setOnClickListener {
-                    (listener as ItemClickListenerV2).onCommentInputClick(
+                    listener.onCommentInputClick(
                         position
                     )
                 }
                 listener is ItemClickListener -> view.commentButton.setOnClickListener {
-                    (listener as ItemClickListener).onCommentInputClick(
+                    listener.onCommentInputClick(
                         position
                     )
                 }
                 listener is InputClickListener -> view.commentButton.setOnClickListener {
-                    (listener as InputClickListener).onCommentInputClick(
+                    listener.onCommentInputClick(
                         view.uuid
                     )
                 }
