@@ -53,7 +53,7 @@ class ImageVisorFragment : Fragment() {
                         // The back button appears only after a file loads; on error it stays
                         // hidden.
                         showUpperBackButton()
-                        showFile(it.data as File)
+                        showFile(it.data)
                     }
                 }
                 is TransferResult.Transferring<*> -> {
