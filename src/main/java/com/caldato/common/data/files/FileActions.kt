@@ -12,8 +12,7 @@ class FileActions(val context:Context,val subPath:String = "dynamicchecklist"):I
         // Resolves to cacheDir/<subPath>/<subPath>. The parameter shadows the constructor property
         // and must match the layout in getFileObject and getFiles.
         val path = File(context.cacheDir.canonicalPath+"/$subPath/$subPath")
-        val completePath = File(path,filename)
-        return completePath
+        return File(path,filename)
     }
 
     // Matches the base name of filename, optionally followed by a numeric suffix such as "_1"

@@ -38,8 +38,7 @@ class FileActionsLegacyForms(val context: Context, val subPath: String = "execut
     override fun file(subPath: String, filename: String): File {
         val path = File(subPath)
         Log.d("directorio", subPath)
-        val completePath = File(path, filename)
-        return completePath
+        return File(path, filename)
     }
 
     /**

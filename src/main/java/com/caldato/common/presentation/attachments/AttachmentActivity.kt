@@ -2,7 +2,6 @@ package com.caldato.common.presentation.attachments
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -282,8 +281,7 @@ class AttachmentActivity : AppCompatActivity() {
 
     private fun showFile(file: File) {
         val uri = FileProvider.getUriForFile(this, providerURI, file)
-        val cR: ContentResolver = contentResolver
-        val mime = cR.getType(uri)
+        val mime = contentResolver.getType(uri)
         val intent = Intent()
         intent.setDataAndType(uri, mime)
         // The viewer app can open the provider URI only through this temporary read grant. The

@@ -58,7 +58,6 @@ class ImageVisorFragment : Fragment() {
                 }
                 is TransferResult.Transferring<*> -> {
                     Log.e("TransferResult", "Transferring, ${it.data}")
-                    val loading = it.data is Int
                 }
             }
         }
