@@ -556,8 +556,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                         if (child is CaldatoInputImpl) {
                             child.property?.preJsonAnswer?.let {
 
-                                val js = it.jsonReponse
-                                questions.put(js)
+                                questions.put(it.jsonReponse)
 
                                 it.toUpload.forEach { path ->
                                     val data = JSONObject()

@@ -44,7 +44,6 @@ class CaldatoFormAdapter(listenerItem: ItemClickListener) : MainAdapter(listener
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElementViewHolder {
         // Switch Statement para escoger el Viewholder correspondiente
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val listenerItem = listenerItem
         // Every view fills the parent's width and wraps its height. An unknown view type gets a
         // plain holder whose view has no layout params set.
         return when (viewType) {

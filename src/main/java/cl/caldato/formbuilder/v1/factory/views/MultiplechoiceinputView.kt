@@ -69,8 +69,7 @@ class MultiplechoiceinputView(context: Context, attrs: AttributeSet? = null) : C
     }
 
     private fun addOption(option: String) {
-        val ctx = this.context
-        val check = CheckBox(ctx)
+        val check = CheckBox(this.context)
         check.text = option
         check.layoutParams =
             LinearLayout.LayoutParams(

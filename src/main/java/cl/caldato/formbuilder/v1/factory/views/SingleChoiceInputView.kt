@@ -71,8 +71,7 @@ class SingleChoiceInputView : CaldatoInputImpl {
     }
 
     private fun addOption(option: String) {
-        val ctx = this.context
-        val radio = CaldatoRadioButton(ctx)
+        val radio = CaldatoRadioButton(this.context)
         radio.text = option
         radio.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
