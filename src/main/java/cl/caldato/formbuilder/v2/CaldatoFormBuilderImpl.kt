@@ -451,9 +451,8 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                     if (child is CaldatoInputImpl) {
                         // Only keys listed in the child's keywords are applied; others in values
                         // are ignored here.
-                        child.keywords.forEach {
-                            val keyword = it
-                            val value = values[it] ?: return@forEach
+                        child.keywords.forEach { keyword ->
+                            val value = values[keyword] ?: return@forEach
                             child.property?.setLonelyValue(keyword,value)
                         }
                     }

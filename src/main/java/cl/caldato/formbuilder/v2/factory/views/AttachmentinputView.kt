@@ -95,9 +95,7 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
         showWarning("")
         showClear()
 
-        val ss = property
-
-        Log.e("commentX", ss?.commentValue.toString())
+        Log.e("commentX", property?.commentValue.toString())
     }
 
     private fun showClear() {

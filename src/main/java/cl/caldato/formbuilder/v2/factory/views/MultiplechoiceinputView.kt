@@ -260,13 +260,11 @@ class MultiplechoiceinputView(context: Context, attrs: AttributeSet? = null) :
     fun setComment(value: String) {
         // With no element, the comment is not stored, but the button is still marked.
         this@MultiplechoiceinputView.element?.property?.commentValue = value
-        val filed = value.isNotEmpty()
-        markAsFilled(filed, this@MultiplechoiceinputView.binding.additional.commentButton)
+        markAsFilled(value.isNotEmpty(), this@MultiplechoiceinputView.binding.additional.commentButton)
     }
 
     fun setPictures(value: ArrayList<String>) {
         this@MultiplechoiceinputView.element?.property?.pictures = value
-        val filed = value.isNotEmpty()
-        markAsFilled(filed, this@MultiplechoiceinputView.binding.additional.pictureButton)
+        markAsFilled(value.isNotEmpty(), this@MultiplechoiceinputView.binding.additional.pictureButton)
     }
 }

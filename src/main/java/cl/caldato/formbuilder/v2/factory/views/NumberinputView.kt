@@ -188,15 +188,13 @@ class NumberinputView(context: Context, attrs: AttributeSet? = null) :
         this@NumberinputView.property?.let {
             it.commentValue = value
         }
-        val filed = value.isNotEmpty()
-        markAsFilled(filed, this@NumberinputView.binding.additional.commentButton)
+        markAsFilled(value.isNotEmpty(), this@NumberinputView.binding.additional.commentButton)
     }
 
     fun setPictures(value: ArrayList<String>) {
         this@NumberinputView.property?.let {
             it.pictures = value
         }
-        val filed = value.isNotEmpty()
-        markAsFilled(filed, this@NumberinputView.binding.additional.pictureButton)
+        markAsFilled(value.isNotEmpty(), this@NumberinputView.binding.additional.pictureButton)
     }
 }

@@ -67,8 +67,7 @@ class RoLinksView(
     }
 
     private fun setOptions(options: ArrayList<LinkItem>) {
-        val tempAdapter = CaldatoLinkAdapter(options, tempListener)
-        binding.linksGroup.adapter = tempAdapter
+        binding.linksGroup.adapter = CaldatoLinkAdapter(options, tempListener)
         binding.linksGroup.layoutManager = LinearLayoutManager(context)
     }
 

@@ -84,8 +84,7 @@ class TextInputViewProperty(private val view: TextinputView) : BaseInputImpl() {
 
         // Only the first element is used; an empty list leaves the current text unchanged.
         if (answer.value.isNotEmpty()) {
-            val value = answer.value[0]
-            mainValue = value
+            mainValue = answer.value[0]
         }
     }
 
