@@ -442,8 +442,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
 
         }else if (type == CaldatoFormBuilder.Type.LAYOUT){
-            val containerView = (containerLayout ?: throw Exception("Invalid container Layout"))
-            val container = (containerView as LinearLayout)
+            val container = (containerLayout ?: throw Exception("Invalid container Layout"))
             val childCount = container.childCount
             if (childCount > 0) {
                 for (i in 0 until childCount) {
