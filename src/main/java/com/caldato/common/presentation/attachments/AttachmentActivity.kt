@@ -113,10 +113,10 @@ class AttachmentActivity : AppCompatActivity() {
 
     private fun setAdapter() {
         attachmentAdapter = AttachmentAdapter(this, adapterListener)
-        // The column count must match the 3 passed to GridItemDecoration below.
-        binding.attachmentList.layoutManager = GridLayoutManager(this, 3)
+        // The column count must match the one passed to GridItemDecoration below.
+        binding.attachmentList.layoutManager = GridLayoutManager(this, MAX_COLUMNS)
         val gridSpace = resources.getDimensionPixelOffset(R.dimen.grid_space)
-        binding.attachmentList.addItemDecoration(GridItemDecoration(gridSpace,3, true))
+        binding.attachmentList.addItemDecoration(GridItemDecoration(gridSpace,MAX_COLUMNS, true))
         binding.attachmentList.adapter = attachmentAdapter
         binding.attachmentList.setItemViewCacheSize(20)
 
