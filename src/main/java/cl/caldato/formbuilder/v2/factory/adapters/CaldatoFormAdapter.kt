@@ -8,6 +8,7 @@ import cl.caldato.formbuilder.base.CaldatoInputImpl
 import cl.caldato.formbuilder.base.MainAdapter
 import cl.caldato.formbuilder.base.MainItemClickListener
 import cl.caldato.formbuilder.base.MainJsonInput
+import cl.caldato.formbuilder.v2.factory.Allows
 import cl.caldato.formbuilder.v2.factory.input_types.JsonInput
 import cl.caldato.formbuilder.v2.factory.views.AttachmentinputView
 import cl.caldato.formbuilder.v2.factory.views.BlockTitleView
@@ -55,11 +56,9 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElementViewHolder {
-        // These numbers must match the ordinals of the allows values. Reordering or inserting a
-        // constant in that enum sends rows to the wrong holder, and that holder's bind cast then
-        // throws.
+        // Each branch is the ordinal of an allows value, the same view type getItemViewType gives.
         return when(viewType){
-            0 -> {
+            Allows.TEXT.ordinal -> {
                 // Row views are built in code rather than inflated, so layout params are set here:
                 // full parent width and height that fits the content. The branches below do the
                 // same.
@@ -70,7 +69,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     )
                 },listenerItem)
             }
-            1 -> {
+            Allows.ATTACHMENT.ordinal -> {
                 AttachmentInputViewHolder(AttachmentinputView(parent.context).also {
                     it.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -78,7 +77,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     )
                 }, listenerItem)
             }
-            2 -> {
+            Allows.NUMBER.ordinal -> {
                 NumberInputViewHolder(
                     NumberinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -88,7 +87,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     }, listenerItem
                 )
             }
-            3 -> {
+            Allows.MULTIPLE_CHOICE.ordinal -> {
                 MultipleChoiceInputViewHolder(
                     MultiplechoiceinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -98,7 +97,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     }, listenerItem
                 )
             }
-            4 -> {
+            Allows.SINGLE_CHOICE.ordinal -> {
                 SingleChoiceInputViewHolder(
                     SinglechoiceinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -108,7 +107,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     }, listenerItem
                 )
             }
-            5 -> {
+            Allows.QR.ordinal -> {
                 QrInputViewHolder(
                     QrinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -119,7 +118,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                 )
             }
 
-            6 ->{
+            Allows.SELECT.ordinal ->{
                 SelectInputViewHolder(
                     SelectinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -131,7 +130,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                 )
             }
             // RoText and BlockTitle rows take no listener.
-            7 ->{
+            Allows.RO_TEXT.ordinal ->{
                 RoTextInputViewHolder(
                     RoTextinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -141,7 +140,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                     }
                 )
             }
-            8 ->{
+            Allows.RO_LINKS.ordinal ->{
                 RoLinksViewHolder(
                     RoLinksView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -153,7 +152,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                 )
             }
 
-            9 ->{
+            Allows.BLOCK_TITLE.ordinal ->{
                 BlockTitleViewHolder(
                     BlockTitleView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
@@ -164,7 +163,7 @@ internal class CaldatoFormAdapter(listenerItem: MainItemClickListener): MainAdap
                 )
             }
 
-            10 ->{
+            Allows.PICTURE.ordinal ->{
                 PictureInputViewHolder(
                     PictureinputView(parent.context).also {
                         it.layoutParams = ViewGroup.LayoutParams(
