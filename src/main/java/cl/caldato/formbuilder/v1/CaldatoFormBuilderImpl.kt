@@ -186,14 +186,14 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
      */
     fun getOrderedQuestions(questionList: JSONArray) : ArrayList<JSONObject>{
         val result:ArrayList<JSONObject> = arrayListOf()
-        val lenght = questionList.length()
+        val arrayLength = questionList.length()
         val fixedList = arrayListOf<JSONObject>()
 
-        if (lenght>0){
-            var aux = 0
-            while (aux < lenght){
-                fixedList.add(questionList.getJSONObject(aux))
-                aux++
+        if (arrayLength>0){
+            var index = 0
+            while (index < arrayLength){
+                fixedList.add(questionList.getJSONObject(index))
+                index++
             }
 
         }
@@ -203,16 +203,16 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
         if (length>0){
 
             var lastUUID = ""
-            var auxL = 0
+            var position = 0
             // Runs exactly once per question and appends at most one item per pass. A missing link
             // therefore leaves result shorter than fixedList.
-            while (auxL + 1 <= length){
-                if (auxL == 0){
-                    val nuller = returnNext(fixedList,"null") ?: returnNext(fixedList,null)
+            while (position + 1 <= length){
+                if (position == 0){
+                    val first = returnNext(fixedList,"null") ?: returnNext(fixedList,null)
 
-                    if (nuller != null){
-                        result.add(nuller)
-                        lastUUID = nuller.getString("uuid")
+                    if (first != null){
+                        result.add(first)
+                        lastUUID = first.getString("uuid")
                     }
 
 
@@ -225,7 +225,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
 
                 }
 
-                auxL++
+                position++
             }
         }
 
@@ -363,15 +363,15 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 val size = layout.childCount
 
                 if (size > 0) {
-                    var aux = 0
-                    while (aux < size) {
-                        val child = layout.getChildAt(aux)
+                    var childIndex = 0
+                    while (childIndex < size) {
+                        val child = layout.getChildAt(childIndex)
                         if (child is CaldatoInputImpl) {
                             if (child.property != null) {
                                 child.property?.customValues?.let { result.putAll(it) }
                             }
                         }
-                        aux++
+                        childIndex++
                     }
                 }
             }
@@ -409,9 +409,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 val size = layout.childCount
 
                 if (size > 0) {
-                    var aux = 0
-                    while (aux < size) {
-                        val child = layout.getChildAt(aux)
+                    var childIndex = 0
+                    while (childIndex < size) {
+                        val child = layout.getChildAt(childIndex)
                         if (child is CaldatoInputImpl) {
                             // The LAYOUT branch, unlike RECYCLERVIEW, applies only keys that
                             // exactly equal one of the child's keywords.
@@ -423,7 +423,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                             }
 
                         }
-                        aux++
+                        childIndex++
                     }
                 }
             }
@@ -483,9 +483,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                     val size = layout.childCount
 
                     if (size > 0) {
-                        var aux = 0
-                        while (aux < size) {
-                            val child = layout.getChildAt(aux)
+                        var childIndex = 0
+                        while (childIndex < size) {
+                            val child = layout.getChildAt(childIndex)
 
                             if (child is CaldatoInputImpl) {
                                 if (child.uuid == formAnswer.uuid) {
@@ -493,7 +493,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                                 }
 
                             }
-                            aux++
+                            childIndex++
                         }
                     }
 
@@ -549,9 +549,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                 val size = layout.childCount
 
                 if (size > 0) {
-                    var aux = 0
-                    while (aux < size) {
-                        val child = layout.getChildAt(aux)
+                    var childIndex = 0
+                    while (childIndex < size) {
+                        val child = layout.getChildAt(childIndex)
 
                         if (child is CaldatoInputImpl) {
                             child.property?.preJsonAnswer?.let {
@@ -567,7 +567,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                             }
 
                         }
-                        aux++
+                        childIndex++
                     }
                 }
             }
@@ -598,9 +598,9 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
         val size = layout.childCount
 
         if (size > 0) {
-            var aux = 0
-            while (aux < size) {
-                val child = layout.getChildAt(aux)
+            var childIndex = 0
+            while (childIndex < size) {
+                val child = layout.getChildAt(childIndex)
                 // Only direct children that are CaldatoInputImpl are counted, so separators are
                 // ignored.
                 if (child is CaldatoInputImpl) {
@@ -611,7 +611,7 @@ class CaldatoFormBuilderImpl : CaldatoFormBuilder {
                     }
 
                 }
-                aux++
+                childIndex++
             }
         }
 
