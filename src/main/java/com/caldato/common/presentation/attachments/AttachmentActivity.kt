@@ -147,8 +147,8 @@ class AttachmentActivity : AppCompatActivity() {
                         super.onSelectionChanged()
                         // The selection size drives the contextual bar: 0 closes it and 1 opens
                         // it.
-                        val item = tracker?.selection!!.size()
-                        changeActionBar(item)
+                        val selectedCount = tracker?.selection!!.size()
+                        changeActionBar(selectedCount)
                     }
                 }
             )
@@ -335,22 +335,22 @@ class AttachmentActivity : AppCompatActivity() {
                         } else {
                             // A count of 0 means a single pick, delivered in intent.data and not
                             // in clipData.
-                            var clipData = intent?.clipData?.itemCount ?: 0
-                            if (clipData == 0) {
-                                val workWithDataSource = intent?.data
-                                if (workWithDataSource != null) {
-                                    viewModel.addFileFromUri(workWithDataSource, subFilePath)
+                            var clipItemCount = intent?.clipData?.itemCount ?: 0
+                            if (clipItemCount == 0) {
+                                val pickedUri = intent?.data
+                                if (pickedUri != null) {
+                                    viewModel.addFileFromUri(pickedUri, subFilePath)
                                 }
                             } else {
                                 // Extra picks beyond the free slots are dropped. For example, max
                                 // 5 with 3 attached and 4 picked shows the toast and adds only the
                                 // first 2.
                                 val sizeLeft = maxAttachment - (viewModel.listSize.value ?: 0)
-                                if (clipData > sizeLeft) {
+                                if (clipItemCount > sizeLeft) {
                                     showToast(getString(R.string.message_exceeded_limit))
-                                    clipData = sizeLeft
+                                    clipItemCount = sizeLeft
                                 }
-                                for (i in 0 until clipData) {
+                                for (i in 0 until clipItemCount) {
                                     intent?.clipData?.getItemAt(i)?.uri?.let { uri ->
                                         viewModel.addFileFromUri(uri, subFilePath)
                                     }
@@ -446,10 +446,10 @@ class AttachmentActivity : AppCompatActivity() {
             val resolverActions = ContentResolverActions(this)
             val copyGallery = CopyFileFromGallery(resolverActions,it)
             val deleteFiles = DeleteFiles(it)
-            val model = AttachmentViewModelFactory(deleteFiles,copyGallery,interactor)
+            val factory = AttachmentViewModelFactory(deleteFiles,copyGallery,interactor)
             viewModel = ViewModelProvider(
                 this,
-                model
+                factory
             )[AttachmentViewModel::class.java]
             viewModel.mainAttachmentList = mainAttachments
             viewModel.docTypesAllowed = allowDocTypes
@@ -548,8 +548,8 @@ class AttachmentActivity : AppCompatActivity() {
                 item?.itemId == R.id.gallery_select_all -> {
                     // This selects keys 0 through currentListSize - 1. It reaches every item only
                     // while the adapter's stable ids equal item positions.
-                    for (item in 0 until currentListSize) {
-                        tracker?.select(item.toLong())
+                    for (position in 0 until currentListSize) {
+                        tracker?.select(position.toLong())
                     }
                 }
             }
