@@ -116,9 +116,9 @@ class PermissionsManager(private val permissionListener: PermissionListener) {
                 .setPositiveButton(R.string.go_to_settings) { _, _ ->
                     permissionListener.navigateToSettings()
                 }
-                .setNegativeButton(R.string.cancel) { dialog1, _ ->
+                .setNegativeButton(R.string.cancel) { dialog, _ ->
                     if (!activity.isFinishing) {
-                        dialog1.dismiss()
+                        dialog.dismiss()
                         permissionListener.deny()
                     }
                 }
@@ -166,9 +166,9 @@ class PermissionsManager(private val permissionListener: PermissionListener) {
                 .setPositiveButton(R.string.yes) { _, _ ->
                     permissionListener.retry()
                 }
-                .setNegativeButton(R.string.no) { dialog1, _ ->
+                .setNegativeButton(R.string.no) { dialog, _ ->
                     if (!activity.isFinishing) {
-                        dialog1.dismiss()
+                        dialog.dismiss()
                         permissionListener.deny()
                     }
                 }

@@ -197,11 +197,11 @@ class DateUIFormatterSimpleDate @Inject constructor(
     /**
      * The count both selects the plural form and fills the format argument.
      */
-    private fun getQuantityString(diffDays: Int, resourcePlural: Int) =
+    private fun getQuantityString(quantity: Int, resourcePlural: Int) =
         context.resources.getQuantityString(
             resourcePlural,
-            diffDays,
-            diffDays
+            quantity,
+            quantity
         )
 
     private fun isTimeBiggerThanMinimum(timeState: DatesDiffStates, minTimeRequired: Long) =
