@@ -18,15 +18,15 @@ class NumberInput : BareInput() {
     private var tView: NumberinputView? = null
 
     override fun draw(activity: Activity): View? {
-        val textInputView = NumberinputView(activity)
+        val numberInputView = NumberinputView(activity)
 
-        textInputView.placeholder = dPlaceholder
-        textInputView.title = dTitle
+        numberInputView.placeholder = dPlaceholder
+        numberInputView.title = dTitle
 
         // Kept only for listeners(); a null tView means draw() has not run.
-        tView = textInputView
+        tView = numberInputView
 
-        return textInputView
+        return numberInputView
     }
 
     override fun listeners(): ArrayList<Listener> {

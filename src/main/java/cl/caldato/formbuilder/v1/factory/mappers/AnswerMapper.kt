@@ -33,20 +33,20 @@ class AnswerMapper(private val jAnswers: JSONObject) {
         return list
     }
 
-    private fun mapObject(obj: FormAnswerImpl): JSONObject {
+    private fun mapObject(answer: FormAnswerImpl): JSONObject {
         val jObject = JSONObject()
-        jObject.put("value", arrayToJsonArray(obj.value))
-        jObject.put("comment", obj.comment)
+        jObject.put("value", arrayToJsonArray(answer.value))
+        jObject.put("comment", answer.comment)
         // "pictures" is written only when non-empty. getList returns an empty list for an absent
         // key, so the empty case survives a round trip.
-        if (obj.pictures.size > 0) {
-            jObject.put("pictures", arrayToJsonArray(obj.pictures))
+        if (answer.pictures.size > 0) {
+            jObject.put("pictures", arrayToJsonArray(answer.pictures))
         }
 
         // Output shape is {"uuid": ..., "answer": {"value": [...], "comment": ..., "pictures":
         // [...]}}, which mapAnswer reads back.
         val jUuidObject = JSONObject()
-        jUuidObject.put("uuid", obj.uuid)
+        jUuidObject.put("uuid", answer.uuid)
         jUuidObject.put("answer", jObject)
 
         return jUuidObject

@@ -62,10 +62,10 @@ class SingleChoiceInputView : CaldatoInputImpl {
         val inflater = this.context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         this.binding = SingleChoiceInputViewBinding.inflate(inflater, this, true)
-        this.binding.groupInput.setOnCheckedChangeListener { group, button ->
-            val sb = findViewById<CaldatoRadioButton>(button)
+        this.binding.groupInput.setOnCheckedChangeListener { group, checkedId ->
+            val radioButton = findViewById<CaldatoRadioButton>(checkedId)
             this.selectedOptions.clear()
-            this.selectedOptions.add(sb.text.toString())
+            this.selectedOptions.add(radioButton.text.toString())
         }
         this.showWarning("")
     }

@@ -18,25 +18,25 @@ open class BaseForkBranch {
     open fun triggerFork() {
         val parseContext = Configuration.defaultConfiguration().jsonProvider().parse(jsonOptions.toString())
 
-        var pivoteString = inputUUID
+        var forkSummary = inputUUID
 
         for (item in this.forkBranch) {
             // The condition must be a path that yields a list, such as a filter.
             val readList = JsonPath.read(parseContext, item.condition) as List<Any>
-            val _action: String
+            val action: String
 
             if (!readList.isEmpty()) {
                 formForkHandler?.addForkBranch(this.inputUUID, item.target)
-                _action = "+add-" + item.target
+                action = "+add-" + item.target
             } else {
                 formForkHandler?.removeForkBranch(this.inputUUID, item.target)
-                _action = "+rem-" + item.target
+                action = "+rem-" + item.target
             }
 
             // Builds e.g. "u1+add-t2+rem-t3" for input u1 with branches t2 and t3.
-            pivoteString = pivoteString.plus(_action)
+            forkSummary = forkSummary.plus(action)
         }
 
-        formForkHandler?.goProcessFork(pivoteString)
+        formForkHandler?.goProcessFork(forkSummary)
     }
 }

@@ -64,9 +64,9 @@ class AnswerMapper(private val jAnswers: JSONObject) {
         return jQuestions
     }
 
-    private fun mapObject(it: FormAnswerImpl): JSONObject {
+    private fun mapObject(answer: FormAnswerImpl): JSONObject {
         val obj = JSONObject()
-        with(it) {
+        with(answer) {
             val jAnswer = JSONObject()
             obj.put("uuid", uuid)
             jAnswer.put("value", arrayToJsonArray(value))

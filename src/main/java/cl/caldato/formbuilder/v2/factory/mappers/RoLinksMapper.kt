@@ -22,8 +22,8 @@ class RoLinksMapper(jsonInput: JSONObject, lang:String) : BaseInputMapper(jsonIn
             val jsonArray = Json.getArray(jsonInput,"answer")!!
             val dimension = jsonArray.length()
             if (dimension>0){
-                for (iterator in 0 until dimension){
-                    val jsonOpt =jsonArray.getJSONObject(iterator)
+                for (index in 0 until dimension){
+                    val jsonOpt =jsonArray.getJSONObject(index)
                     if (jsonOpt != null){
                         val label = jsonOpt.getString("label")
                         val value = jsonOpt.getString("value")

@@ -172,12 +172,12 @@ class AttachmentinputView(context: Context, attrs: AttributeSet? = null) : Calda
     override fun verifyRequired(): Boolean {
         // A missing property counts as zero attachments; rules and its range must be set before
         // this runs.
-        val passed = AttachmentValidator(property?.mainValues?.size ?: 0, rules?.range!!, required)
+        val validator = AttachmentValidator(property?.mainValues?.size ?: 0, rules?.range!!, required)
 
-        showWarning(passed.isValid())
+        showWarning(validator.isValid())
 
         // Only VALID passes; the warning has already been shown or cleared above.
-        return passed.isValid() == AttachmentValidatorResult.VALID
+        return validator.isValid() == AttachmentValidatorResult.VALID
     }
 
 }

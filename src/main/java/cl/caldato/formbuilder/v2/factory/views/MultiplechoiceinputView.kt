@@ -114,10 +114,10 @@ class MultiplechoiceinputView(context: Context, attrs: AttributeSet? = null) :
     var selectedOptions: ArrayList<Any> = arrayListOf()
         set(value) {
             field = value
-            this@MultiplechoiceinputView.binding.let { ctx ->
+            this@MultiplechoiceinputView.binding.let { viewBinding ->
                 (field as ArrayList<SelectItem>).forEach { option ->
-                    for (i in 0 until ctx.groupInput.childCount) {
-                        when (val groupChild = ctx.groupInput.getChildAt(i)) {
+                    for (i in 0 until viewBinding.groupInput.childCount) {
+                        when (val groupChild = viewBinding.groupInput.getChildAt(i)) {
                             is CaldatoCheckBox -> {
                                 if (groupChild.item?.value == option.value) {
                                     groupChild.isChecked = true

@@ -125,8 +125,8 @@ class PictureinputView(
     private fun setImageFromFile(value: String) {
         // decodeFile returns null when the file cannot be decoded, which leaves the image view
         // empty.
-        val imgFile = BitmapFactory.decodeFile(value)
-        binding.capturedPicture.setImageBitmap(imgFile)
+        val bitmap = BitmapFactory.decodeFile(value)
+        binding.capturedPicture.setImageBitmap(bitmap)
     }
 
     private fun showButtonToTakePicture() {

@@ -51,7 +51,7 @@ class RoLinksView(
 
     var listener: ItemClickListenerV2? = null
 
-    private val tempListener = object: CaldatoLinkListener {
+    private val linkListener = object: CaldatoLinkListener {
         override fun linkClick(item: LinkItem) {
             // With no listener set, a click is only logged.
             listener?.onLinkClick(position, item)
@@ -67,7 +67,7 @@ class RoLinksView(
     }
 
     private fun setOptions(options: ArrayList<LinkItem>) {
-        binding.linksGroup.adapter = CaldatoLinkAdapter(options, tempListener)
+        binding.linksGroup.adapter = CaldatoLinkAdapter(options, linkListener)
         binding.linksGroup.layoutManager = LinearLayoutManager(context)
     }
 

@@ -164,10 +164,10 @@ class SinglechoiceinputView(context: Context, attrs: AttributeSet? = null): Cald
     }
 
     override fun verifyRequired(): Boolean {
-        val qtyChecked = binding.groupInput.childCount
+        val optionCount = binding.groupInput.childCount
         var checks = 0
-        if(qtyChecked > 0) {
-            for(i in 0 until qtyChecked) {
+        if(optionCount > 0) {
+            for(i in 0 until optionCount) {
                 val v = binding.groupInput.getChildAt(i)
                 // Only children that are CaldatoRadioButton instances are counted.
                 if(v is CaldatoRadioButton) {

@@ -131,14 +131,14 @@ class TextinputView constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     fun showWarning(code: TextValidatorResult) {
-        var mgs = ""
+        var message = ""
         when (code) {
-            TextValidatorResult.EMPTY_TXT -> mgs = context.getString(R.string.this_field_is_required)
+            TextValidatorResult.EMPTY_TXT -> message = context.getString(R.string.this_field_is_required)
             // The placeholder is shown as the format the answer must follow.
-            TextValidatorResult.NOT_MATCH_EXPRESSION -> mgs = String.format(context.getString(R.string.adjust_to_format), placeholder)
-            else -> mgs = ""
+            TextValidatorResult.NOT_MATCH_EXPRESSION -> message = String.format(context.getString(R.string.adjust_to_format), placeholder)
+            else -> message = ""
         }
-        showWarning(mgs)
+        showWarning(message)
     }
 
     override fun verifyRequired(): Boolean {
