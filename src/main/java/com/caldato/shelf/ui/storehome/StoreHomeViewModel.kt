@@ -72,17 +72,17 @@ class StoreHomeViewModel(
     }
 
 
-    fun findStore(c: Boolean) {
+    fun findStore(useCache: Boolean) {
         // A second call while a load is running is dropped, not queued, so only one store request
         // runs at a time.
         if (_loading.value == true) return
-        Log.d("DEV","enabled Cache $c")
+        Log.d("DEV","enabled Cache $useCache")
         _loading.value = true
         viewModelScope.launch {
             // The store request runs on the IO dispatcher. The LiveData writes after it run back
             // on viewModelScope's main dispatcher.
             val response = withContext(Dispatchers.IO) {
-                getStoreUseCase.invoke(storeUUID, c)
+                getStoreUseCase.invoke(storeUUID, useCache)
             }
             _httpResponse.value = Event(response.httpCode)
             setCounters(response.done, response.total)
