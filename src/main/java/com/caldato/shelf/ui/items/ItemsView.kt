@@ -135,8 +135,8 @@ open class ItemsView : ItemCommanderFragment() {
         binding.blockingLoading.visibility = if(status) View.VISIBLE else View.GONE
     }
 
-    fun navigateTask(it: Items) {
-        goToTaskList(it)
+    fun navigateTask(item: Items) {
+        goToTaskList(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -85,8 +85,8 @@ class StoresViewModel(
 
     var enabledCache = false
 
-    private suspend fun createSingleStoreInfo(it: StoresResponse): Pair<StoreModel?, ShelfStores> {
-        val shelfStore = it.data[0]
+    private suspend fun createSingleStoreInfo(response: StoresResponse): Pair<StoreModel?, ShelfStores> {
+        val shelfStore = response.data[0]
         val store = getSupportStoreUseCase(shelfStore.storeUUID)
         return Pair(store, shelfStore)
     }
