@@ -340,13 +340,13 @@ class DataParser {
         if (jsonObject.has("included")) {
             val includedList = jsonObject.getJSONArray("included")
             for (i in 0 until includedList.length()) {
-                val o = includedList.getJSONObject(i)
+                val item = includedList.getJSONObject(i)
                 // Every included entry must carry id, attributes and type, or this throws.
                 // findInclude, by contrast, skips entries lacking id or type.
-                val uuid = o.getString("id")
-                val attributes = o.getJSONObject("attributes")
+                val uuid = item.getString("id")
+                val attributes = item.getJSONObject("attributes")
 
-                val type: String = o.getString("type")
+                val type: String = item.getString("type")
                 // Appends five entries in a fixed order: name, sku, ean, item_type, item_group. A
                 // product listed twice in "included" adds all five again.
                 if (uuid == itemUUID && type == "products") {
@@ -382,9 +382,9 @@ class DataParser {
         if (jsonObject.has("data")) {
             val dataList = jsonObject.getJSONArray("data")
             for (i in 0 until dataList.length()) {
-                val o = dataList.getJSONObject(i)
-                val uuid: String = o.getString("id")
-                val attributes = o.getJSONObject("attributes")
+                val item = dataList.getJSONObject(i)
+                val uuid: String = item.getString("id")
+                val attributes = item.getJSONObject("attributes")
 
                 // Every data entry whose id equals the task id contributes its external_data, so
                 // duplicates add their entries twice.
