@@ -85,10 +85,10 @@ class SearchProductFragment : ItemCommanderFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val ds = PreferencesImpl(requireContext())
+        val preferences = PreferencesImpl(requireContext())
         val connectivityManagerImpl = NetworkManager(requireContext())
 
-        val repository = StoreHomeRepositoryImpl(ds, connectivityManagerImpl)
+        val repository = StoreHomeRepositoryImpl(preferences, connectivityManagerImpl)
         val useCase = GetProductBySearchTerm(repository)
         val suggestions = GetSuggestionTerms(repository)
 
