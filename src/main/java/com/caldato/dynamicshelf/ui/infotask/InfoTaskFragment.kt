@@ -68,17 +68,17 @@ class InfoTaskFragment : BaseFragment() {
 
 
     fun setData(){
-        val tmpList = ArrayList<ItemInfo>()
+        val items = ArrayList<ItemInfo>()
         // Keys and values are paired by index, e.g. keys [a, b] and values [1, 2] give rows a=1
         // and b=2. If the lengths differ, nothing is submitted and the list stays empty. If either
         // array is null, this throws.
         if (keys!!.size == values!!.size) {
             for (index in keys!!.indices) {
-                 tmpList.add(
+                 items.add(
                      ItemInfo(keys!![index], values!![index])
                  )
             }
-            adapter.submitList(tmpList)
+            adapter.submitList(items)
         }
     }
 
