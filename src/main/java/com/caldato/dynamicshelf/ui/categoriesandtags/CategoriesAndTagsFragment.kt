@@ -44,16 +44,16 @@ class CategoriesAndTagsFragment : Fragment() {
         // bundle.
         val args = requireArguments()
 
-        val fragment1 = CategoriesFragment.newInstance(args)
-        val fragment2 = TagsFragment.newInstance(args)
-        val title1    = getString(R.string.categories)
-        val title2    = getString(R.string.item_tag)
+        val categoriesFragment = CategoriesFragment.newInstance(args)
+        val tagsFragment = TagsFragment.newInstance(args)
+        val categoriesTitle = getString(R.string.categories)
+        val tagsTitle = getString(R.string.item_tag)
 
 
 
 
         val pagerItems = listOf(
-            PagerItems(fragment1, title1), PagerItems(fragment2, title2)
+            PagerItems(categoriesFragment, categoriesTitle), PagerItems(tagsFragment, tagsTitle)
         )
 
         // childFragmentManager ties the pages to this fragment's lifecycle rather than the
