@@ -7,8 +7,7 @@ import io.realm.Realm
 class StoreDaoImpl: StoreDao {
     override fun supportStore(storeUUID: String): StoreModel? {
         Realm.getInstance(RealmConfigs.superRealmUserConfig).let { realm ->
-            val store: StoreModel? = realm.where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
-            return store
+            return realm.where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
         }
     }
 

@@ -71,8 +71,7 @@ class ExpandableListAdapter(
 
     override fun getGroup(listPosition: Int): Any {
         val list = this.expandableListDetail.keys.toList()
-        val key = list[listPosition]
-        return key
+        return list[listPosition]
     }
 
     override fun getGroupCount(): Int {
