@@ -82,7 +82,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
                 NeoCaldatoApplication.logInfo("json: %s", json)
                 val taskStream: InputStream = ByteArrayInputStream(json.toString().toByteArray())
                 // A null list saves nothing and yields an empty result.
-                taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get() as List<TMTask>?
+                taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get()
                 val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
                 try {
                     if (!realm.isClosed) {
@@ -183,7 +183,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper): TaskDao {
         val taskList: List<TMTask>?
         NeoCaldatoApplication.logInfo("json: %s", json)
         val taskStream: InputStream = ByteArrayInputStream(json.toString().toByteArray())
-        taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get() as List<TMTask>?
+        taskList = frc.readDocumentCollection(taskStream, TMTask::class.java).get()
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         //Updates the stored tasks with the API data, creating the missing tasks and activities
         realm.executeTransaction { _realm ->
