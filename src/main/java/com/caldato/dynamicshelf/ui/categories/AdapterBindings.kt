@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.caldato.dynamicshelf.FAIL_COUNTER_NUMBER
 import com.caldato.dynamicshelf.R
 import com.caldato.dynamicshelf.data.models.Categories
 
@@ -16,7 +17,7 @@ fun TextView.categoryCounter(item: Categories?) {
     item?.let {
         // A total of exactly 20000 shows the done count with the of_many text instead of a
         // done/total ratio.
-        if (it.total == 20000) {
+        if (it.total == FAIL_COUNTER_NUMBER) {
             text = "${it.done} ${context.getString(R.string.of_many)}"
         } else {
             text = "${it.done}/${it.total}"

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.caldato.dynamicshelf.FAIL_COUNTER_NUMBER
 import com.caldato.dynamicshelf.R
 import com.caldato.dynamicshelf.data.models.Places
 
@@ -23,7 +24,7 @@ fun TextView.placeCounter(item: Places?) {
     item?.let {
         // A total of exactly 20000 drops the fraction: 5 done shows "5 " plus the of_many string,
         // while 5 of 12 shows "5/12".
-        text = if (item.total == 20000) {
+        text = if (item.total == FAIL_COUNTER_NUMBER) {
             "${item.done} ${context.getString(R.string.of_many)}"
         } else {
             "${item.done}/${item.total}"

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.caldato.dynamicshelf.FAIL_COUNTER_NUMBER
 import com.caldato.dynamicshelf.R
 import com.caldato.dynamicshelf.data.models.Items
 import com.caldato.dynamicshelf.data.models.ShelfStores
@@ -31,7 +32,7 @@ fun TextView.counterString(item: ShelfStores?) {
     item?.let {
         // Same rule as the row counter: a total of 20000 shows done plus of_many, otherwise e.g.
         // "5/12".
-        text = if (item.total == 20000) {
+        text = if (item.total == FAIL_COUNTER_NUMBER) {
             "${item.done} ${context.getString(R.string.of_many)}"
         } else {
             "${item.done}/${item.total}"
@@ -44,7 +45,7 @@ fun TextView.headerTotal(item: Pair<Int, Int>?) {
     item?.let {
         // Pair (3, 10) shows "3 / 10", with spaces unlike a row's "3/10". A second value of 20000
         // shows "3 " plus of_many.
-        text = if (it.second == 20000) {
+        text = if (it.second == FAIL_COUNTER_NUMBER) {
             "${it.first} ${context.getString(R.string.of_many)}"
         } else {
             "${it.first} / ${it.second}"

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.R
 import com.caldato.shelf.data.models.Places
 
@@ -24,7 +25,7 @@ fun TextView.placeCounter(item: Places?) {
         // unchanged.
         text = (it.total-it.done).toString()
         // Places with a total of 20000 are never shown
-        visibility = if (it.total-it.done == 0 || it.total == 20000) View.GONE else View.VISIBLE
+        visibility = if (it.total-it.done == 0 || it.total == FAIL_COUNTER_NUMBER) View.GONE else View.VISIBLE
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.data.repository.models.ManualTask
 import com.caldato.shelf.domain.GetStoreNameUseCase
 import com.caldato.shelf.domain.GetStoreUseCase
@@ -41,7 +42,7 @@ class StoreHomeViewModel(
 
     fun checkCounterStarterValue(totalDone: Int, totalTask: Int) {
         // A total of 20000 means the counter is not loaded yet, so fetch it
-        if (totalTask == 20000)
+        if (totalTask == FAIL_COUNTER_NUMBER)
             callToRefreshCounter()
         else
             setCounters(totalDone, totalTask)

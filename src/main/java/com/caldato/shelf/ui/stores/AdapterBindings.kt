@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.R
 import com.caldato.shelf.data.models.Items
 import com.caldato.shelf.data.models.ShelfStores
@@ -48,7 +49,7 @@ fun TextView.counterString(item: ShelfStores?) {
 
 // 20000 in done or total marks a store whose counts are not known
 private fun storeHasUnresolvedState(item: ShelfStores?): Boolean =
-    item != null && (item.done == 20000 || item.total == 20000)
+    item != null && (item.done == FAIL_COUNTER_NUMBER || item.total == FAIL_COUNTER_NUMBER)
 
 @BindingAdapter("headerTotal")
 fun TextView.headerTotal(item: Pair<Int, Int>?) {
@@ -56,7 +57,7 @@ fun TextView.headerTotal(item: Pair<Int, Int>?) {
         // The pair is (done, total), e.g. (3, 8) shows "5". Either value at 20000 shows the
         // placeholder string instead.
         text =
-            if (item.first == 20000 || item.second == 20000) context.getString(R.string.empty_quote)
+            if (item.first == FAIL_COUNTER_NUMBER || item.second == FAIL_COUNTER_NUMBER) context.getString(R.string.empty_quote)
             else "${item.second - item.first}"
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.data.models.ShelfStores
 import com.caldato.shelf.data.repository.models.StoresResponse
 import com.caldato.shelf.domain.GetStoresUseCase
@@ -39,7 +40,7 @@ class StoresViewModel(
      * Visible when total is 20000 or the HTTP code is not 200.
      */
     var headerVisibility = storesResponse.map {
-        (it.total == 20000) || it.httpCode != 200
+        (it.total == FAIL_COUNTER_NUMBER) || it.httpCode != 200
     }
 
     private var currentSearch: String = ""

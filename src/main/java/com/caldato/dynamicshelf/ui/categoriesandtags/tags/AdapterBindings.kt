@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.caldato.dynamicshelf.FAIL_COUNTER_NUMBER
 import com.caldato.dynamicshelf.R
 import com.caldato.dynamicshelf.data.models.Tag
 
@@ -15,7 +16,7 @@ import com.caldato.dynamicshelf.data.models.Tag
 @BindingAdapter("tagCounter")
 fun TextView.tagCounter(item: Tag?) {
     item?.let {
-        this.text = if(it.total == 20000){
+        this.text = if(it.total == FAIL_COUNTER_NUMBER){
             "${it.done} ${context.getString(R.string.of_many)}"
         }else{
             "${it.done}/${it.total}"

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.R
 import com.caldato.shelf.data.models.Categories
 
@@ -17,7 +18,7 @@ import com.caldato.shelf.data.models.Categories
 fun TextView.categoryCounter(item: Categories?) {
     item?.let { categoriesModel ->
         text = (categoriesModel.total - categoriesModel.done).toString()
-        visibility = if (categoriesModel.done - categoriesModel.total == 0 || categoriesModel.total == 20000) GONE else VISIBLE
+        visibility = if (categoriesModel.done - categoriesModel.total == 0 || categoriesModel.total == FAIL_COUNTER_NUMBER) GONE else VISIBLE
     }
 }
 

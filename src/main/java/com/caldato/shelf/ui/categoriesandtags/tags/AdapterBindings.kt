@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.caldato.shelf.FAIL_COUNTER_NUMBER
 import com.caldato.shelf.R
 import com.caldato.shelf.data.models.Tag
 
@@ -17,7 +18,7 @@ fun TextView.tagCounter(item: Tag?) {
         text = it.total.minus(it.done).toString()
         // Hidden when nothing remains or total is exactly 20000. For example, total 5 and done 2
         // shows "3".
-        visibility = if(it.total.minus(it.done) == 0 || it.total == 20000) View.GONE else View.VISIBLE
+        visibility = if(it.total.minus(it.done) == 0 || it.total == FAIL_COUNTER_NUMBER) View.GONE else View.VISIBLE
     }
 }
 
