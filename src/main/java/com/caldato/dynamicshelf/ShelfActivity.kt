@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.evnetra.neofrogmi.helpers.SessionManager
 import com.evnetra.neofrogmi.helpers.ui.UIColorManager
 import com.evnetra.neofrogmi.views.login.LoginView
+import java.net.HttpURLConnection
 
 class ShelfActivity : AppCompatActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -55,7 +56,7 @@ class ShelfActivity : AppCompatActivity() {
         // and an unfetched boolean reads false.
         ConnectionStatus.currentUserLiveData.observe(this) {
             Log.e("connectionCode", it?.code.toString())
-            if (it?.code == 401 && remoteConfig["shelf_v2_vm_session_check"].asBoolean())
+            if (it?.code == HttpURLConnection.HTTP_UNAUTHORIZED && remoteConfig["shelf_v2_vm_session_check"].asBoolean())
                 goToLoginView()
         }
 

@@ -36,6 +36,7 @@ import com.evnetra.neofrogmi.helpers.ui.UIColorManager
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
 import com.evnetra.neofrogmi.views.HomeView
 import com.evnetra.neofrogmi.views.login.LoginView
+import java.net.HttpURLConnection
 
 open class HomeShelfAbstract : AppCompatActivity() {
 
@@ -124,7 +125,7 @@ open class HomeShelfAbstract : AppCompatActivity() {
         ConnectionStatus.currentUserLiveData.observe(this) {
             Log.e("connectionCode", "${it?.code}")
             // A null status has no code, so it never triggers a logout.
-            if (it?.code == 401 && remoteConfig["shelf_v3_vm_session_check"].asBoolean()
+            if (it?.code == HttpURLConnection.HTTP_UNAUTHORIZED && remoteConfig["shelf_v3_vm_session_check"].asBoolean()
             ) {
                 // The 401 is replaced with code 0 before leaving this screen.
                 ConnectionStatus.lastStatus = ConnectionStatus.Code(0)

@@ -28,6 +28,7 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.utilities.Tracker
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.net.URLEncoder
 import java.util.Date
 import kotlin.coroutines.resume
@@ -349,7 +350,7 @@ class ShelfRepositoryImpl(
             null, { jsonObject ->
                 onDataLoaded(jsonObject)
             }, { error ->
-                onError(error.networkResponse?.statusCode == 401)
+                onError(error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
             }
         )
     }
@@ -559,7 +560,7 @@ class ShelfRepositoryImpl(
             }, {
                 // Only a 401 yields true; other errors, including those with no network response,
                 // yield false.
-                onError(it.networkResponse?.statusCode == 401)
+                onError(it.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
             })
     }
 
