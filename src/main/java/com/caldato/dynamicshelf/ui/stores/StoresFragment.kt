@@ -28,6 +28,7 @@ import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.helpers.SessionManager
 import com.evnetra.neofrogmi.models.StoreModel
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
+import com.google.android.material.snackbar.Snackbar
 
 class StoresFragment : BaseFragment() {
 
@@ -146,8 +147,8 @@ class StoresFragment : BaseFragment() {
         storesViewModel.httpResponse.observe(viewLifecycleOwner) {
             // Only 4xx and 5xx codes reach the user. Every other code is only logged.
             when(it) {
-                in 400..499 -> makeSnackBar(binding.storeListContainer, getString(R.string.conectivity_problem), 0)
-                in 500..599 -> makeSnackBar(binding.storeListContainer, getString(R.string.server_problem), 0)
+                in 400..499 -> makeSnackBar(binding.storeListContainer, getString(R.string.conectivity_problem), Snackbar.LENGTH_LONG)
+                in 500..599 -> makeSnackBar(binding.storeListContainer, getString(R.string.server_problem), Snackbar.LENGTH_LONG)
                 else -> Log.e("httpResponse", "Everything is Ok")
             }
         }
