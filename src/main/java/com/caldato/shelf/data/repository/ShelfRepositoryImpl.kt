@@ -248,7 +248,7 @@ class ShelfRepositoryImpl(
                 Tracker.trackEvent("GetPlaces", mapLog)
                 // Set explicitly so callers can tell success from the failure path, which stores
                 // the HTTP status or 460.
-                response.httpCode = 200
+                response.httpCode = HttpURLConnection.HTTP_OK
                 resumeIfActive(continuation, response)
             },
             { error ->

@@ -96,7 +96,7 @@ open class PlacesView : ItemCommanderFragment() {
     private fun noResultContainer(httpCode: Int?) {
         // A null code counts as 500. For example, 503 shows the server-error title with retry,
         // while 404 shows the connectivity message without retry.
-        val errorCode = httpCode ?: 500
+        val errorCode = httpCode ?: HttpURLConnection.HTTP_INTERNAL_ERROR
         val errorMsg = if (errorCode.isError500()) getString(R.string.text_title_error_500) else getString(R.string.conectivity_problem)
 
         binding.errorView.setTitle(errorMsg)

@@ -52,6 +52,7 @@ import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.v2.utilities.RemoteConfigHelper
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
 import com.evnetra.neofrogmi.v2.utilities.viewmodel.EventObserver
+import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -386,7 +387,7 @@ class StoreHomeView : ItemCommanderFragment() {
         storeHomeViewModel.httpResponse.observe(viewLifecycleOwner, EventObserver {
             // A null code or 200 counts as success and shows the content. Any other code swaps the
             // content for the no-results view.
-            if (it != null && it != 200) {
+            if (it != null && it != HttpURLConnection.HTTP_OK) {
                 binding.noResults.visibility = View.VISIBLE
                 binding.gContent.visibility = View.GONE
                 val text = if (isError500(it))

@@ -33,6 +33,7 @@ import com.evnetra.neofrogmi.helpers.SessionManager
 import com.evnetra.neofrogmi.models.StoreModel
 import com.evnetra.neofrogmi.v2.utilities.RemoteConfigHelper
 import com.evnetra.neofrogmi.v2.utilities.broadcasts.BroadcastHelper
+import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -183,7 +184,7 @@ class StoresFragment : BaseFragment() {
                 noResultContainer(list.size == 0)
             }else {
                 // An empty list with a 200 code clears the list and shows the no-results view.
-                if (httpCode != 200) {
+                if (httpCode != HttpURLConnection.HTTP_OK) {
                     noResultContainer(true)
                     val title =
                         if (isError500(httpCode)) {

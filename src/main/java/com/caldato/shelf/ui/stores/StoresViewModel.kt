@@ -14,6 +14,7 @@ import com.caldato.shelf.domain.GetStoresUseCase
 import com.caldato.shelf.domain.GetSupportStoreUseCase
 import com.evnetra.neofrogmi.models.StoreModel
 import com.evnetra.neofrogmi.v2.utilities.viewmodel.SingleLiveEvent
+import java.net.HttpURLConnection
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class StoresViewModel(
      * Visible when total is 20000 or the HTTP code is not 200.
      */
     var headerVisibility = storesResponse.map {
-        (it.total == FAIL_COUNTER_NUMBER) || it.httpCode != 200
+        (it.total == FAIL_COUNTER_NUMBER) || it.httpCode != HttpURLConnection.HTTP_OK
     }
 
     private var currentSearch: String = ""
