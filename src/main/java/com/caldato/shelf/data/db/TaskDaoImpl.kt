@@ -34,17 +34,17 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
     private var executionDataDao = ExecutionDataDaoImpl()
 
     // A remote config flag chooses which storage path is used
-    private fun storeTasks(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean) : List<TaskModel>{
+    private fun storeTasks(tasks: List<TMTask>?, storeUUID: String, productUUID: String, manualTask: Boolean) : List<TaskModel>{
         // When the flag is on, records are created as managed objects inside the transaction. When
         // it is off, an unmanaged TaskModel is built and written with insertOrUpdate.
         return if (RemoteConfigHelper.checkActivateRemoteFix("check_bug_fix","realmErrorSetUuid")){
-            storeTasksWithFix(tasks,storeUUID,producTuuid,manualTask)
+            storeTasksWithFix(tasks,storeUUID,productUUID,manualTask)
         }else{
-            storeTasksWithoutFix(tasks,storeUUID,producTuuid,manualTask)
+            storeTasksWithoutFix(tasks,storeUUID,productUUID,manualTask)
         }
     }
 
-    private fun storeTasksWithFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithFix(tasks: List<TMTask>?, storeUUID: String, productUUID: String, manualTask: Boolean): List<TaskModel> {
 
         // The list is replaced on every call, so the result holds only the tasks from this call.
         savedTasks = arrayListOf<TaskModel>()
@@ -137,7 +137,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                             }
 
                             shelfManagerVersion = "v2"
-                            product_uuid = producTuuid
+                            product_uuid = productUUID
                             this.manual_task = manualTask
                         }
                         // task_db cannot be null here because a missing task was created above.
@@ -162,7 +162,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
         return savedTasks
     }
 
-    private fun storeTasksWithoutFix(tasks: List<TMTask>?, storeUUID: String, producTuuid: String, manualTask: Boolean): List<TaskModel> {
+    private fun storeTasksWithoutFix(tasks: List<TMTask>?, storeUUID: String, productUUID: String, manualTask: Boolean): List<TaskModel> {
         savedTasks = arrayListOf<TaskModel>()
         Realm.getInstance(RealmConfigs.superRealmUserConfig).executeTransaction {
                 tasks?.forEach { task ->
@@ -228,7 +228,7 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
 
                     task_db?.shelfManagerVersion = "v2"
 
-                    task_db?.product_uuid = producTuuid
+                    task_db?.product_uuid = productUUID
                     task_db?.manual_task = manualTask
 
 
