@@ -107,13 +107,13 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                                 val externalDataArray = JSONArray()
                                 externalData.map { item ->
 
-                                    val obj = JSONObject()
-                                    obj.put("icon", item.icon)
-                                    obj.put("main_text", item.main_text)
-                                    obj.put("second_text", item.second_text)
+                                    val jsonObject = JSONObject()
+                                    jsonObject.put("icon", item.icon)
+                                    jsonObject.put("main_text", item.main_text)
+                                    jsonObject.put("second_text", item.second_text)
 
 
-                                    externalDataArray.put(obj)
+                                    externalDataArray.put(jsonObject)
                                 }
                                 external_data = externalDataArray.toString()
                             }
@@ -200,13 +200,13 @@ class TaskDaoImpl(private val broadcastHelper: BroadcastHelper) : TaskDao {
                             val externalDataArray = JSONArray()
                             externalData.map { item ->
 
-                                val obj = JSONObject()
-                                obj.put("icon",item.icon)
-                                obj.put("main_text",item.main_text)
-                                obj.put("second_text",item.second_text)
+                                val jsonObject = JSONObject()
+                                jsonObject.put("icon",item.icon)
+                                jsonObject.put("main_text",item.main_text)
+                                jsonObject.put("second_text",item.second_text)
 
 
-                                externalDataArray.put(obj)
+                                externalDataArray.put(jsonObject)
                             }
                             var externalDataString = externalDataArray.toString()
                             task_db?.external_data = externalDataString
