@@ -384,7 +384,7 @@ class CommunicationListFragment : Fragment() {
     }
 
     private fun handleFailure(
-        failure: Event<out Throwable>?,
+        failure: Event<Throwable>?,
         showFailureVisibilityLayout: Boolean
     ) =
         failure?.contentIfNotHandled?.let { throwable ->
