@@ -417,7 +417,7 @@ class CommunicationListFragment : Fragment() {
         }
 
     private fun removeSession() {
-        (SessionManager.getInstance(requireContext()) as SessionManager).logoutFromSession()
+        SessionManager.getInstance(requireContext()).logoutFromSession()
         logoutUser()
     }
 
