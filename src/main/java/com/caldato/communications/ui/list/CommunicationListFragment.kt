@@ -244,7 +244,7 @@ class CommunicationListFragment : Fragment() {
     private fun createInfiniteScrollListener(
         layoutManager: LinearLayoutManager
     ): RecyclerView.OnScrollListener =
-        object : InfiniteScrollListener(layoutManager, 25) {
+        object : InfiniteScrollListener(layoutManager, CommunicationListFragmentViewModel.LIST_PAGE_SIZE) {
             // Paging is gated by isLastPage and isLoading, which keeps repeated scroll callbacks
             // from firing duplicate page requests.
             override fun loadMoreItems() {
