@@ -18,6 +18,7 @@ import com.evnetra.neofrogmi.helpers.HTTPRequestUtils
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.data.daos.interfaces.CommunicationsDao
 
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import kotlin.coroutines.resume
@@ -70,7 +71,7 @@ class RetrieveCommunicationsRepository @Inject constructor(
                         error.networkResponse?.let {
                             // 401 maps to UnauthorizedUser. Other statuses, and failures with no
                             // response at all, map to NetworkException.
-                            if (it.statusCode == 401) {
+                            if (it.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 continuation.resumeWithException(UnauthorizedUser(error.message.toString()))
                             } else {
                                 continuation.resumeWithException(NetworkException(error.message.toString()))
