@@ -136,9 +136,9 @@ class RetrieveCommunicationsRepository @Inject constructor(
      * Malformed checklist text makes JSONObject throw.
      */
     override suspend fun getQuestionnaire(jsonQuestionUuid: String): JSONObject? {
-        val communicationId = communicationsDao.findCommunication(jsonQuestionUuid)
-        return if (communicationId?.checklist != null)
-            JSONObject(communicationId.checklist!!)
+        val communication = communicationsDao.findCommunication(jsonQuestionUuid)
+        return if (communication?.checklist != null)
+            JSONObject(communication.checklist!!)
         else
             null
     }
