@@ -131,7 +131,7 @@ class CommunicationDetailFragment : Fragment() {
     }
 
     private fun setObservers() {
-        detailViewModel.myRandomFlow.observe(
+        detailViewModel.detailRequestStatus.observe(
             viewLifecycleOwner
         ) { status -> status?.let { detailRequestHandler(it) } }
 

@@ -56,14 +56,14 @@ class CommunicationDetailViewModel(
     val readOnly: LiveData<Boolean> =
         communication.map { it.status == UIStatus.DONE || it.status == UIStatus.EXPIRED }
 
-    private val _myRandomFlow: MutableStateFlow<DetailRequestStatus> = MutableStateFlow(DetailRequestStatus.START)
-    val myRandomFlow: LiveData<DetailRequestStatus> get() = _myRandomFlow.asLiveData()
+    private val _detailRequestStatus: MutableStateFlow<DetailRequestStatus> = MutableStateFlow(DetailRequestStatus.START)
+    val detailRequestStatus: LiveData<DetailRequestStatus> get() = _detailRequestStatus.asLiveData()
 
     /**
      * Status moves START → WORKING → FOUNDED or NOT_FOUND.
      */
     fun findCommunication() {
-        _myRandomFlow.value = DetailRequestStatus.WORKING
+        _detailRequestStatus.value = DetailRequestStatus.WORKING
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val found = getCommunicationsDetails(communicationUuid)
@@ -72,9 +72,9 @@ class CommunicationDetailViewModel(
                     _communication.postValue(communication)
                     // MutableStateFlow can be set from this IO thread, while the LiveData above
                     // has to use postValue off the main thread.
-                    _myRandomFlow.value = DetailRequestStatus.FOUNDED
+                    _detailRequestStatus.value = DetailRequestStatus.FOUNDED
                 } else {
-                    _myRandomFlow.value = DetailRequestStatus.NOT_FOUND
+                    _detailRequestStatus.value = DetailRequestStatus.NOT_FOUND
                 }
             }
         }
