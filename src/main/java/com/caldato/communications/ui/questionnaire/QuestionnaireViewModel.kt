@@ -100,7 +100,7 @@ class QuestionnaireViewModel(
      */
     fun sendAnswers(
         jsonAnswer: JSONObject,
-        isFinal: Boolean
+        isDraft: Boolean
     ) {
         // Set synchronously, before the coroutine starts, so showLoading turns true at once rather
         // than after the first emitted state.
@@ -113,7 +113,7 @@ class QuestionnaireViewModel(
                 sendQuestionnaire(
                     communicationUuid,
                     jsonAnswer,
-                    isFinal
+                    isDraft
                 ).collect { state ->
                     _dataSendingState.value = state
                 }
