@@ -78,10 +78,10 @@ class QuestionnaireViewModel(
     fun find() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val localCommunications = getQuestionnaire(communicationUuid)
+                val questionnaireJson = getQuestionnaire(communicationUuid)
                 // A null result posts nothing, so observers keep whatever questionnaire they
                 // already had.
-                localCommunications?.let { _questionnaire.postValue(it) }
+                questionnaireJson?.let { _questionnaire.postValue(it) }
             }
         }
     }
