@@ -211,23 +211,23 @@ class DateRangePickerFragment : FilterFragment() {
 
     // Moves the time to the start or the end of the given day
     private fun standarizeTime(dateTime: Date, format: TimeFormat): Long {
-        val auxCalendar = Calendar.getInstance()
-        auxCalendar.time = dateTime
+        val calendar = Calendar.getInstance()
+        calendar.time = dateTime
         // With BEGIN, 14:30 on a day becomes 00:00:00.000 that same day.
         if (format == TimeFormat.BEGIN) {
-            auxCalendar[Calendar.HOUR_OF_DAY] = 0
-            auxCalendar[Calendar.MINUTE] = 0
-            auxCalendar[Calendar.SECOND] = 0
-            auxCalendar[Calendar.MILLISECOND] = 0
+            calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
         }
         // With END, the time becomes 23:59:59 on that same day.
         if (format == TimeFormat.END) {
-            auxCalendar[Calendar.HOUR_OF_DAY] = 23
-            auxCalendar[Calendar.MINUTE] = 59
-            auxCalendar[Calendar.SECOND] = 59
-            auxCalendar[Calendar.MILLISECOND] = 59
+            calendar[Calendar.HOUR_OF_DAY] = 23
+            calendar[Calendar.MINUTE] = 59
+            calendar[Calendar.SECOND] = 59
+            calendar[Calendar.MILLISECOND] = 59
         }
-        return auxCalendar.time.time
+        return calendar.time.time
     }
 
     private fun updateCalendarData(
