@@ -6,7 +6,6 @@ import com.caldato.storework.domain.models.AccountableItem
 import com.caldato.storework.domain.models.RequestStatus
 import com.evnetra.neofrogmi.models.ticketmanager.AccountableAreaModel
 import com.evnetra.neofrogmi.v2.utilities.Either
-import org.json.JSONObject
 
 /**
  * Fetches accountable areas for filters from the server and stores them before returning them.
@@ -22,10 +21,9 @@ class GetAccountableAreasForFilters(
         when (accountableAreas) {
             is Either.Right -> {
 
-                // Throws ClassCastException if the Right value is not a JSONObject; areas are
-                // stored with the TYPE_FOR_FILTER type.
+                // Areas are stored with the TYPE_FOR_FILTER type.
                 val accountableItemList = persistor.createAccountableAreas(
-                    accountableAreas.r as JSONObject,
+                    accountableAreas.r,
                     AccountableAreaModel.TYPE_FOR_FILTER
                 )
 

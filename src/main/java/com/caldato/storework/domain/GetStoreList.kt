@@ -6,7 +6,6 @@ import com.caldato.storework.domain.models.RequestStatus
 import com.evnetra.neofrogmi.models.NestedData
 import com.evnetra.neofrogmi.v2.utilities.Either
 import com.evnetra.neofrogmi.views.components.fragments.ticketmanager.models.TreeItemData
-import org.json.JSONObject
 
 class GetStoreList(
     private val filtersRepository: FiltersRepository,
@@ -33,9 +32,7 @@ class GetStoreList(
                 Either.Left(response.l)
             }
             is Either.Right -> {
-                // The cast assumes the Right value is a JSONObject; any other type throws
-                // ClassCastException here.
-                val treeValue = persistor.createZonesAndBrands(response.r as JSONObject, 1, filterKey != "store")
+                val treeValue = persistor.createZonesAndBrands(response.r, 1, filterKey != "store")
                 Either.Right(fromNestedData(treeValue))
             }
             else -> Either.Left(RequestStatus.OTHER)
