@@ -11,6 +11,7 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.utils.tools.StringFormatUtils
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
 import io.realm.Realm
+import java.net.HttpURLConnection
 import java.util.Date
 import org.json.JSONObject
 
@@ -160,7 +161,7 @@ class TicketsRepository(private val application: Application) {
                     val response = error.networkResponse
                     // Reports true only for an HTTP 401. Failures with no network response, such
                     // as timeouts, report false.
-                    onError.invoke(response != null && response.statusCode == 401)
+                    onError.invoke(response != null && response.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
                 }
             })
 
