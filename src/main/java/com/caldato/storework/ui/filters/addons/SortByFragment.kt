@@ -60,12 +60,12 @@ class SortByFragment: FilterFragment() {
         }
     }
 
-    private fun saveSortOption(b:String){
+    private fun saveSortOption(sortKey:String){
         // The old "sort" entry is removed before the new one is put, and both steps run inside one
         // executeTransaction block.
         filters.executeTransaction {
             filters.removeFilter("sort")
-            filters.putFilter("sort",b)
+            filters.putFilter("sort",sortKey)
         }
     }
 
