@@ -31,13 +31,13 @@ class DatePickerCalendarFragment : Fragment() {
             date = dateToShow
         }
         calendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
-            val c = Calendar.getInstance()
-            c.apply {
+            val date = Calendar.getInstance()
+            date.apply {
                 set(Calendar.YEAR, year)
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }
-            onDatePickedListener(c.time)
+            onDatePickedListener(date.time)
         }
         return calendar
     }
