@@ -49,7 +49,7 @@ class TaskListFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val repo = TicketsRepository(application)
-        val gauc = GetActivitiesUseCase(
+        val getActivitiesUseCase = GetActivitiesUseCase(
             repo,
             Persistor(),
             TicketManagementV3Persistor(application)
@@ -60,7 +60,7 @@ class TaskListFragment : Fragment() {
             .of(
                 this,
                 TaskListViewModelFactory(
-                    gauc
+                    getActivitiesUseCase
                 )
             ).get(TaskListViewModel::class.java)
     }
@@ -151,12 +151,12 @@ class TaskListFragment : Fragment() {
 
     private fun incidentCreation(){
         // This Intent only builds the extras Bundle handed to FlowManager.
-        val bundle = Intent()
-        bundle.putExtra("swversion", "v2")
+        val intent = Intent()
+        intent.putExtra("swversion", "v2")
         FlowManager(requireContext())
             .goToActivity(
                 TicketWorkflowNavigationView::class.java,
-                bundle.extras,
+                intent.extras,
                 false
             )
     }
