@@ -81,7 +81,7 @@ class IncidentViewHolder(view: View,
 
         // This holds a drawable resource id for the state icon. Late tasks replace the icon with
         // the warning triangle for open, in-progress and closed states, but not for expired.
-        val statusStringId = when {
+        val statusIconId = when {
             incident.isOpen() -> {
                 state.text = itemView.context.getString(R.string.ticket_workflow_status_entered)
                 if (incident.hasTasksLate) {
@@ -140,7 +140,7 @@ class IncidentViewHolder(view: View,
         // MULTIPLY tints the background shape with the state color.
         val colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
         state.background.colorFilter = colorFilter
-        val icon = ContextCompat.getDrawable(itemView.context, statusStringId)
+        val icon = ContextCompat.getDrawable(itemView.context, statusIconId)
         state.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         // This value is in pixels, not dp.
         state.compoundDrawablePadding = 8
