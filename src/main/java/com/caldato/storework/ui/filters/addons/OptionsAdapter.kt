@@ -209,7 +209,7 @@ class OptionsAdapter(private val mOptionInputs: List<OptionInput>, private val m
                     container.setOnClickListener { clickListener.invoke() }
                 }
 
-                rightIcon.visibility = if ((optionInput as OptionClickable).selected) View.VISIBLE else View.GONE
+                rightIcon.visibility = if (optionInput.selected) View.VISIBLE else View.GONE
             }
         }
     }
