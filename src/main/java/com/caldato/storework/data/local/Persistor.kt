@@ -145,25 +145,25 @@ class Persistor {
                 }
 
                 // Update or create all AccountableAreas
-                val jayAccountableAreas = response.getJSONArray("accountable_areas")
+                val jsonAccountableAreas = response.getJSONArray("accountable_areas")
 
-                it.createOrUpdateAllFromJson(AccountableAreaModel::class.java, jayAccountableAreas)
+                it.createOrUpdateAllFromJson(AccountableAreaModel::class.java, jsonAccountableAreas)
 
                 // Hide the Accountable Areas of this type that weren't passed to createAccountableAreas()
-                val contained = it.where(AccountableAreaModel::class.java).findAll()
+                val hiddenAreaUuids = it.where(AccountableAreaModel::class.java).findAll()
                         .filter {
-                            (it.type and type) > 0 && !containedInJSON(jayAccountableAreas, it)
+                            (it.type and type) > 0 && !containedInJSON(jsonAccountableAreas, it)
                         }
                         .map { it.uuid }.toTypedArray()
 
                 val allExisting = it.where(AccountableAreaModel::class.java).findAll()
                 for (area in allExisting) {
                     // Every area is recomputed here, so an area listed again becomes visible.
-                    area.visible = !contained.contains(area.uuid)
+                    area.visible = !hiddenAreaUuids.contains(area.uuid)
                 }
 
 
-                NeoCaldatoApplication.logInfo("[TicketManagerController] Added/Updated %s Accountable Areas", jayAccountableAreas.length())
+                NeoCaldatoApplication.logInfo("[TicketManagerController] Added/Updated %s Accountable Areas", jsonAccountableAreas.length())
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
