@@ -48,16 +48,16 @@ class TicketManagementV3Persistor(application: Application) {
             var results = realm.where(AlternativeModel::class.java)
                 .equalTo("uuid", uuid)
             if (results.count() == 0L) {
-                var obj = realm.createObjectFromJson(AlternativeModel::class.java, jsonObject)
-                list.add(obj)
+                var alternative = realm.createObjectFromJson(AlternativeModel::class.java, jsonObject)
+                list.add(alternative)
             } else {
-                var obj = results.findFirst() as AlternativeModel
+                var alternative = results.findFirst() as AlternativeModel
 
-                obj.label = jsonObject.getString("label")
-                obj.order = jsonObject.getInt("order")
-                obj.isSelected = jsonObject.getBoolean("selected")
+                alternative.label = jsonObject.getString("label")
+                alternative.order = jsonObject.getInt("order")
+                alternative.isSelected = jsonObject.getBoolean("selected")
 
-                list.add(obj)
+                list.add(alternative)
             }
         }
 
@@ -512,13 +512,13 @@ class TicketManagementV3Persistor(application: Application) {
                 var alternatives = ticketJSON.getJSONArray("alternatives")
 
                 for (i in 0 until alternatives.length()) {
-                    var obj = alternatives.getJSONObject(i)
+                    var alternativeJson = alternatives.getJSONObject(i)
 
                     // The second constructor parameter keeps its default value
                     var saved_alt = WorkflowAlternativeModel(
-                        ticket.uuid + "-" + obj.getString("uuid"),
-                        uuid = obj.getString("uuid"),
-                        name = obj.getString("name")
+                        ticket.uuid + "-" + alternativeJson.getString("uuid"),
+                        uuid = alternativeJson.getString("uuid"),
+                        name = alternativeJson.getString("name")
                     )
                     realm.insertOrUpdate(saved_alt!!)
                 }
