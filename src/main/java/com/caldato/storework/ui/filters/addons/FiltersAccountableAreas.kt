@@ -235,8 +235,8 @@ class FiltersAccountableAreas : FilterFragment() {
             return data.count()
         }
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val findAccountable = data[position]
-            holder.title.text = findAccountable.name
+            val accountableItem = data[position]
+            holder.title.text = accountableItem.name
             holder.subtitle.visibility = View.GONE
             holder.icon.visibility = View.GONE
             // FILTERING shows checkboxes, while the single-choice modes show radio buttons.
@@ -244,7 +244,7 @@ class FiltersAccountableAreas : FilterFragment() {
                 FilterMainFragment.FILTERING -> {
                     holder.checkbox.setImageDrawable(
                         when {
-                            selectedAA.contains(findAccountable.uuid) -> ContextCompat.getDrawable(context, R.drawable.ic_check_box_black_24dp)
+                            selectedAA.contains(accountableItem.uuid) -> ContextCompat.getDrawable(context, R.drawable.ic_check_box_black_24dp)
                             else -> ContextCompat.getDrawable(context, R.drawable.ic_check_box_outline_blank_black_24dp)
                         }
                     )
@@ -252,7 +252,7 @@ class FiltersAccountableAreas : FilterFragment() {
                 FilterMainFragment.EXECUTION, FilterMainFragment.APPROVING -> {
                     holder.checkbox.setImageDrawable(
                         when {
-                            selectedAA.contains(findAccountable.uuid) -> ContextCompat.getDrawable(context, R.drawable.ic_radio_button_on_black_24dp)
+                            selectedAA.contains(accountableItem.uuid) -> ContextCompat.getDrawable(context, R.drawable.ic_radio_button_on_black_24dp)
                             else -> ContextCompat.getDrawable(context, R.drawable.ic_radio_button_off_black_24dp)
                         }
                     )
@@ -261,7 +261,7 @@ class FiltersAccountableAreas : FilterFragment() {
             holder.container.setOnClickListener {
                 // The position is captured at bind time, and the click handler passes it to
                 // notifyItemChanged.
-                clickListener.invoke(findAccountable, position)
+                clickListener.invoke(accountableItem, position)
             }
         }
 
