@@ -205,7 +205,7 @@ class TicketUIHelper(val context: Context) {
     }
 
     fun getHumanTextForStatus(status: String): String {
-        val value = when(status) {
+        return when(status) {
             "open" -> context.getString(R.string.ticket_manager_state_open)
             "resolved" -> context.getString(R.string.ticket_manager_state_resolved)
             "unresolved" -> context.getString(R.string.ticket_manager_state_unresolved)
@@ -224,20 +224,16 @@ class TicketUIHelper(val context: Context) {
                 context.getString(R.string.ticket_manager_state_open)
             }
         }
-
-        return value
     }
 
     fun getHumanTextForType(type: String): String {
-        val value = when(type) {
+        return when(type) {
             "manual" -> context.getString(R.string.manual)
             "trigger" -> context.getString(R.string.trigger)
             else -> {
                 context.getString(R.string.no_available)
             }
         }
-
-        return value
     }
 
     fun getLinks(linksString: String): String {
@@ -260,23 +256,19 @@ class TicketUIHelper(val context: Context) {
 
     fun getReopenTitleText(ticket: TicketModel): String {
         // Every flow_type other than "without_approval" uses the reject wording.
-        val value = if (ticket.flow_type == "without_approval") {
+        return if (ticket.flow_type == "without_approval") {
             context.getString(R.string.reopen_information)
         } else {
             context.getString(R.string.reject_information)
         }
-
-        return value
     }
 
     fun getReopenedByText(ticket: TicketModel): String {
-        val value = if (ticket.flow_type == "without_approval") {
+        return if (ticket.flow_type == "without_approval") {
             context.getString(R.string.reopened_by)
         } else {
             context.getString(R.string.rejected_by)
         }
-
-        return value
     }
 
     fun getSelectedAccountableAreaName(accountableAreaName: String?): String {
