@@ -134,12 +134,12 @@ class TicketWorkflowStrings(private val context: Context) {
     fun simpleDateString(date: Date?) : Spanned {
         if (date == null) return SpannedString("-${context.getString(R.string.undefined)}-")
         val formatter = SimpleDateFormat("dd-MM-yyyy, HH:mm", Locale.ENGLISH)
-        val timeZone = GregorianCalendar(TimeZone.getTimeZone("Etc/GMT+0"))
-        timeZone.timeInMillis = date.time
+        val calendar = GregorianCalendar(TimeZone.getTimeZone("Etc/GMT+0"))
+        calendar.timeInMillis = date.time
 
         // The whole label, both clock time and relative time, is wrapped in bold HTML and parsed
         // by HTMLHelper.
-        val fullString = "<b>${formatter.format(timeZone.time).replace("GMT", "")} hrs. (${relativeTime(date)})</b>"
+        val fullString = "<b>${formatter.format(calendar.time).replace("GMT", "")} hrs. (${relativeTime(date)})</b>"
 
         return HTMLHelper.toHTML(fullString)
     }
