@@ -401,20 +401,17 @@ class SalesController(context: Context) : StoreController(context) {
     override fun onPostGetStoreListFromServer(responseList: List<Filtrable>, callback: OnGetStoreListCallback) {}
 
     override fun getCachedStores(): List<Filtrable> {
-        val results = super.getCachedStores()
-        return results
+        return super.getCachedStores()
     }
 
     override fun findStoresByUuids(realm: Realm, availableStoreUuids: ArrayList<String>): ArrayList<Filtrable> {
         // Only stores whose uuid is in the given list are returned, nearest first. An empty list
         // yields an empty result.
-        val stores = ArrayList<Filtrable>(realm.where(SalesStore::class.java).`in`("uuid", availableStoreUuids.toTypedArray()).sort("distance", Sort.ASCENDING).findAll())
-        return stores
+        return ArrayList<Filtrable>(realm.where(SalesStore::class.java).`in`("uuid", availableStoreUuids.toTypedArray()).sort("distance", Sort.ASCENDING).findAll())
     }
 
     override fun findAllStoresByDistance(realm: Realm): ArrayList<Filtrable> {
-        val stores = ArrayList<Filtrable>(realm.where(SalesStore::class.java).findAll())
-        return stores
+        return ArrayList<Filtrable>(realm.where(SalesStore::class.java).findAll())
     }
 
     override fun onSelectStore(store: Filtrable) {

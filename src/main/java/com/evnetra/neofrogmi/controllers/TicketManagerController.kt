@@ -434,8 +434,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
 
             NeoCaldatoApplication.logInfo("Count: %s", query.count())
 
-            val results = query.findAll()
-            return results
+            return query.findAll()
         }
 
     interface TicketRequestListener {
