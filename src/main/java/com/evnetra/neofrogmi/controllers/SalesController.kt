@@ -189,15 +189,15 @@ class SalesController(context: Context) : StoreController(context) {
                 }
             }
 
-            val metadataManager1 = NetworkManager.MetadataManager(responseJSON)
+            val responseMetadata = NetworkManager.MetadataManager(responseJSON)
             // Category-scoped requests track their paging on the category, so only the general
             // list and search paths update shared preferences.
             if (category == null && !isSearch) {
                 SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_CURRENT_PRODUCTS_PAGE, newPage)
-                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_PRODUCTS_PAGES, metadataManager1.numPages.toLong())
+                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_PRODUCTS_PAGES, responseMetadata.numPages.toLong())
             } else if (category == null && isSearch) {
                 SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_CURRENT_SEARCH_PRODUCTS_PAGE, newPage)
-                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_SEARCH_PRODUCTS_PAGE, metadataManager1.numPages.toLong())
+                SharedPreferencesHelper.saveSharedPreferenceValue(SHARED_PREFERENCE_TOTAL_SEARCH_PRODUCTS_PAGE, responseMetadata.numPages.toLong())
             }
 
         }, { error -> onErrorListener(error) })
