@@ -25,6 +25,7 @@ import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel;
 import com.evnetra.neofrogmi.views.login.LoginView;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -130,7 +131,7 @@ public class StoreCreateController extends NeoCaldatoController {
                             Toast.makeText(getContext(), getContext().getString(R.string.seems_server_has_problems), Toast.LENGTH_SHORT).show();
                         } else if (error.networkResponse == null) {
                             responseMessage = "Timeout";
-                        } else if (error.networkResponse.statusCode == 401) {
+                        } else if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // Logout and the jump to login happen only while a context exists. The
                             // error toast and onError below still follow.
                             if (getContext() != null) {

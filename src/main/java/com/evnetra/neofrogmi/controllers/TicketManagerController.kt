@@ -44,6 +44,7 @@ import io.realm.RealmList
 import io.realm.RealmResults
 import io.realm.Sort
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URLDecoder
 import java.text.DateFormat
 import java.text.ParseException
@@ -275,7 +276,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
                 val networkResponse = error.networkResponse
                 // Any failure other than 401 reports onFailed. A 401, or a null error, shows the
                 // unauthorized message, opens the login screen and ends the session.
-                if (networkResponse == null || networkResponse.statusCode != 401) {
+                if (networkResponse == null || networkResponse.statusCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     listener.onFailed()
                     return@ErrorListener
                 }
