@@ -1575,7 +1575,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
                 for (pictureName in pictureSet.pictureNames) {
                     if (pictureName!!.isEmpty()) continue
                     val localfileURL = String.format("%s/filename", pictureSet.localFilePath)
-                    val event1 = CloudEvent(
+                    val downloadEvent = CloudEvent(
                         UUID.randomUUID().toString(), CloudEvent.DOWNLOAD, localfileURL,
                         NeoCaldatoApplication.s3ImagesBucket!!, pictureSet.pictures3Path
                     )
@@ -1583,7 +1583,7 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
                     // Files already on disk are not downloaded again.
                     if (!localFile.exists()) {
                         NeoCaldatoApplication.logInfo("[TicketManagerController] Download %s from s3", pictureName)
-                        manager.execute(event1, PictureDownloadListener(pictureName, localfileURL))
+                        manager.execute(downloadEvent, PictureDownloadListener(pictureName, localfileURL))
                     }
                     NeoCaldatoApplication.logInfo("onPostExecute!")
                     listener.onSuccess()
