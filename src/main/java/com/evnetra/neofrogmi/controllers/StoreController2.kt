@@ -24,21 +24,21 @@ class StoreController2(context : Context) : NeoCaldatoController(context) {
             // from the first page.
             apiHandler.resetNextAndPrevious()
         }
-        val tmpList = emptyList<Filtrable>().toMutableList()
+        val storeList = emptyList<Filtrable>().toMutableList()
         pagesLeft = apiHandler.hasMorePages()
         if (pagesLeft) {
             val apiPersistor = APIV3Persistor(application)
             apiHandler.setOnSuccessCallback { response: JSONObject ->
                 apiHandler.updateNextAndPreviousLinks()
-                val tempList = apiPersistor.saveStores(response)
-                for (single in tempList) {
+                val savedStores = apiPersistor.saveStores(response)
+                for (single in savedStores) {
                     // Duplicates are dropped by equals(), and only within this response, because
-                    // tmpList is recreated on every call.
-                    if (!tmpList.contains(single)) {
-                        tmpList.add(single)
+                    // storeList is recreated on every call.
+                    if (!storeList.contains(single)) {
+                        storeList.add(single)
                     }
                 }
-                onSuccess(tmpList)
+                onSuccess(storeList)
                 requesting = false
             }
             apiHandler.setOnError {
@@ -49,7 +49,7 @@ class StoreController2(context : Context) : NeoCaldatoController(context) {
         }
         else {
             // With no pages left, the callback gets an empty list and no request is sent.
-            onSuccess(tmpList)
+            onSuccess(storeList)
         }
     }
 
