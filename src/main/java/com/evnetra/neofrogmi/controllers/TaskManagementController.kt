@@ -141,14 +141,14 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
 
         if (!FlowBundleBuilder(bundle).allowExecute()) {
             if (task.isInfo()){
-                var bundle2 = FlowBundleBuilder(bundle).also {
+                var flowBundle = FlowBundleBuilder(bundle).also {
                     // Throws if the activity or its properties are null. The external data viewer
                     // is queued only when the properties are non-empty.
                     if (task.activity?.activity_properties!!.length > 0){
                         it.setNextActivity(TaskManagementExternalDataViewer::class.java.simpleName)
                     }
                 }.build()
-                FlowManager(context).goToActivity(ExecutionPreviewView::class.java,bundle2,false)
+                FlowManager(context).goToActivity(ExecutionPreviewView::class.java,flowBundle,false)
             } else {
                 // if task is done or execution already exist or execution already retrieved info
                 if  (task.state == "done" ||
@@ -163,12 +163,12 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                         )
                         FlowManager(context).goToActivity(ExecutionView3::class.java, bundle, false)
                 } else {
-                    var bundle2 = FlowBundleBuilder(bundle).setExtraMessage(context.getString(R.string.continue_execution)).also {
+                    var flowBundle = FlowBundleBuilder(bundle).setExtraMessage(context.getString(R.string.continue_execution)).also {
                         if (task.external_data.length > 0) {
                             it.setNextActivity(TaskManagementExternalDataViewer::class.java.simpleName)
                         }
                     }.build()
-                    FlowManager(context).goToActivity(ExecutionPreviewView::class.java,bundle2,false)
+                    FlowManager(context).goToActivity(ExecutionPreviewView::class.java,flowBundle,false)
                 }
             }
         } else {
@@ -191,7 +191,7 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                     FlowManager(context).goToActivity(ExecutionPreviewView::class.java,bundle,false)
                 } else {
                     // Bundle(bundle) gives the builder its own copy of the caller's extras.
-                    var bundle2 = FlowBundleBuilder(Bundle(bundle)).setExtraMessage(context.getString(R.string.continue_execution)).also {
+                    var flowBundle = FlowBundleBuilder(Bundle(bundle)).setExtraMessage(context.getString(R.string.continue_execution)).also {
                         if (task.external_data.length > 0) {
                             it.setNextActivity(TaskManagementExternalDataViewer::class.java.simpleName)
                         }
@@ -201,16 +201,16 @@ class TaskManagementController(context: Context) : NeoCaldatoController(context)
                     // working execution resumes directly, in the external data viewer for info
                     // tasks or in ExecutionView3 otherwise.
                     if (executionRecentlyCreated) {
-                        FlowManager(context).goToActivity(ExecutionPreviewView::class.java,bundle2,false)
+                        FlowManager(context).goToActivity(ExecutionPreviewView::class.java,flowBundle,false)
                     } else {
                         if ((task.execution?.status ?: "") == ActivityTreeModel.STATUS_WORKING) {
                             if (task.isInfo()) {
-                                FlowManager(context).goToActivity(TaskManagementExternalDataViewer::class.java, bundle2,false)
+                                FlowManager(context).goToActivity(TaskManagementExternalDataViewer::class.java, flowBundle,false)
                             } else {
-                                FlowManager(context).goToActivity(ExecutionView3::class.java, bundle2,false)
+                                FlowManager(context).goToActivity(ExecutionView3::class.java, flowBundle,false)
                             }
                         } else {
-                            FlowManager(context).goToActivity(ExecutionPreviewView::class.java,bundle2,false)
+                            FlowManager(context).goToActivity(ExecutionPreviewView::class.java,flowBundle,false)
                         }
                     }
                 }
