@@ -132,12 +132,12 @@ constructor(execution: ActivityTreeModel?, context: Context) {
             Calendar.getInstance().timeInMillis.toString() //used to differ the screens repetition groups
         node.timestamp = Calendar.getInstance().time
         //Add all its inner nodes and screens
-        val res = sourceNode.screens!!.where().sort("order").findAll()
+        val sortedScreens = sourceNode.screens!!.where().sort("order").findAll()
         run {
             var i = 0
-            val size = res.size
+            val size = sortedScreens.size
             while (i < size) {
-                val originalScreen = res[i]
+                val originalScreen = sortedScreens[i]
 
                 //Clone it into a new one
                 val newScreen =
@@ -687,9 +687,9 @@ constructor(execution: ActivityTreeModel?, context: Context) {
      */
     fun pushNodeToStack(node: ScreenModel) {
         // The single screen is wrapped in an unmanaged list to form a one-screen level.
-        val l: RealmList<ScreenModel> = RealmList()
-        l.add(node)
-        pushNodesToStack(l)
+        val screens: RealmList<ScreenModel> = RealmList()
+        screens.add(node)
+        pushNodesToStack(screens)
     }
 
     /**
