@@ -1053,13 +1053,13 @@ class TicketManagerController2(context: Context) :
             if (previousImages != null && previousImages.isNotEmpty()) {
                 var successImages = 0
                 previousImages.forEach { file ->
-                    val se = CloudEvent()
-                    se.type = CloudEvent.UPLOAD
-                    se.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
-                    se.cloudPath = "company_" + settings.companyUuid + "/files/" + file.name
-                    se.localFullPath = TicketManagerUtils.getTicketCreatingInstanceImagePath() + "/" + file.name
+                    val uploadEvent = CloudEvent()
+                    uploadEvent.type = CloudEvent.UPLOAD
+                    uploadEvent.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
+                    uploadEvent.cloudPath = "company_" + settings.companyUuid + "/files/" + file.name
+                    uploadEvent.localFullPath = TicketManagerUtils.getTicketCreatingInstanceImagePath() + "/" + file.name
                     manager.execute(
-                        se,
+                        uploadEvent,
                         {
                             // Send the ticket once every picture is uploaded
                             successImages++
