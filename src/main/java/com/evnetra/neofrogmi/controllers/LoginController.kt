@@ -200,7 +200,7 @@ class LoginController(activity: Activity) : NeoCaldatoController(activity) {
         HTTPJSONRequest(
             Request.Method.POST,
             url.toString(),
-            JSONObject(params as Map<*, *>),
+            JSONObject(params),
             apiKeyResponseListener,
             apiKeyErrorListener
         )
