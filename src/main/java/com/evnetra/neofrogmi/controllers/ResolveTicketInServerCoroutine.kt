@@ -31,16 +31,16 @@ internal fun resolveTicketInServerCoroutine(
         // The image is uploaded first; the solve request is sent once the upload is done
         if (images.isNotEmpty() && images[0].isNotEmpty()) {
 
-            val cEvent = CloudEvent()
-            cEvent.type = CloudEvent.UPLOAD
+            val uploadEvent = CloudEvent()
+            uploadEvent.type = CloudEvent.UPLOAD
             // The bucket must be set before this runs; a null bucket throws here.
-            cEvent.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
-            cEvent.cloudPath = "company_" + companyUuid + "/files"
+            uploadEvent.cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
+            uploadEvent.cloudPath = "company_" + companyUuid + "/files"
             // The uploaded file always comes from this path, not from the images array.
-            cEvent.localFullPath = ticketCreatingInstanceImagePath
+            uploadEvent.localFullPath = ticketCreatingInstanceImagePath
 
             val manager = CloudManager(controller.context)
-            manager.execute(cEvent, {
+            manager.execute(uploadEvent, {
                 controller.sendRequestToSolveTicket(companyUuid, ticketInstanceUuid, comment, images, status, listener!!)
             })
         } else
