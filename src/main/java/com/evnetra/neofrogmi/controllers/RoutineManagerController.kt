@@ -101,8 +101,8 @@ class RoutineManagerController(context: Context) : HomeController(context) {
             // A missing routine_uuid or shell_uuid makes getJSONObject/getString throw, and
             // executeTransaction then cancels the whole transaction.
             for (i in 0..<response.length()) {
-                val eventUUID = response.getJSONObject(i)
-                val routineScheduledEvents = findAllScheduledEvents.where().equalTo("activity_tree.uuid", eventUUID.getString("routine_uuid"))
+                val routineEntry = response.getJSONObject(i)
+                val routineScheduledEvents = findAllScheduledEvents.where().equalTo("activity_tree.uuid", routineEntry.getString("routine_uuid"))
                 // Only the first scheduled event of the routine is updated; routines with no event
                 // or no storeCount list are skipped.
                 val scheduledEvent = routineScheduledEvents?.findFirst()
@@ -115,7 +115,7 @@ class RoutineManagerController(context: Context) : HomeController(context) {
                     if (updatable_store_count <= 0) {
                         store_count = getRealm().createObject(ActivityPeriodStoreCount::class.java)
                         store_count.store_uuid = getCurrentApiKeyStore().uuid
-                        store_count.remote_execution_uuid = eventUUID.getString("shell_uuid")
+                        store_count.remote_execution_uuid = routineEntry.getString("shell_uuid")
                         scheduledEvent.storeCount.add(store_count)
                         NeoCaldatoApplication.logInfo(" -> Added shell_uuid = " + store_count.remote_execution_uuid)
                     }
