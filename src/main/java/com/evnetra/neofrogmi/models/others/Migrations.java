@@ -1223,7 +1223,7 @@ public class Migrations implements RealmMigration {
 
             for(DynamicRealmObject schedule : schedules) {
                 // Periods with no linked activity tree are left unchanged.
-                DynamicRealmObject activityTree = (DynamicRealmObject) schedule.getObject("activity_tree");
+                DynamicRealmObject activityTree = schedule.getObject("activity_tree");
 
                 if(activityTree != null && activityTree.getBoolean("endless_period")) {
                     // new Date(Long.MAX_VALUE) is used as the latest possible end date for periods
