@@ -143,7 +143,7 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
             int viewType = adapter.getItemViewType(headerPosition);
             SectioningAdapter.ViewHolder holder = mHeaderHolders.get(viewType);
             if (holder == null) {
-                holder = (SectioningAdapter.ViewHolder) adapter.createViewHolder(parent, viewType);
+                holder = adapter.createViewHolder(parent, viewType);
                 mHeaderHolders.put(viewType, holder);
                 mBoundSection = -1;
             }
