@@ -342,8 +342,8 @@ public class ImageManager {
         mActivity = context;
     }
 
-    public void setDrawSource(String drawPathh) {
-        mDrawSource = drawPathh;
+    public void setDrawSource(String drawPath) {
+        mDrawSource = drawPath;
     }
 
     public void setImageFilePath(String imagePath) {
@@ -354,11 +354,11 @@ public class ImageManager {
         mCurrentQuestion = questionModel;
     }
 
-    public void setUpManager(QuestionModel question, String executionPath, long orderId, boolean isOptional, String rnId) {
+    public void setUpManager(QuestionModel question, String executionPath, long orderId, boolean isOptional, String repetitionNodeId) {
         mCurrentQuestion = question;
         mTimestamp = orderId + "";
         mOptionalField = isOptional;
-        mRepetitionNodeId = rnId;
+        mRepetitionNodeId = repetitionNodeId;
     }
 
     public Intent startImageActivityForQuestion(int requestCode, QuestionModel question, String executionPath, boolean isOptional, OnImageManagerActionListener imageListener) {
