@@ -48,14 +48,14 @@ public class PermissionsManager {
         // WRITE_EXTERNAL_STORAGE} becomes [CAMERA, POST_NOTIFICATIONS]. Below API 30 the input is
         // returned unchanged and in order.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            List<String> persFiltered = Arrays
+            List<String> filteredPermissions = Arrays
                     .stream(permissions)
                     .filter(e -> !e.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     .collect(Collectors.toList());
             // POST_NOTIFICATIONS is appended without checking the input, so a caller that already
             // passed it gets it twice.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) persFiltered.add(Manifest.permission.POST_NOTIFICATIONS);
-            return persFiltered;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) filteredPermissions.add(Manifest.permission.POST_NOTIFICATIONS);
+            return filteredPermissions;
         }
         return Arrays.stream(permissions).collect(Collectors.toList());
     }
