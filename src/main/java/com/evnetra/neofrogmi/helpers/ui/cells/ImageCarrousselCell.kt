@@ -35,11 +35,11 @@ class ImageCarrousselCell(
             val usedId = getUsedID(actualId)
             viewPager.id = usedId
 
-            val ft = activity.getSupportFragmentManager()
+            val fragmentManager = activity.getSupportFragmentManager()
 
             // Create the adapter with the images list. If clicked call onOpenImagethumbnail listener if exists to dispatch event.
             val adapter = TicketImagesViewPagerAdapter(
-                ft,
+                fragmentManager,
                 listOfImages,
                 object : TicketManagerUtils.OnOpenImagethumbnail {
                     override fun onClickOnThumbnail(fullsizeImagePath: String?) {
