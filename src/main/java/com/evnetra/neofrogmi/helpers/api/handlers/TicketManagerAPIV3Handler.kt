@@ -116,8 +116,8 @@ open class TicketManagerAPIV3Handler(application: Application) : APIV3Handler(ap
         setOnSuccessCallback {
             // Links are updated before delivery, so the next call requests the following page.
             updateNextAndPreviousLinks()
-            val ticketsP = TicketManagementV3Persistor(application)
-            allTasks.addAll(ticketsP.saveTickets(it))
+            val persistor = TicketManagementV3Persistor(application)
+            allTasks.addAll(persistor.saveTickets(it))
             Log.e("TAG", "LLEGO LA DATA " + allTasks.size + " - nextpage -> " + getNextUrl())
             requesting = false
             // The callback receives allTasks itself, which is cleared right after it returns, so
