@@ -58,11 +58,11 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
             if (realm != null && !realm.isClosed) {
                 realm.executeTransaction {
                     for (i in 0 until activitiesJson.length()) {
-                        val tmpActivityJSON = activitiesJson.getJSONObject(i)
+                        val activityJSON = activitiesJson.getJSONObject(i)
                         // This writes tree_type into the caller's JSON objects before they are
                         // saved.
-                        tmpActivityJSON.put("tree_type", treeType)
-                        val newActivityTree = createActivityTreeFromJson(context, tmpActivityJSON)
+                        activityJSON.put("tree_type", treeType)
+                        val newActivityTree = createActivityTreeFromJson(context, activityJSON)
                         // Trees the manager fails to save (null) are left out of the result and
                         // get no scheduled events.
                         newActivityTree?.let {
@@ -80,7 +80,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
         return activityTrees
     }
 
-    private fun createActivityTreeFromJson(context: Context, tmpActivityTreeJSON: JSONObject): ActivityTreeModel? = mActivityTreeManager.saveActivityTree(context, tmpActivityTreeJSON)
+    private fun createActivityTreeFromJson(context: Context, activityTreeJSON: JSONObject): ActivityTreeModel? = mActivityTreeManager.saveActivityTree(context, activityTreeJSON)
 
     /**
      * Retrieves the activities of the given tree type for a store in a single request
