@@ -347,11 +347,11 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
             )
     }
 
-    private fun checkDate(yourDate: java.util.Date, msg: String): java.util.Date {
+    private fun checkDate(date: java.util.Date, msg: String): java.util.Date {
         val cal = Calendar.getInstance()
         cal.isLenient = false
-        cal.time = yourDate
-        var validDate = yourDate
+        cal.time = date
+        var validDate = date
         try {
             Log.e("ValidDate", "$msg: ${cal.time}")
             Log.e("ValidDateY1", "$msg: ${cal.get(Calendar.YEAR)}")
@@ -365,7 +365,7 @@ class ActivityTreeManager(private val mRealm: Realm) : RealmManager(mRealm) {
             Log.e("ValidDateY2", "$msg: ${cal.get(Calendar.YEAR)}")
             validDate = cal.time
         } catch (e: Exception) {
-            Log.e("InvalidDate", "$msg: $yourDate")
+            Log.e("InvalidDate", "$msg: $date")
         }
         return validDate
     }
