@@ -13,6 +13,7 @@ import com.evnetra.neofrogmi.utils.tools.StringFormatUtils
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
 import io.realm.Realm
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.util.Date
 
 /**
@@ -95,7 +96,7 @@ class TicketWorkflowIncidentsAPIV3Handler(private val application: Application) 
                 requestNextIncidentTasksPage(nextUrl, onAllDataLoaded, onError)
             }, { error ->
                 allIncidents.clear()
-                onError(error.networkResponse?.statusCode == 401)
+                onError(error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
             })
         }
     }

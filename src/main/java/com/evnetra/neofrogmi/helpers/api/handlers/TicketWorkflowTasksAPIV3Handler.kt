@@ -10,6 +10,7 @@ import com.evnetra.neofrogmi.models.ticketmanager.TicketModel
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.utils.tools.StringFormatUtils
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.util.Date
 
 /**
@@ -65,7 +66,7 @@ class TicketWorkflowTasksAPIV3Handler(private val application: Application) {
                 requestNextTicketsPage(nextUrl, incidentId, onAllDataLoaded, onError)
             }, { error ->
                 allTasks.clear()
-                onError(error.networkResponse?.statusCode == 401)
+                onError(error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
             })
         }
     }
