@@ -329,7 +329,6 @@ class FileManager(private val mContext: Context) {
     fun getTaskManagementVersion(executionUuid: String?) : TaskModel? {
         val superRealm = Realm.getInstance(RealmConfigs.getSuperRealmUserConfig())
         val taskRealmResult = superRealm.where(TaskModel::class.java).equalTo("uuid", executionUuid).findFirst()
-        val shelfManagerVersion = taskRealmResult?.shelfManagerVersion ?: ""
         return taskRealmResult
     }
 
