@@ -122,16 +122,16 @@ class TicketUIHelper(val context: Context) {
                 BitmapDrawable(context.resources, alertDrawableBitmap)
             // A white 12x12 oval sits behind the red alert icon so the badge stands out against
             // the state icon.
-            val rect = ShapeDrawable(OvalShape())
-            rect.intrinsicWidth = 12
-            rect.intrinsicHeight = 12
-            rect.paint.color = ContextCompat.getColor(this.context, R.color.colorWhite)
+            val oval = ShapeDrawable(OvalShape())
+            oval.intrinsicWidth = 12
+            oval.intrinsicHeight = 12
+            oval.paint.color = ContextCompat.getColor(this.context, R.color.colorWhite)
             DrawableCompat.setTint(
                 scaledAlertDrawableBitmap,
                 ContextCompat.getColor(this.context, R.color.colorRed)
             )
             val layerDrawable =
-                LayerDrawable(arrayOf(stateDrawable.mutate(), rect, scaledAlertDrawableBitmap))
+                LayerDrawable(arrayOf(stateDrawable.mutate(), oval, scaledAlertDrawableBitmap))
             // Insets are in pixels. They push the state icon toward the bottom-left, which leaves
             // the top-right corner free for the badge.
             layerDrawable.setLayerInset(0, 6, 14, 14, 6)
@@ -145,10 +145,10 @@ class TicketUIHelper(val context: Context) {
             }
             layerDrawable
         } else {
-            val layerDrawable1 = LayerDrawable(arrayOf(stateDrawable.mutate()))
+            val layerDrawable = LayerDrawable(arrayOf(stateDrawable.mutate()))
             // Same inset as the late branch, so icons line up whether or not a badge is shown.
-            layerDrawable1.setLayerInset(0, 6, 14, 14, 6)
-            layerDrawable1
+            layerDrawable.setLayerInset(0, 6, 14, 14, 6)
+            layerDrawable
         }
         //Cache results to avoid calculations work again
         stateDrawablesCache[state] = drawableLayer
@@ -245,14 +245,14 @@ class TicketUIHelper(val context: Context) {
         return if (accomplishmentValue != null) {
             val colorRed =
                 Integer.toHexString(ContextCompat.getColor(this.context, R.color.colorRed) and 0xffffff)
-            val colorYellow =
+            val colorOrange =
                 Integer.toHexString(ContextCompat.getColor(this.context, R.color.colorOrange) and 0xffffff)
             val colorGreen2 =
                 Integer.toHexString(ContextCompat.getColor(this.context, R.color.colorGreen2) and 0xffffff)
             // Below 70 shows red, 70 to 80 orange, and values above 80 green.
             val colorText: String = when {
                 accomplishmentValue < 70F -> colorRed
-                accomplishmentValue in 70F..80F -> colorYellow
+                accomplishmentValue in 70F..80F -> colorOrange
                 else -> colorGreen2
             }
             "${this.context.getString(R.string.accomplishment)}: <font color='#$colorText'><b>$accomplishmentValue%</b></font>"
