@@ -46,7 +46,7 @@ class NumberCell(itemView: View)
 
         }
 
-        val displayedValues = TicketManagerUtils.TicketReopenUnits.values().count()
+        val unitCount = TicketManagerUtils.TicketReopenUnits.values().count()
 
         val ticketReopenUnits: Array<String> = map[ItemElementType.ALTERNATIVES].let{ it as Array<String>}
 
@@ -55,7 +55,7 @@ class NumberCell(itemView: View)
         this.unit.minValue = 0
         // NumberPicker rejects displayedValues shorter than maxValue - minValue + 1, so
         // ALTERNATIVES needs at least one label per TicketReopenUnits entry.
-        this.unit.maxValue = displayedValues - 1
+        this.unit.maxValue = unitCount - 1
         this.unit.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         this.unit.wrapSelectorWheel = true
         this.unit.displayedValues = ticketReopenUnits
@@ -67,9 +67,9 @@ class NumberCell(itemView: View)
 
         this.unit.setOnValueChangedListener { picker, oldVal, newVal ->
 
-            val selectedUnitIndex: TicketManagerUtils.TicketReopenUnits = TicketManagerUtils.TicketReopenUnits.values().firstOrNull { r -> r.index == newVal }!!
+            val pickedUnit: TicketManagerUtils.TicketReopenUnits = TicketManagerUtils.TicketReopenUnits.values().firstOrNull { r -> r.index == newVal }!!
 
-            unitListener(selectedUnitIndex)
+            unitListener(pickedUnit)
         }
 
 
