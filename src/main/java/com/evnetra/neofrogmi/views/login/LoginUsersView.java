@@ -154,7 +154,7 @@ public class LoginUsersView extends NeoCaldatoActivity<LoginController> {
         mToolbar = findViewById(R.id.toolbar);
         mLogoView = findViewById(R.id.neofrogmi_logo);
         // Recyclerview with API keys from current environment
-        RealmResults<ApiKeyModel> apiKeysModels = ((LoginController)getController()).getApiKeyModelsForCurrentEnvironment(!mComeFromSettings);
+        RealmResults<ApiKeyModel> apiKeysModels = getController().getApiKeyModelsForCurrentEnvironment(!mComeFromSettings);
         mAdapter = new UserAdapter(this, getController().getDefaultRealm(), apiKeysModels, true);
         mRecyclerView = (RecyclerView) findViewById(R.id.users_recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -61,8 +61,8 @@ public class ExecutionsHomeFragment extends NeoCaldatoFragment<HomeController> {
 
         // The controller must be a HomeController. Both the manager and the execution list come
         // from its realm.
-        mModelModel = new ModelManager(getContext(), ((HomeController) controller).getRealm());
-        mExecutionsFromStoreAndActivity = ((HomeController) controller).getAllExecutionsForCurrentLoggedUser(mTreeFilter);
+        mModelModel = new ModelManager(getContext(), controller.getRealm());
+        mExecutionsFromStoreAndActivity = controller.getAllExecutionsForCurrentLoggedUser(mTreeFilter);
 
         mRecyclerView = view.findViewById(R.id.home_executions_recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -84,7 +84,7 @@ public class ExecutionsHomeFragment extends NeoCaldatoFragment<HomeController> {
                     builderRecoverStoreForExecution.setPositiveButton(getActivity().getString(R.string.ok), (dialog, which) -> {
                         bundleRedo.putString("bundleKeyBackActivity", getActivity().getClass().getSimpleName());
                         bundleRedo.putBoolean("BUNDLE_RECOVER_REMOVED_STORE", true);
-                        ((HomeController) controller).setToSessionReferences("execution", item);
+                        controller.setToSessionReferences("execution", item);
                         // Both the session reference and the current execution are set before each
                         // navigation.
                         getController().saveCurrentExecution(item);
@@ -96,7 +96,7 @@ public class ExecutionsHomeFragment extends NeoCaldatoFragment<HomeController> {
                     // this fragment received is passed on.
                     bundleRedo.putBoolean("bundleGoDirectlyToExecution", true);
                     bundleRedo.putString("bundleKeyBackActivity", getArguments().getString("bundleKeyBackActivity"));
-                    ((HomeController) controller).setToSessionReferences("execution", item);
+                    controller.setToSessionReferences("execution", item);
                     getController().saveCurrentExecution(item);
                     getController().goToActivity(ExecutionView3.class, bundleRedo, true);
                 }

@@ -91,7 +91,7 @@ public abstract class RealmRecyclerViewAdapter2<T extends RealmModel, VH extends
         // A position one past the last result yields null instead of throwing.
         if (index == results.size()) return null;
 
-        return (T) results.get(index);
+        return results.get(index);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ExecutionSummaryAdapter extends RealmRecyclerViewAdapter2<ScreenMod
 
 
         // Reads results directly instead of using getItem.
-        ScreenModel screenModel = (ScreenModel) results.get(position);
+        ScreenModel screenModel = results.get(position);
         if (screenModel.getType().equals(ScreenModel.Companion.getTYPE_PAGE())) {
             holder.mIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_assignment_black_18dp));
             // The count is computed twice, once for the test and once for the text, and each call
