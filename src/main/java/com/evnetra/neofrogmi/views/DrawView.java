@@ -67,7 +67,7 @@ public class DrawView extends Activity {
             @Override
             public void onClick(View v) {
                 boolean saved=false;
-                Bitmap dummy = mDrawView.getDrawingCache();
+                Bitmap drawing = mDrawView.getDrawingCache();
 
                 File file = new File(mImageFilePath);
 
@@ -76,7 +76,7 @@ public class DrawView extends Activity {
                     OutputStream fOut = new FileOutputStream(file);
                     // JPEG at quality 70. Any exception is printed and leaves saved false, so the
                     // user sees the error toast instead of the confirm dialog.
-                    saved = dummy.compress(Bitmap.CompressFormat.JPEG, 70, fOut);
+                    saved = drawing.compress(Bitmap.CompressFormat.JPEG, 70, fOut);
                     fOut.flush();
                     fOut.close();
                 }
