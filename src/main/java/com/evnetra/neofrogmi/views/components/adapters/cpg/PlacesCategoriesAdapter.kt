@@ -125,33 +125,33 @@ class PlacesCategoriesAdapter(private val mContext: Context, realmcollection: Or
 
         //Si no tiene nodos no requiere producto no tendrá productos entonces la bandera la ponemos como obligatoria
         val requirement = execution.sourceScreenHasRequired(ScreenModel.TYPE_CPG_PRODUCT_SCREEN) || execution.sourceScreenHasRequired(ScreenModel.TYPE_CPG_CATEGORY_SCREEN)
-        val b = !placeCategory.hasAtLeastOneNodeIncompleted()
+        val allNodesCompleted = !placeCategory.hasAtLeastOneNodeIncompleted()
         // When any source screen has required answers, a finished category also needs every node
         // complete to count as done.
-        val a = if (requirement) (placeCategory.finished && b) else placeCategory.finished
+        val categoryFinished = if (requirement) (placeCategory.finished && allNodesCompleted) else placeCategory.finished
 
         val questionnairesAndOpenQuestions = placeCategory.questionnaireAndOpenQuestions()
         // The orange check passes if the category's open question was shown, or if either
         // questionnaire flag is true.
-        val c = if (placeCategory.openQuestionForCategorySection() && placeCategory.was_showed) true else questionnairesAndOpenQuestions.first || questionnairesAndOpenQuestions.second
+        val orangeCheck = if (placeCategory.openQuestionForCategorySection() && placeCategory.was_showed) true else questionnairesAndOpenQuestions.first || questionnairesAndOpenQuestions.second
 
         // When answers are required, both questionnaire flags must be true. Otherwise only the
         // first one is checked.
-        val r1 = if (placeCategory.openQuestionForCategorySection() && placeCategory.was_showed) true else if (requirement) questionnairesAndOpenQuestions.first && questionnairesAndOpenQuestions.second else questionnairesAndOpenQuestions.first
+        val greenQuestionsCheck = if (placeCategory.openQuestionForCategorySection() && placeCategory.was_showed) true else if (requirement) questionnairesAndOpenQuestions.first && questionnairesAndOpenQuestions.second else questionnairesAndOpenQuestions.first
         // A category with no nodes and no questions goes green regardless of the other checks.
-        val c1 = placeCategory.isTotallyEmptyNodeAndQuestion()
+        val totallyEmpty = placeCategory.isTotallyEmptyNodeAndQuestion()
 
         holder.statusProduct.visibility = View.VISIBLE
         //Se pone gris para todos
         setStatusGray(holder.statusProduct)
 
         //Warning para producto incompletos y aún no cerrado o no tiene oq obligatoria
-        if ((obligatory || requirement) && c)
+        if ((obligatory || requirement) && orangeCheck)
             // The order matters. Gray is set first, orange may replace it, and green is applied
             // last, so green wins over orange.
             setStatusOrange(holder.statusProduct)
 
-        if ((a && r1) || c1)
+        if ((categoryFinished && greenQuestionsCheck) || totallyEmpty)
             setStatusGreen(holder.statusProduct)
 
         if (mSelectionMode) {
