@@ -101,17 +101,17 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         viewModelFactory.withActivity(requireActivity())
 
         for (n in viewModel.screensFromNode) {
-            var p = normalizeText(n.title!!);
+            var groupKey = normalizeText(n.title!!);
 
             // Group by first letter; other leading characters go to "#" or "!"
-            if (p.isEmpty()) p = "!"
-            else if (p[0] in 'A'..'z') p = p[0].toString()
-            else if (p[0] < 'A') p = "#"
-            else p = "!"
+            if (groupKey.isEmpty()) groupKey = "!"
+            else if (groupKey[0] in 'A'..'z') groupKey = groupKey[0].toString()
+            else if (groupKey[0] < 'A') groupKey = "#"
+            else groupKey = "!"
 
-            if (hashtable[p] == null) hashtable[p] = ArrayList<ScreenModel>()
+            if (hashtable[groupKey] == null) hashtable[groupKey] = ArrayList<ScreenModel>()
 
-            hashtable[p]!!.add(n)
+            hashtable[groupKey]!!.add(n)
         }
 
         // nodes is the flat list in the same order as the adapter's sections and rows. Item clicks
@@ -272,7 +272,7 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         alertDialog.setTitle(R.string.what_do_you_want_to_do_with_this_product)
 
         // The product is captured when the dialog opens, and the delete branch acts on it.
-        val p = this.adapter!!.getItemAt(section, relativePosition)
+        val product = this.adapter!!.getItemAt(section, relativePosition)
         val events = DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
@@ -287,7 +287,7 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
                     return@OnClickListener
                 }
                 DialogInterface.BUTTON_NEUTRAL -> {
-                    viewModel.executeOnRealm { viewModel.screenNavigation.deleteScreen(p) }
+                    viewModel.executeOnRealm { viewModel.screenNavigation.deleteScreen(product) }
                     // After deletion, the groups are rebuilt so nodes and the sections no longer
                     // include the removed product.
                     prepareHashmap()
@@ -300,7 +300,7 @@ class CPGPlaceCategoryProductsFragment : ExecutionFragment() {
         alertDialog.setPositiveButton(R.string.clear, events)
         alertDialog.setNegativeButton(R.string.cancel, null)
 
-        val addInfo = AdditionalInfoHelper(p.additional_info)
+        val addInfo = AdditionalInfoHelper(product.additional_info)
         val cpgAvailability =
             addInfo.getValueFromKey(ScreenModel.ADDITIONAL_INFO_CPG_AVAILABILITY);
 
