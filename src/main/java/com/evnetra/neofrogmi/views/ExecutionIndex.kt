@@ -126,7 +126,7 @@ class ExecutionIndex : NeoCaldatoActivity<ExecutionController2>(), KodeinAware {
             && controller.execution.isStore_required
             && controller.execution.status != ActivityTreeModel.STATUS_FINISHED
         ) {
-            val m = AlertDialog.Builder(this)
+            val gpsDialog = AlertDialog.Builder(this)
                 .setTitle(getString(R.string.settings))
                 .setMessage(getString(R.string.this_activity_requires_gps_enabled))
                 .setPositiveButton(
@@ -134,7 +134,7 @@ class ExecutionIndex : NeoCaldatoActivity<ExecutionController2>(), KodeinAware {
                 ) { dialog, id -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
                 .setCancelable(true)
                 .setNeutralButton(getString(R.string.cancel), null)
-            m.create().show()
+            gpsDialog.create().show()
         }
         setCustomColors()
     }

@@ -85,9 +85,9 @@ class AccountableAreasFragment : NeoCaldatoFragment<NeoCaldatoController>() {
         adapter = AccountableAreasAdapter(context!!, allAccountableAreas) { model, position ->
 
             if (model.uuid != answers.accountableAreaData?.uuid && answers.accountableAreaData != null) {
-                val m = SessionManager.getInstance(activity!!).userRealm.where(AccountableAreaModel::class.java)
+                val previousArea = SessionManager.getInstance(activity!!).userRealm.where(AccountableAreaModel::class.java)
                     .equalTo("uuid", answers.accountableAreaData!!.uuid).findFirst()!!
-                adapter.notifyItemChanged(allAccountableAreas.indexOf(m))
+                adapter.notifyItemChanged(allAccountableAreas.indexOf(previousArea))
             }
 
             answers.accountableAreaData = DataInformation(model.uuid, model.name!!)

@@ -65,11 +65,11 @@ public class EventInstanceAdapter extends RealmRecyclerViewAdapter2<ActivityPeri
         if (mShowTopView)
             offset = 1;
 
-        int c = super.getItemCount();
+        int count = super.getItemCount();
 
         // With no items one extra row is reserved for the empty view
-        if (c > 0)
-            return c + offset;
+        if (count > 0)
+            return count + offset;
 
         return offset + 1;
     }

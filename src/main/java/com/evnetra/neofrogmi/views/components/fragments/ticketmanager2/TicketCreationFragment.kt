@@ -648,7 +648,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
      * dismissed, the new date keeps the current clock time.
      */
     private fun showCalendarDialog() {
-        val c =
+        val calendar =
             Calendar.getInstance()
         val newFragment = DatePickerFragment()
         val timePicker = TimePickerFragment()
@@ -656,17 +656,17 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
         newFragment.setDate(answers.dueTime)
         newFragment.show(childFragmentManager, "datePicker")
         newFragment.dateClickListener = { year: Int, month: Int, day: Int ->
-            c[Calendar.YEAR] = year
-            c[Calendar.MONTH] = month
-            c[Calendar.DAY_OF_MONTH] = day
-            answers.dueTime = c.time
+            calendar[Calendar.YEAR] = year
+            calendar[Calendar.MONTH] = month
+            calendar[Calendar.DAY_OF_MONTH] = day
+            answers.dueTime = calendar.time
             adapter?.changeMapValue(groupDates, itemDeadline, ItemElementType.TEXT, StringFormatUtils.formatLongDate(answers.dueTime)!!)
             adapter?.notifySubItemChanged(groupDates, itemDeadline)
             timePicker.show(childFragmentManager, "timePicker")
             timePicker.timeClickListener = { hour: Int, minute: Int ->
-                c[Calendar.HOUR_OF_DAY] = hour
-                c[Calendar.MINUTE] = minute
-                answers.dueTime = c.time
+                calendar[Calendar.HOUR_OF_DAY] = hour
+                calendar[Calendar.MINUTE] = minute
+                answers.dueTime = calendar.time
                 // here i have to update the item
                 adapter?.changeMapValue(groupDates, itemDeadline, ItemElementType.TEXT, StringFormatUtils.formatLongDate(answers.dueTime)!!)
                 adapter?.notifySubItemChanged(groupDates, itemDeadline)
