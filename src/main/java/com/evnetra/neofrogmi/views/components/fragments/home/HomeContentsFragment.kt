@@ -152,8 +152,7 @@ class HomeContentsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_home_contents, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_home_contents, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

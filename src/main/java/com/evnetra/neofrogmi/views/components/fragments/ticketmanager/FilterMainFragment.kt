@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetra.neofrogmi.R
@@ -37,8 +36,7 @@ open class FilterMainFragment : FilterFragment(){
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentTicketManagerZoneBrandMainBinding.inflate(inflater, container, false)
-        val root: RelativeLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
