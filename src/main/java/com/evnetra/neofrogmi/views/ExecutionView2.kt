@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import com.caldato.common.presentation.attachments.AttachmentActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evnetra.neofrogmi.R
 import com.evnetra.neofrogmi.helpers.CurrentSession
@@ -621,8 +622,8 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
         // returns 73 is handled as picked attachments.
         when {
             // image results
-            requestCode == 3666 || requestCode == 3668 ||
-                    requestCode == 3669 || requestCode == 3667 -> {
+            requestCode == ImageManager.CAMERA_ACTION || requestCode == ImageManager.DRAW_ACTION ||
+                    requestCode == ImageManager.QR_ACTION || requestCode == ImageManager.SIGNATURE_ACTION -> {
 
                 if (data != null) {
                     val imagePath = data.getStringExtra(DrawView.DRAW_IMAGE_PATH_EXTRA)
@@ -633,13 +634,13 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
             }
 
             // comment result
-            requestCode == 999 && resultCode == 9999 -> {
+            requestCode == ExecutionComment.REQUEST_CODE && resultCode == ExecutionComment.RESULT_CODE -> {
                 val comment = data!!.getStringExtra("BUNDLE_COMMENT")!!
                 screenNavigator.saveCommentToQuestion(screenNavigator.currentQuestion!!, comment)
             }
 
             requestCode == 3555 -> {
-                if (resultCode == 16524) {
+                if (resultCode == ImagePreviewView.RESULT_RETAKE_IMAGE) {
                     screenNavigator.saveAnswerToQuestion(screenNavigator.currentQuestion!!, "")
                 }
             }
@@ -689,14 +690,14 @@ open class ExecutionView2: BaseActivity(), IExecutionScreenDrawing {
             }
 
             // ticket created
-            resultCode == 3791 -> {
+            resultCode == TicketManagerCreation.RESULT_FROM_QUESTION -> {
                 val ticket_uuid = data!!.getStringExtra("ticket_uuid")!!
 
                 viewModel.addTicketToQuestionIfHasNot(ticket_uuid)
             }
 
             // attachments picked
-            resultCode == 73 -> {
+            resultCode == AttachmentActivity.REQUEST_ATTACHMENT_CODE -> {
                 // Attachments go to the question held in CurrentSession. They are skipped when
                 // that question is gone or its Realm object is no longer valid (deleted or
                 // closed).
