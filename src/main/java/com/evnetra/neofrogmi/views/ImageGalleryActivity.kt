@@ -109,7 +109,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
 
     private fun sendCameraIntent() {
         val nameOfImage = ImageManager.generateRandomPictureFileName(
-                3666,
+                ImageManager.CAMERA_ACTION,
                 mFileIdentifier,
                 mOptionalField
         )
@@ -118,31 +118,31 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
         // is open.
         mNewPictureFilePath = String.format("%s/%s", mBasePath, nameOfImage)
         intent.extras!!.putString(CURRENT_PICTURE_FILENAME, mNewPictureFilePath)
-        controller.startImageActivity(3666, mNewPictureFilePath, null)
+        controller.startImageActivity(ImageManager.CAMERA_ACTION, mNewPictureFilePath, null)
     }
 
     private fun sendGalleryIntent() {
         val nameOfImage = ImageManager.generateRandomPictureFileName(
-                3670,
+                ImageManager.GALLERY_ACTION,
                 mFileIdentifier,
                 mOptionalField
         )
         mNewPictureFilePath = String.format("%s/%s", mBasePath, nameOfImage)
         intent.extras!!.putString(CURRENT_PICTURE_FILENAME, mNewPictureFilePath)
-        controller.startImageActivity(3670, mNewPictureFilePath, null)
+        controller.startImageActivity(ImageManager.GALLERY_ACTION, mNewPictureFilePath, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 16524 drops the path that was last prepared for a capture and clears the
         // selection counter.
-        if (resultCode == 16524) {
+        if (resultCode == ImagePreviewView.RESULT_RETAKE_IMAGE) {
             var index = mFullPathImagesArray!!.indexOf(mNewPictureFilePath)
             if (index < 0) index = mFullPathImagesArray!!.indexOf(mNewPictureFilePath.removePrefix("$mBasePath/"))
             if (index >= 0) mFullPathImagesArray!!.removeAt(index)
             mAdapter!!.notifyDataSetChanged()
             selectedImagesCounter = 0
-        } else if (requestCode == 3666) {
+        } else if (requestCode == ImageManager.CAMERA_ACTION) {
             controller.saveImageForResult(requestCode, data, mNewPictureFilePath)
             // The saved file's presence decides whether the capture succeeded. For the camera
             // flow, a missing file closes the gallery; for the gallery flow, the screen stays
@@ -154,7 +154,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
             } else {
                 finish()
             }
-        } else if (requestCode == 3670) {
+        } else if (requestCode == ImageManager.GALLERY_ACTION) {
             controller.saveImageForResult(requestCode, data, mNewPictureFilePath)
             if (File(mNewPictureFilePath).exists()) {
                 if (addNewPictureToList(mNewPictureFilePath)) {
@@ -363,7 +363,7 @@ class ImageGalleryActivity : NeoCaldatoActivity<ExecutionController>() {
                             ImagePreviewView::class.java
                     )
                     intent.putExtras(intent)
-                    intent.putExtra("IMAGE_TYPE", 3666)
+                    intent.putExtra("IMAGE_TYPE", ImageManager.CAMERA_ACTION)
                     intent.putExtra(
                             "IMAGEFILEPATH_TO_SHOW_EXTRA",
                             mNewPictureFilePath

@@ -449,7 +449,7 @@ public class StoreCreateView extends NeoCaldatoActivity<StoreCreateController> i
         // The UUID without dashes plus the current millis gives each capture its own file name.
         mStoreNewImagePath = String.format("%s/stores/store_%s_%s.jpg", Paths.Filesystem.getRootPath(),
                 UUID.randomUUID().toString().replaceAll("-", ""), System.currentTimeMillis());
-        mImageManager.startImageActivity(3666, mStoreNewImagePath,
+        mImageManager.startImageActivity(ImageManager.CAMERA_ACTION, mStoreNewImagePath,
                 new OnImageManagerActionListener() {
                     @Override
                     public void onSuccess(String fullPath, String mimeType, String fileName) {
