@@ -158,7 +158,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
         // 72 is the request code passed when CommentsActivity is started in onCommentInputClick.
         // The result carries back the same uuid_key, so the comment lands on the field that opened
         // it.
-        if(requestCode == 72 && data != null){
+        if(requestCode == CommentsActivity.REQUEST_COMMENT_CODE && data != null){
             val comment = data.extras?.getString("comment", "") ?: ""
             val key = data.extras?.getString("uuid_key", "")
             formHelper.addCommentValue(key!!, comment)
@@ -166,7 +166,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
 
         // 73 pairs with the AttachmentActivity launch in onFileInputClick. A result without an
         // "attachment" list sets the field to an empty list.
-        if(requestCode == 73 && data != null){
+        if(requestCode == AttachmentActivity.REQUEST_ATTACHMENT_CODE && data != null){
             val attachments = data.extras?.getStringArrayList("attachment") ?: arrayListOf()
             val key = data.extras?.getString("uuid_key", "")
             formHelper.setMainValue(key!!, attachments)
@@ -228,7 +228,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
                 intent.putExtra("subtitle", getString(R.string.comments))
                 intent.putExtra("uuid_key", uuid)
                 intent.putExtra("current_value", comment)
-                startActivityForResult(intent, 72)
+                startActivityForResult(intent, CommentsActivity.REQUEST_COMMENT_CODE)
             }
 
             override fun onFileInputClick(
@@ -258,7 +258,7 @@ class CheckListActivity: NeoCaldatoActivity<NeoCaldatoController>(), KodeinAware
                 intent.putExtra("max_attachment", maxAttach)
                 intent.putExtra("doc_types", docTypes)
                 intent.putExtra("provider_uri", "com.evnetra.neofrogmi.provider")
-                startActivityForResult(intent, 73)
+                startActivityForResult(intent, AttachmentActivity.REQUEST_ATTACHMENT_CODE)
             }
         }
         sendButton.setOnClickListener {
