@@ -32,6 +32,7 @@ import com.evnetra.neofrogmi.views.components.fragments.ticketmanager.FilterMain
 import com.evnetra.neofrogmi.views.components.fragments.ticketmanager2.validations.TicketCreationUIValidations
 import com.evnetra.neofrogmi.views.ticketmanager.Answers
 import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerAnswers
+import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerCreation
 import com.evnetra.neofrogmi.views.ticketmanager.TicketManagerCreationNavigation
 import java.util.Calendar
 
@@ -350,7 +351,7 @@ class TicketCreationFragment: NeoCaldatoFragment<TicketManagerController2>() {
                                     if (activity != null) {
                                         val returnIntent = Intent()
                                         returnIntent.putExtras(intent)
-                                        requireActivity().setResult(3791, returnIntent)
+                                        requireActivity().setResult(TicketManagerCreation.RESULT_FROM_QUESTION, returnIntent)
                                     }
                                     if (activity != null) {
                                         requireActivity().finish()
