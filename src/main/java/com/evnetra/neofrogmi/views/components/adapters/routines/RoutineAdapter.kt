@@ -116,16 +116,16 @@ class RoutineAdapter : PeriodAdapter {
                                 CountableMetadataAdapter.status.UNRESOLVED or
                                 CountableMetadataAdapter.status.POSTPONED or
                                 CountableMetadataAdapter.status.IN_PROGRESS
-                        val adapter1 = CountableMetadataAdapter(it, stackLocal)
+                        val localAdapter = CountableMetadataAdapter(it, stackLocal)
                         val stackGlobal = CountableMetadataAdapter.status.AVAILABLE or
                                 CountableMetadataAdapter.status.EXPIRED
-                        val adapter2 = CountableMetadataAdapter(it, stackGlobal)
+                        val globalAdapter = CountableMetadataAdapter(it, stackGlobal)
                         // Each RecyclerView gets its own LayoutManager, because one instance
                         // cannot be attached to two views.
                         recyclerViewLocal.layoutManager = LinearLayoutManager(NeoCaldatoApplication.getContext(), LinearLayoutManager.HORIZONTAL, false)
                         recyclerViewGlobal.layoutManager = LinearLayoutManager(NeoCaldatoApplication.getContext(), LinearLayoutManager.HORIZONTAL, false)
-                        recyclerViewLocal.adapter = adapter1
-                        recyclerViewGlobal.adapter = adapter2
+                        recyclerViewLocal.adapter = localAdapter
+                        recyclerViewGlobal.adapter = globalAdapter
                     }
                 }
                 container.setOnClickListener { onItemClickListener(period) }

@@ -88,25 +88,25 @@ class TicketManagerStoreFiltersFragment : NeoCaldatoFragment<TicketManagerContro
         // cleared before being replaced.
         helper.clearData()
         var nestedData: List<NestedData> = (controller as TicketManagerController).getAllNestedData("zone")
-        val finalList1 = ArrayList<NestedData>()
+        val zoneMatches = ArrayList<NestedData>()
         // Keep the items whose title contains any word of the query
         nestedData.forEach {
             // An empty query splits to a single "" token, and every title contains "", so nothing
             // is dropped. Matching ignores case: "north mall" keeps "North Zone".
             val splitted = query.split(" ")
             if(splitted.any { s -> it.title.lowercase().contains(s.lowercase()) })
-                finalList1.add(it)
+                zoneMatches.add(it)
         }
-        nestedData = finalList1
+        nestedData = zoneMatches
         helper.zoneNestedDatas = NestedDataSelection.wrapNestedData(dataMapper.fromNestedData(nestedData))
         nestedData = (controller as TicketManagerController).getAllNestedData("brand")
-        val finalList2 = ArrayList<NestedData>()
+        val brandMatches = ArrayList<NestedData>()
         nestedData.forEach {
             val splitted = query.split(" ")
             if(splitted.any { s -> it.title.lowercase().contains(s.lowercase()) })
-                finalList2.add(it)
+                brandMatches.add(it)
         }
-        nestedData = finalList2
+        nestedData = brandMatches
         helper.brandNestedDatas = NestedDataSelection.wrapNestedData(dataMapper.fromNestedData(nestedData))
         // If the fragment is no longer attached, the helper is still filled but the lists are left
         // untouched.
