@@ -228,8 +228,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
                     resultIntent.putExtra(WORKFLOW_SELECTED_STORE_NAME, lastSelectedStore)
                     activity.setResult(6000, resultIntent)
                 }
-                val activity2 = getActivity()
-                activity2?.finish()
+                getActivity()?.finish()
         } else {
             if (context != null) {
                 // The auto path posts immediately; a manual submit asks for confirmation first.
