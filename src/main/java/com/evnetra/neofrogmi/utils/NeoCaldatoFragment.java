@@ -108,7 +108,7 @@ public abstract class NeoCaldatoFragment<T extends NeoCaldatoController> extends
         if (controller == null) {
             controller = (T) getNeoCaldatoActivity().getController();
         }
-        return (T) controller;
+        return controller;
     }
 
     /**
