@@ -20,15 +20,15 @@ class CalculatorQuestionViewHolder(
         itemView.findViewById<TextView>(R.id.calculator_value_textview)
     }
 
-    override fun bind(b: IQuestion, onFirstDrawing: () -> Unit) {
-        super.bind(b, onFirstDrawing)
+    override fun bind(question: IQuestion, onFirstDrawing: () -> Unit) {
+        super.bind(question, onFirstDrawing)
 
-        b as CalculatorQuestion
-        updateUi(b)
+        question as CalculatorQuestion
+        updateUi(question)
         // Recomputes whenever the calculated value changes, so the text and the stored answer
         // follow it.
-        b.onCalculatedValueChanged = {
-            updateUi(b)
+        question.onCalculatedValueChanged = {
+            updateUi(question)
         }
     }
 

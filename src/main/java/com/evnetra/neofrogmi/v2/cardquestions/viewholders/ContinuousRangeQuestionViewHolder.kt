@@ -46,15 +46,15 @@ class ContinuousRangeQuestionViewHolder(
 
     }
 
-    override fun bind(b: IQuestion, onFirstDrawing: () -> Unit) {
-        super.bind(b, onFirstDrawing)
-        b as ContinuousRangeQuestion
-        b.model?.let { c ->
-            maxBoundary = c.max_boundary?.toFloat() ?: 0f
+    override fun bind(question: IQuestion, onFirstDrawing: () -> Unit) {
+        super.bind(question, onFirstDrawing)
+        question as ContinuousRangeQuestion
+        question.model?.let { model ->
+            maxBoundary = model.max_boundary?.toFloat() ?: 0f
             // A missing boundary defaults to 0.
-            minBoundary = c.min_boundary?.toFloat() ?: 0f
+            minBoundary = model.min_boundary?.toFloat() ?: 0f
             // The boundaries are assigned just above so this call can offset from minBoundary.
-            beforeLoadView(b as ContinuousRangeQuestion)
+            beforeLoadView(question as ContinuousRangeQuestion)
             // The range width is truncated, e.g. min 0.5 and max 10 give 9 steps.
             if (seekBar != null) seekBar.max = (maxBoundary - minBoundary).toInt()
             if (minText != null) minText.text = minBoundary.toString()
@@ -66,14 +66,14 @@ class ContinuousRangeQuestionViewHolder(
                     override fun onProgressChanged(seekBar: SeekBar, i: Int, fromUser: Boolean) {
                         // The value is min plus a whole number of steps.
                         valueText.text = (i + minBoundary).toString()
-                        b.answer.answer = "${(i + minBoundary)}"
+                        question.answer.answer = "${(i + minBoundary)}"
 
                         executeCalculatorCallbacks(
-                            b,
-                            c.uuid,
-                            if (c.isFork_skipped) "" else (i + minBoundary).toString()
+                            question,
+                            model.uuid,
+                            if (model.isFork_skipped) "" else (i + minBoundary).toString()
                         )
-                        answerListener(c)
+                        answerListener(model)
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar) {}
