@@ -103,12 +103,12 @@ class ImageGalleryViewModel : ViewModel() {
         val context = NeoCaldatoApplication.getContext()!!
         context.contentResolver.openInputStream(uri)?.use { inputStream ->
             FileOutputStream(destiny).use { output ->
-                val b = ByteArray(1024)
+                val buffer = ByteArray(1024)
                 var len: Int
                 // read returns -1 at end of stream, so the loop ends there; data moves in
                 // 1024-byte chunks.
-                while (inputStream.read(b).also { len = it } > 0) {
-                    output.write(b, 0, len)
+                while (inputStream.read(buffer).also { len = it } > 0) {
+                    output.write(buffer, 0, len)
                 }
             }
         }
