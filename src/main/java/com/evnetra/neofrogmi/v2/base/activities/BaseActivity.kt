@@ -127,21 +127,21 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
 
         if (v is EditText) {
 
-            val w = currentFocus ?: return ret
+            val focusedView = currentFocus ?: return ret
 
             val scr = IntArray(2)
 
-            w?.getLocationOnScreen(scr)
+            focusedView?.getLocationOnScreen(scr)
 
             // Converts the screen position into the parent's coordinates. For example, a view at
             // screen x 100 with left 20 and rawX 150 gives x 70, which is compared with left and
             // right. Nothing is hidden when no view holds focus after dispatch.
-            val x = event.rawX + w?.left!! - scr[0]
-            val y = event.rawY + w.top - scr[1]
+            val x = event.rawX + focusedView?.left!! - scr[0]
+            val y = event.rawY + focusedView.top - scr[1]
 
             // Hide the keyboard when a touch ends outside the focused text field
-            if (event.action == MotionEvent.ACTION_UP && (x < w.left || x >= w.right
-                            || y < w.top || y > w.bottom)) {
+            if (event.action == MotionEvent.ACTION_UP && (x < focusedView.left || x >= focusedView.right
+                            || y < focusedView.top || y > focusedView.bottom)) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(window.currentFocus!!.windowToken, 0)
             }
