@@ -33,8 +33,8 @@ class FontFitTextView : TextView {
 
         while (textHeight > allowedHeight) {
             paint.textSize = paint.textSize - 1
-            val lines2 = getLineCount(allowedWidth, text)
-            textHeight = getHeight(lines2)
+            val lineCount = getLineCount(allowedWidth, text)
+            textHeight = getHeight(lineCount)
         }
 
         val fittedSize = paint.textSize
