@@ -55,13 +55,12 @@ class FontFitTextView : TextView {
         textBoxWidth: Float,
         text: CharSequence
     ): Int {
-        val p = paint
         var lines = 0
         var pos = 0
         while (pos < text.length) {
             // breakText returns how many characters fit in the width, so each call takes up one
             // line.
-            pos += maxOf(1, p.breakText(text, pos, text.length, true, textBoxWidth, null))
+            pos += maxOf(1, paint.breakText(text, pos, text.length, true, textBoxWidth, null))
             ++lines
         }
 
