@@ -54,7 +54,7 @@ class ContinuousRangeQuestionViewHolder(
             // A missing boundary defaults to 0.
             minBoundary = model.min_boundary?.toFloat() ?: 0f
             // The boundaries are assigned just above so this call can offset from minBoundary.
-            beforeLoadView(question as ContinuousRangeQuestion)
+            beforeLoadView(question)
             // The range width is truncated, e.g. min 0.5 and max 10 give 9 steps.
             if (seekBar != null) seekBar.max = (maxBoundary - minBoundary).toInt()
             if (minText != null) minText.text = minBoundary.toString()

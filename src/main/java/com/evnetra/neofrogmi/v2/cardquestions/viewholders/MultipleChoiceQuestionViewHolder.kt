@@ -44,11 +44,11 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
             alternativesSelected = question.answer.answer.split(",")
             // Required pictures are set from the stored answer before any tap, so a rebound card
             // keeps its photo state.
-            setUpRequiredPictures(question as IQuestion, currentSelectedAlternativeHasAdditionalPicturesLogic(question))
+            setUpRequiredPictures(question, currentSelectedAlternativeHasAdditionalPicturesLogic(question))
 
             val adapter = AlternativesAdapter(
                 itemView.context,
-                (SessionManager.getInstance(itemView.context) as SessionManager).userRealm,
+                SessionManager.getInstance(itemView.context).userRealm,
                 question.getAlternatives(),
                 question.isSingleChoice,
                 false
@@ -72,7 +72,7 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
                          */
                         // 1. Keep currently selected alternative,
                         // the previous alternative that was selected by the user
-                        val previousAlternative = (question as MultipleChoiceQuestion).getAlternativeByUUID(question.answer.answer)
+                        val previousAlternative = question.getAlternativeByUUID(question.answer.answer)
                         // 2. Update the current answer
                         question.answer.answer = item.uuid
 

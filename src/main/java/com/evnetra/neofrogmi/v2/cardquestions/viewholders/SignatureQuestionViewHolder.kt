@@ -82,7 +82,7 @@ class SignatureQuestionViewHolder(
         signatureCard.model?.let { model ->
             this.setUpImageFilename(model)
 
-            val instance = SessionManager.getInstance(itemView.context) as SessionManager
+            val instance = SessionManager.getInstance(itemView.context)
 
             val onClickListener = View.OnClickListener {
                 // Repetition screens skip saving the current screen; the question and its adapter
