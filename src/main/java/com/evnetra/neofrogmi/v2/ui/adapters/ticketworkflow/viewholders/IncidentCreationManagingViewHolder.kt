@@ -79,10 +79,10 @@ class IncidentCreationManagingViewHolder(
                     onManagingActions.goToSelectStore()
                 },
                 {
-                    onManagingActions.onClickPictureCell((element as IncidentCreationManagingDataModel).temporalTicket)
+                    onManagingActions.onClickPictureCell(element.temporalTicket)
                 },
                 {
-                    (element as IncidentCreationManagingDataModel).currentComments = it
+                    element.currentComments = it
                     onManagingActions.onWriteComments(it)
                 }
             )
@@ -95,7 +95,7 @@ class IncidentCreationManagingViewHolder(
                     ?: itemView.context.getString(R.string.select_an_option)
             ) {
                 onManagingActions.onSelectAlternative(ticket, it)
-                (element as IncidentCreationManagingDataModel).temporalTicket.selected_alternative_uuid =
+                element.temporalTicket.selected_alternative_uuid =
                     it
             }
         )
@@ -111,7 +111,7 @@ class IncidentCreationManagingViewHolder(
                                 Intent(NeoCaldatoApplication.context!!, CheckListActivity::class.java)
                             intent.putExtra(
                                 "jsonQuestionUUID",
-                                (element as IncidentCreationManagingDataModel).jsonQuestionUUID
+                                element.jsonQuestionUUID
                             )
                             intent.putExtra(
                                 "jsonAnswerUUID",
@@ -139,7 +139,7 @@ class IncidentCreationManagingViewHolder(
                 it.isEnabled = false
                 if (onManagingActions.requiredFieldsAreCompleted(
                         ticket,
-                        (element as IncidentCreationManagingDataModel).currentComments
+                        element.currentComments
                     )
                 ) {
                     // Runs on the same ticket before the request is sent.

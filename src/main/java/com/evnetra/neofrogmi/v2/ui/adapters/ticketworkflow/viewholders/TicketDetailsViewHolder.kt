@@ -97,11 +97,11 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
                     },
                     {
                         onManagingActions.onClickPictureCell(
-                            ((element as IncidentTicketDetailsDataModel).ticket)
+                            element.ticket
                         )
                     },
                     {
-                        (element as IncidentTicketDetailsDataModel).currentComments = it
+                        element.currentComments = it
                         onManagingActions.onWriteComments(it)
                     },
                     element.showAsReadOnly
@@ -113,7 +113,7 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
                     element.selectedAlternativeUuid,
                     {
                         onManagingActions.onSelectAlternative(ticket, it)
-                        (element as IncidentTicketDetailsDataModel).selectedAlternativeUuid = it
+                        element.selectedAlternativeUuid = it
                     }
                 ))
             }
@@ -167,7 +167,7 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
                     // below, failed validation, success or error, enables it again.
                     if (onManagingActions.requiredFieldsAreCompleted(
                             element.ticket,
-                            (element as IncidentTicketDetailsDataModel).currentComments
+                            element.currentComments
                         )
                     ) {
                         // Empty inner forms are filled before the request so the sent ticket is
@@ -181,7 +181,7 @@ class TicketDetailsViewHolder(view: View, val onManagingActions: IncidentTicketA
                                 Toast.LENGTH_SHORT
                             ).show()
 
-                            (element as IncidentTicketDetailsDataModel).ticket = element.ticket
+                            element.ticket = element.ticket
                         }, {
                             view.isEnabled = true
 
