@@ -37,10 +37,10 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
 
     override fun bind(question: IQuestion, onFirstDrawing: () -> Unit) {
         super.bind(question, onFirstDrawing)
-        val m = (question as MultipleChoiceQuestion)
+        question as MultipleChoiceQuestion
         // Splitting an empty answer gives one empty element, not an empty list. So the size check
         // in the helper above counts it as one selection.
-        m.model?.let { model ->
+        question.model?.let { model ->
             alternativesSelected = question.answer.answer.split(",")
             // Required pictures are set from the stored answer before any tap, so a rebound card
             // keeps its photo state.
