@@ -29,6 +29,7 @@ import io.realm.Realm
 
 import java.io.File
 
+import java.net.HttpURLConnection
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -344,7 +345,7 @@ class TicketManagerRepository(
         }, {
             val response = it.networkResponse
             if (response != null)
-                onError(response.statusCode == 401)
+                onError(response.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
             else
                 onError(false)
         })

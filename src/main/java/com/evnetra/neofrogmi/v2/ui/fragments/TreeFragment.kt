@@ -26,6 +26,7 @@ import com.evnetra.neofrogmi.views.HomeCPGActivitiesView
 import com.evnetra.neofrogmi.views.RoutinesType
 import com.evnetra.neofrogmi.views.components.adapters.home.PeriodAdapter
 import io.realm.RealmResults
+import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import org.kodein.di.Kodein
 import org.kodein.di.android.x.kodein
@@ -215,7 +216,7 @@ class TreeFragment:BaseFragment(), AppBarLayout.OnOffsetChangedListener{
 						} else if (NeoCaldatoApplication.isNetworkAvailable(activity)) {
 							// `&&` binds tighter than `||`. A null error, or a response with
 							// status 401, logs the user out.
-							if (error == null || error.networkResponse != null && error.networkResponse.statusCode == 401) {
+							if (error == null || error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 								DialogManager.showToast(context, R.string.unauthorized, Toast.LENGTH_SHORT)
 								viewModel.goToLogoutAndLogin()
 								

@@ -48,6 +48,7 @@ import io.realm.Realm
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.nio.channels.FileChannel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -279,7 +280,7 @@ class HomeViewModel(context : Context,
 
 
     private fun statusCode(error: VolleyError?): Int {
-        var out = 401
+        var out = HttpURLConnection.HTTP_UNAUTHORIZED
 
         try{
             // With no network response (timeout, no connection), the code is reported as 401, the
@@ -287,7 +288,7 @@ class HomeViewModel(context : Context,
             out = if(error?.networkResponse != null){
                 error.networkResponse.statusCode
             }else{
-                401
+                HttpURLConnection.HTTP_UNAUTHORIZED
             }
         }
         catch (e: Exception){
@@ -441,7 +442,7 @@ class HomeViewModel(context : Context,
                             // Only a 401 reply from the server logs the user out, and only when the
                             // remote flag "home_view_session_check"
                             // is on. onError is still called after the logout.
-                            if(it?.networkResponse != null && statusCode(it) == 401 && cd.asBoolean()){
+                            if(it?.networkResponse != null && statusCode(it) == HttpURLConnection.HTTP_UNAUTHORIZED && cd.asBoolean()){
                                 goToLogoutAndLogin()
                             }
 

@@ -11,6 +11,7 @@ import com.evnetra.neofrogmi.utils.NeoCaldatoApplication
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
 import com.evnetra.neofrogmi.v2.data.deserializers.ticketworkflow.TagDeserializer
 import io.realm.Realm
+import java.net.HttpURLConnection
 import org.json.JSONObject
 
 class DownloadTagsByPathUseCase(private val networkManager: NetworkManager) {
@@ -103,7 +104,7 @@ class DownloadTagsByPathUseCase(private val networkManager: NetworkManager) {
             val tryAgain = when {
                 response != null -> {
                     when (response.statusCode) {
-                        401 -> {
+                        HttpURLConnection.HTTP_UNAUTHORIZED -> {
                             true
                         }
                         else -> {

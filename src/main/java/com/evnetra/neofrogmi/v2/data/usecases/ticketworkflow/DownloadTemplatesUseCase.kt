@@ -12,6 +12,7 @@ import com.evnetra.neofrogmi.utils.tools.StringFormatUtils
 import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs
 import com.evnetra.neofrogmi.v2.data.deserializers.ticketworkflow.TemplateDeserializer
 import io.realm.Realm
+import java.net.HttpURLConnection
 import org.json.JSONObject
 import java.util.Date
 
@@ -74,7 +75,7 @@ class DownloadTemplatesUseCase (private val networkManager  : NetworkManager) {
         val errorListener = Response.ErrorListener {
             // The flag is true only for HTTP 401. It is false for other errors and when there is
             // no response.
-            onFailed(it.networkResponse?.statusCode == 401)
+            onFailed(it.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
         }
 
 
