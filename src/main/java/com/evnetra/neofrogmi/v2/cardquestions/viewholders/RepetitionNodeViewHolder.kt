@@ -69,8 +69,7 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
                     if (!answer.isEmpty()) {
                         // Image answers may hold several paths separated by ';'. Only the first is
                         // previewed, so "a.jpg;b.jpg" gives "a.jpg".
-                        val imageTemp = answer.split(";").toTypedArray()[0]
-                        return imageTemp
+                        return answer.split(";").toTypedArray()[0]
                     }
                 }
             }

@@ -20,8 +20,7 @@ import io.realm.Realm
 
 open class CPGExecutionViewModel(broadcastHelper: BroadcastHelper, fileManager: FileManager, activity: Activity, session: UserSessionRepository) : ExecutionViewModel(broadcastHelper, fileManager, activity, session) {
     fun currentScreen(): ScreenModel? {
-        val category = screenNavigation.currentScreen
-        return category
+        return screenNavigation.currentScreen
     }
 
     fun currentPlaceCategoryNodeHasQuestions(): Boolean {
