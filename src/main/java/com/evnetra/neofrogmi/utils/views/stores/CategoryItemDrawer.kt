@@ -45,8 +45,8 @@ class CategoryItemDrawer(
                 val done = categoryOpportunity.productOpportunities.sumOf { product -> product.tasks.count { it.state == "done" } }
                 Pair(done, total)
             } else {
-                val aih = APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(categoryOpportunity.additionalInfo)
-                Pair(aih.skuData.tasksDone, aih.skuData.tasksTotal)
+                val additionalInfoHelper = APIV3Persistor.TaskManagementStoresAdditionalInfoHelper(categoryOpportunity.additionalInfo)
+                Pair(additionalInfoHelper.skuData.tasksDone, additionalInfoHelper.skuData.tasksTotal)
             }
             // Equals done/total scaled to 100 and truncated, e.g. 3 of 4 done gives 75.
             infoView.text = TaskManagementStrings(view.context).percentage(

@@ -81,10 +81,10 @@ class SalesProgressbarHandler(
     /**
      * Wraps the raw additionalInfo string in a helper and delegates.
      */
-    fun setData(str: String) {
-        val aih = APIV3Persistor.TaskManagementStoresAdditionalInfoHelper()
-        aih.additionalInfo = str
-        setData(aih)
+    fun setData(additionalInfo: String) {
+        val additionalInfoHelper = APIV3Persistor.TaskManagementStoresAdditionalInfoHelper()
+        additionalInfoHelper.additionalInfo = additionalInfo
+        setData(additionalInfoHelper)
     }
 
 }
