@@ -155,21 +155,21 @@ public class NeoCaldatoActivity<T extends NeoCaldatoController> extends AppCompa
 
         if (v instanceof EditText) {
             // Focus is read again after dispatch, because the touch may have moved it.
-            View w = getCurrentFocus();
-            if (w == null) {
+            View focusedView = getCurrentFocus();
+            if (focusedView == null) {
                 return ret;
             }
             int scrcoords[] = new int[2];
-            w.getLocationOnScreen(scrcoords);
+            focusedView.getLocationOnScreen(scrcoords);
             // Converts the raw screen point into the parent's coordinates to compare with left and
             // right. Example: left 20, on-screen x 100, raw x 90 gives 90 + 20 - 100 = 10, which
             // is left of 20, so the point is outside.
-            float x = event.getRawX() + w.getLeft() - scrcoords[0];
-            float y = event.getRawY() + w.getTop() - scrcoords[1];
+            float x = event.getRawX() + focusedView.getLeft() - scrcoords[0];
+            float y = event.getRawY() + focusedView.getTop() - scrcoords[1];
 
             if (event.getAction() == MotionEvent.ACTION_UP
-                    && (x < w.getLeft() || x >= w.getRight()
-                    || y < w.getTop() || y > w.getBottom())) {
+                    && (x < focusedView.getLeft() || x >= focusedView.getRight()
+                    || y < focusedView.getTop() || y > focusedView.getBottom())) {
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
