@@ -66,8 +66,8 @@ class DownloadTagsByPathUseCase(private val networkManager: NetworkManager) {
                     .findAll()
                     .deleteAllFromRealm()
                 val document = TagDeserializer().tagsFromJSON(response)
-                document.get()?.let { tags2 ->
-                    tags2.forEach { tagDTO ->
+                document.get()?.let { downloadedTags ->
+                    downloadedTags.forEach { tagDTO ->
                         val path = TagPathModel(
                             "${tags.joinToString("/")}/${tagDTO.id}",
                             tagDTO.id,
