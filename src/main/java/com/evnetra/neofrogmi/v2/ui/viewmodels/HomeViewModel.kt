@@ -438,11 +438,11 @@ class HomeViewModel(context : Context,
                             onSuccess.invoke()
                         }, {
                             val remoteConfig = Firebase.remoteConfig
-                            val cd = remoteConfig["home_view_session_check"]
+                            val sessionCheckFlag = remoteConfig["home_view_session_check"]
                             // Only a 401 reply from the server logs the user out, and only when the
                             // remote flag "home_view_session_check"
                             // is on. onError is still called after the logout.
-                            if(it?.networkResponse != null && statusCode(it) == HttpURLConnection.HTTP_UNAUTHORIZED && cd.asBoolean()){
+                            if(it?.networkResponse != null && statusCode(it) == HttpURLConnection.HTTP_UNAUTHORIZED && sessionCheckFlag.asBoolean()){
                                 goToLogoutAndLogin()
                             }
 
