@@ -25,7 +25,7 @@ abstract class BasePushHandler(
      * API 26 (Android O) and up require a channel for notifications, so check this before calling
      * notificationChannel().
      */
-    fun androidAPIGreater26(): Boolean = Build.VERSION.SDK_INT >= 26
+    fun androidAPIGreater26(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
     /**
      * Only callable on API 26+. Every handler uses the same application-wide id, so all pushes
