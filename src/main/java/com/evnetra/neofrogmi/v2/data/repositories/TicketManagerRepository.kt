@@ -234,15 +234,15 @@ class TicketManagerRepository(
      * one is prefixed with a space and followed by a comma, so ["a","b"] gives " a, b,". A missing
      * "errors" object or any parse error gives "".
      */
-    private fun messageFormPayload(data: String): String {
+    private fun messageFromPayload(data: String): String {
         var completeError=""
         try {
-            val obj = JSONObject(data)
-            val jsonErrors= obj.getJSONObject("errors")
+            val payload = JSONObject(data)
+            val jsonErrors= payload.getJSONObject("errors")
             val errorMessages=if (jsonErrors.has("messages")){
                 jsonErrors.getJSONArray("messages")
             }else{
-                if (obj.has("message"))  obj.getJSONArray("message") else JSONArray()
+                if (payload.has("message"))  payload.getJSONArray("message") else JSONArray()
             }
             if (errorMessages.length()>0) {
                 Log.e("errorListener", errorMessages.length().toString()+" messages")
@@ -287,7 +287,7 @@ class TicketManagerRepository(
                     in 400..499 -> {
                         Log.e("errorListener", "Error $statusCode")
                         val body=String(it.networkResponse.data, Charsets.UTF_8)
-                        errorMessage = messageFormPayload(body)
+                        errorMessage = messageFromPayload(body)
                         onFailed(false, errorMessage)
                     }
                     in 500..Int.MAX_VALUE -> {
