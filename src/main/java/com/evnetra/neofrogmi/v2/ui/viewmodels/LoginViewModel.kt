@@ -350,34 +350,34 @@ class LoginViewModel(context: Context, session: UserSessionRepository, cloudRepo
             this.viewModelScope.launch {
                 val sharedPreferencesHelper = SharedPreferencesHelper(this@LoginViewModel.context, NeoCaldatoApplication.SHARED_PREFERENCES + "_global")
 
-                val auxCurrentTime = System.currentTimeMillis()
+                val currentTime = System.currentTimeMillis()
                 val lastLogin = sharedPreferencesHelper.getLongSharedPreferences("LAST_LOGIN")
 
                 // A stored LAST_LOGIN of zero or less counts as no earlier login, so the elapsed
                 // time is logged as 0 h, 0 min, 0 s.
                 var seconds: Long = if (lastLogin > 0) {
-                    ((auxCurrentTime - lastLogin) / 1000)
+                    ((currentTime - lastLogin) / 1000)
                 } else 0
 
                 // Split the elapsed seconds into hours, minutes and leftover seconds, e.g. 3725 s
                 // gives 1 h, then 125 s gives 2 min, leaving 5 s.
                 val hours = if (seconds > 3600) {
-                    val auxHours = seconds / 3600
-                    seconds -= 3600 * auxHours
-                    auxHours
+                    val elapsedHours = seconds / 3600
+                    seconds -= 3600 * elapsedHours
+                    elapsedHours
                 } else 0
 
                 val minutes = if (seconds > 60) {
-                    val auxMinutes = seconds / 60
-                    seconds -= 60 * auxMinutes
-                    auxMinutes
+                    val elapsedMinutes = seconds / 60
+                    seconds -= 60 * elapsedMinutes
+                    elapsedMinutes
                 } else 0
 
 
                 Frog.mi("LastLogin", "Hours:" + hours + ", Minutes:" + minutes + ",  Seconds: " + seconds)
 
                 // Stored only after logging, so the next call measures from this login.
-                sharedPreferencesHelper.writeInSharedPreferences("LAST_LOGIN", auxCurrentTime)
+                sharedPreferencesHelper.writeInSharedPreferences("LAST_LOGIN", currentTime)
             }
         }
     }
