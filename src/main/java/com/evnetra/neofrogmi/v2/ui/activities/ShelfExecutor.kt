@@ -30,7 +30,7 @@ open class ShelfExecutor : ExecutionView2() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any item other than the two below is reported as handled and never reaches the parent's
         // onOptionsItemSelected.
-        var auxReturn = true
+        var handled = true
 
         if (item.itemId == R.id.finish_execution_item) {
             DialogManager.showSimpleDialog(this, getString(R.string.confirm_finish_task)
@@ -45,7 +45,7 @@ open class ShelfExecutor : ExecutionView2() {
 
             // Returns false right after showing the dialog; finishing happens only from the yes
             // button.
-            auxReturn = false
+            handled = false
         } else if (item.itemId == R.id.info_external_data) {
             // A copy of the extras, so the added keys do not change this activity's own intent.
             var bundle = Bundle(intent.extras)
@@ -55,7 +55,7 @@ open class ShelfExecutor : ExecutionView2() {
             goAndSaveScreen(TaskManagementExternalDataViewer::class.java, bundle, true)
         }
 
-        return auxReturn
+        return handled
     }
 
     fun tryFinishExecution() {
