@@ -38,8 +38,8 @@ class RepetitionNodeViewHolder(parent: ViewGroup) :
      */
     private fun getAllQuestionsFromScreen(screenModel: ScreenModel): List<QuestionModel> {
         val questionsList = ArrayList<QuestionModel>()
-        screenModel.screens!!.forEach { screenTemp ->
-            screenTemp.questions!!.forEach { questionModel ->
+        screenModel.screens!!.forEach { childScreen ->
+            childScreen.questions!!.forEach { questionModel ->
                 questionsList.add(questionModel)
             }
         }
