@@ -69,15 +69,15 @@ class RoutineExecutionViewModel(private val routinesRepository: RoutinesReposito
                 // written, so only tracks from this response remain.
                 routinesRepository.Writer(instance).removeOldQuestionTracks(routineUuid, shellUuid)
                         .updateQuestionsAndTracks(it) { questionUuid, oldPath ->
-                            val tempPath = GeneralStrings.cleanFilepath(oldPath)
+                            val fileName = GeneralStrings.cleanFilepath(oldPath)
                             //Push download strategy helper
                             cloudEventBuilder.buildDownloadEvent {
                                 // For question "q1" and cleaned file "a.jpg" this is the execution
                                 // folder plus "/q1/a.jpg".
                                 localFullPath = Paths.Filesystem.Routine(routineUuid)
-                                        .execution(shellUuid) + "/$questionUuid/$tempPath"
+                                        .execution(shellUuid) + "/$questionUuid/$fileName"
                                 cloudBase = NeoCaldatoApplication.s3ImagesBucket!!
-                                cloudPath = Paths.Cloud.Routines.executionImagePath(routineUuid, shellUuid) + "/$tempPath"
+                                cloudPath = Paths.Cloud.Routines.executionImagePath(routineUuid, shellUuid) + "/$fileName"
                                 // Falls back to an empty string when no user is logged in.
                                 userUuid = CurrentSession.getInstance().userUuid ?: ""
                             }.save()
