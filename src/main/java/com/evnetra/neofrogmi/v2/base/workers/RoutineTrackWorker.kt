@@ -139,7 +139,7 @@ class RoutineTrackWorker(val context: Context, val scope: CoroutineScope) {
                 sender.removeExecutionUuid(executionUuid)
                 // A 404 makes the tracks count as NOT_EXISTS, and they are then deleted locally
                 // rather than retried.
-                status.set(if (error.networkResponse?.statusCode == 404) {
+                status.set(if (error.networkResponse?.statusCode == SHELL_UUID_DOES_NOT_EXIST) {
                     SentRoutineTracksStatus.NOT_EXISTS
                 } else {
                     SentRoutineTracksStatus.FAILED
