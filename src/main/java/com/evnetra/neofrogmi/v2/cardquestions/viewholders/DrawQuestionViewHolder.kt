@@ -74,7 +74,7 @@ class DrawQuestionViewHolder(parent: ViewGroup,
 						if(model.answer?.isNotEmpty() == true){
 							val intent = Intent(itemView.context, ImagePreviewView::class.java)
 							intent.putExtras(intent)
-							intent.putExtra("IMAGE_TYPE", 3668)
+							intent.putExtra("IMAGE_TYPE", ImageManager.DRAW_ACTION)
 							intent.putExtra(ImageGalleryActivity.ALLOW_ADD_IMAGES, true)
 							intent.putExtra(DrawView.DRAW_IMAGE_PATH, backgroundFile.path)
 							intent.putExtra("IMAGEFILEPATH_TO_SHOW_EXTRA", fullPathToStoreImage)
@@ -85,7 +85,7 @@ class DrawQuestionViewHolder(parent: ViewGroup,
 							intent.putExtra(DrawView.DRAW_IMAGE_PATH, backgroundFile.path)
 							intent.putExtra(DrawView.IMAGE_FILE_PATH, fullPathToStoreImage)
 							intent.putExtra(DrawView.OPTIONAL_FIELD, false)
-							activity.startActivityForResult(intent, 3668)
+							activity.startActivityForResult(intent, ImageManager.DRAW_ACTION)
 						}
 					} else {
 						val builder = AlertDialog.Builder(itemView.context)
@@ -156,7 +156,7 @@ class DrawQuestionViewHolder(parent: ViewGroup,
         fullPathToStoreImage = if (pegelModel.answer?.isNotEmpty() == true) {
             "$fullPathToSaveDirectory/${File(pegelModel.answer).name}"
         }  else {
-            val randomPictureFilename = ImageManager.generateRandomPictureFileName(3668, pegelModel.uuid, false)
+            val randomPictureFilename = ImageManager.generateRandomPictureFileName(ImageManager.DRAW_ACTION, pegelModel.uuid, false)
             "$fullPathToSaveDirectory/$randomPictureFilename"
         }
     }

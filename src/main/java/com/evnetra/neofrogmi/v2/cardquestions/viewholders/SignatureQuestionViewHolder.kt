@@ -61,7 +61,7 @@ class SignatureQuestionViewHolder(
         // A null answer and an empty answer are treated alike: both get a generated name of type
         // 3667.
         fullPathToStoreImage = if(savedAnswer == null || savedAnswer.isEmpty()){
-            "$imageDirectory/${ImageManager.generateRandomPictureFileName(3667, model.uuid, false)}"
+            "$imageDirectory/${ImageManager.generateRandomPictureFileName(ImageManager.SIGNATURE_ACTION, model.uuid, false)}"
         }else {
             "$imageDirectory/${File(savedAnswer).name}"
         }
@@ -99,7 +99,7 @@ class SignatureQuestionViewHolder(
                     val intent = Intent(itemView.context, ImagePreviewView::class.java)
                     intent.putExtras(intent)
                     intent.putExtra(ImageGalleryActivity.ALLOW_ADD_IMAGES, true)
-                    intent.putExtra("IMAGE_TYPE", 3667)
+                    intent.putExtra("IMAGE_TYPE", ImageManager.SIGNATURE_ACTION)
                     intent.putExtra("IMAGEFILEPATH_TO_SHOW_EXTRA", fullPathToStoreImage)
                     activity.startActivityForResult(intent, 3555)
                 }else{
@@ -108,7 +108,7 @@ class SignatureQuestionViewHolder(
                     intent.putExtra(DrawView.IMAGE_FILE_PATH, fullPathToStoreImage)
                     intent.putExtra(DrawView.OPTIONAL_FIELD, false)
                     activity.startActivityForResult(
-                        intent, 3668)
+                        intent, ImageManager.DRAW_ACTION)
                 }
             }
             if (this.allowExecute) {
