@@ -224,7 +224,7 @@ abstract class BaseQuestionViewHolder(
             intent.putExtra("BUNDLE_SCREEN_NAME", screen.title)
             intent.putExtra("BUNDLE_COMMENT", question.getModel()?.getComment() ?: "")
             intent.putExtra("BUNDLE_ALLOW_EXECUTE", allowExecute)
-            activity.startActivityForResult(intent, 999)
+            activity.startActivityForResult(intent, ExecutionComment.REQUEST_CODE)
         }
         // This is true when the model comment is null or empty, which selects the plain
         // background.
