@@ -33,13 +33,13 @@ class ImagesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragment = view as RecyclerView
-        val context = fragment.context
+        val recyclerView = view as RecyclerView
+        val context = recyclerView.context
 
         // The adapter captures the list and listener at this point. setImages or setListener
         // called later does not reach it.
         adapter = ImageFragmentRecyclerViewAdapter(context, images, listener)
-        fragment.adapter = adapter
+        recyclerView.adapter = adapter
         // Once every image file exists, generate thumbnails and refresh the list
         AsyncHelper().runAsyncWithTime({ images?.all { File(it).exists() } ?: true }, {
             // Thumbnails are generated on the UI thread. If the fragment is detached, activity is
