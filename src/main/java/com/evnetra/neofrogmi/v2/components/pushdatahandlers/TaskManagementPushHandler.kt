@@ -33,7 +33,7 @@ class TaskManagementPushHandler(context: Context, json: JSONObject) : BasePushHa
         newIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
 
-        val actionIntent = NeoCaldatoApplication.Companion.showNotification(newIntent, HomeView::class.java,
+        val notification = NeoCaldatoApplication.Companion.showNotification(newIntent, HomeView::class.java,
                         json.getString("title"), json.getString("body"), NotificationId.NOTIFICATION_PUBLISH,
                         ContextCompat.getColor(context, R.color.colorPrimaryDark2), false)
 
@@ -45,7 +45,7 @@ class TaskManagementPushHandler(context: Context, json: JSONObject) : BasePushHa
         val action = context.getString(R.string.execute)
 
         // Add Notification Action
-        actionIntent.addAction(R.drawable.ic_content_paste_black_24dp, action, pendingIntent)
+        notification.addAction(R.drawable.ic_content_paste_black_24dp, action, pendingIntent)
 
         val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -54,7 +54,6 @@ class TaskManagementPushHandler(context: Context, json: JSONObject) : BasePushHa
             mNotificationManager.createNotificationChannel(NotificationChannel(
                     NeoCaldatoApplication.Companion.NOTIFICATION_CHANNEL_ID, "caldato", NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val notification = actionIntent
         notification.showNotification(NotificationId.NOTIFICATION_PUBLISH)
         vibrate()
     }

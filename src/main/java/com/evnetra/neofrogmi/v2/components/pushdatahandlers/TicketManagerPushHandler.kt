@@ -42,7 +42,7 @@ class TicketManagerPushHandler(context: Context, json: JSONObject): BasePushHand
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
 
-            val actionIntent = NeoCaldatoApplication.Companion.showNotification(intent, HomeView::class.java,
+            val notification = NeoCaldatoApplication.Companion.showNotification(intent, HomeView::class.java,
                     json.getString("title"), json.getString("body"), NotificationId.NOTIFICATION_PUBLISH,
                     ContextCompat.getColor(context, R.color.colorPrimaryDark2), false)
 
@@ -54,7 +54,7 @@ class TicketManagerPushHandler(context: Context, json: JSONObject): BasePushHand
             val action = context.getString(R.string.execute)
 
             // Add Notification Action
-            actionIntent.addAction(R.drawable.ic_content_paste_black_24dp, action, pendingIntent)
+            notification.addAction(R.drawable.ic_content_paste_black_24dp, action, pendingIntent)
 
             val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -62,7 +62,6 @@ class TicketManagerPushHandler(context: Context, json: JSONObject): BasePushHand
                 mNotificationManager.createNotificationChannel(NotificationChannel(
                         NeoCaldatoApplication.Companion.NOTIFICATION_CHANNEL_ID, "caldato", NotificationManager.IMPORTANCE_DEFAULT))
             }
-            val notification = actionIntent
             // Fixed id, so a new ticket notification takes the slot of the previous one.
             notification.showNotification(NotificationId.NOTIFICATION_PUBLISH)
             vibrate()
