@@ -39,7 +39,6 @@ class ExecutionUIHelper(execution: ActivityTreeModel) {
 
     inner class Menu(){
         fun isExecutionARoutine(): Boolean{
-            val execution = execution
             return execution.isTreeARoutine
         }
 
