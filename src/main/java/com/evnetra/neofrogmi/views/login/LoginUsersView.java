@@ -24,6 +24,7 @@ import com.evnetra.neofrogmi.views.components.adapters.custom.RealmRecyclerViewA
 
 import io.realm.RealmResults;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -116,10 +117,10 @@ public class LoginUsersView extends NeoCaldatoActivity<LoginController> {
                     @Override
                     public void onError(@Nullable VolleyError error) {
                         if (error != null && error.networkResponse != null
-                                && (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 403)) {
+                                && (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || error.networkResponse.statusCode == HttpURLConnection.HTTP_FORBIDDEN)) {
                             // the server rejected the stored credentials
                             mLoadingDialog.dismiss();
-                            Toast.makeText(LoginUsersView.this, error.networkResponse.statusCode == 401 ? R.string.wrong_username_or_password : R.string.max_attempts_reached, Toast.LENGTH_LONG).show();
+                            Toast.makeText(LoginUsersView.this, error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED ? R.string.wrong_username_or_password : R.string.max_attempts_reached, Toast.LENGTH_LONG).show();
                             return;
                         }
                         // on any other error, continue with the stored account

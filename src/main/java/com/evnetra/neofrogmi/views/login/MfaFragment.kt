@@ -26,6 +26,7 @@ import com.evnetra.neofrogmi.helpers.ui.DialogManager
 import com.evnetra.neofrogmi.v2.background.logservice.Frog
 import com.evnetra.neofrogmi.v2.ui.viewmodels.LoginViewModel
 import com.evnetra.neofrogmi.v2.utilities.helpers.JWTRefreshTokenManager
+import java.net.HttpURLConnection
 
 class MfaFragment : Fragment() {
     private var _binding: FragmentMfaBinding? = null
@@ -365,9 +366,9 @@ class MfaFragment : Fragment() {
 
     private fun showErrorState(statusCode: Int) {
         val message = when (statusCode) {
-            401 -> getString(R.string.mfa_error)
+            HttpURLConnection.HTTP_UNAUTHORIZED -> getString(R.string.mfa_error)
             // Any status other than 401 or 403 shows the permissions message.
-            403 -> getString(R.string.max_attempts_reached)
+            HttpURLConnection.HTTP_FORBIDDEN -> getString(R.string.max_attempts_reached)
             else -> getString(R.string.dont_have_enough_permissions_to_login)
         }
         listOf(

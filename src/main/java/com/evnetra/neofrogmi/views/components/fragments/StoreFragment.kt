@@ -35,6 +35,7 @@ import com.evnetra.neofrogmi.views.ExecutionPreviewView
 import com.evnetra.neofrogmi.views.StoreView
 import com.evnetra.neofrogmi.views.components.adapters.StoreListAdapter
 import com.evnetra.neofrogmi.views.login.LoginView
+import java.net.HttpURLConnection
 
 open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
 
@@ -348,7 +349,7 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
                                 DialogManager.showSnackBar(mSwipeContainer, activity!!.getString(R.string.seems_server_has_problems),
                                         activity!!.getString(R.string.retry), Snackbar.LENGTH_INDEFINITE, mRetryListener)
                             }
-                        } else if (error!= null && error.networkResponse!= null && error.networkResponse.statusCode == 401) {
+                        } else if (error!= null && error.networkResponse!= null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Toast.makeText(activity, activity!!.getString(R.string.unauthorized), Toast.LENGTH_SHORT).show()
                             controller.logoutFromSession()
                             controller.goToActivity(LoginView::class.java, arguments, true)

@@ -46,6 +46,7 @@ import com.evnetra.neofrogmi.views.TicketStoreNavigation
 import com.evnetra.neofrogmi.views.components.adapters.StoreListAdapter
 import com.evnetra.neofrogmi.views.login.LoginView
 import com.evnetra.neofrogmi.views.ticketmanager.DataInformation
+import java.net.HttpURLConnection
 
 /**
  * Store list for ticket creation. In single selection mode the chosen store is returned to the
@@ -687,7 +688,7 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
                             // return skips resetting the loading flags and the cache fallback
                             // below.
                             if (error != null && error.networkResponse != null
-                                && error.networkResponse.statusCode == 401
+                                && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED
                             ) {
                                 Toast.makeText(
                                     activity,

@@ -27,6 +27,7 @@ import com.evnetra.neofrogmi.utils.views.MultiLevelRecyclerView.MultiLevelAdapte
 import com.evnetra.neofrogmi.utils.views.MultiLevelRecyclerView.NestedDataSelection
 import com.evnetra.neofrogmi.views.components.fragments.ticketmanager.models.mappers.TreeItemDataMapper
 import com.evnetra.neofrogmi.views.login.LoginView
+import java.net.HttpURLConnection
 import java.util.regex.Pattern
 
 open class TreeSelectionFragment : FilterFragment() {
@@ -351,7 +352,7 @@ open class TreeSelectionFragment : FilterFragment() {
                             if (networkResponse != null) {
                                 // A 401 ends the session and opens the login screen with this
                                 // fragment's arguments.
-                                if (networkResponse.statusCode == 401) {
+                                if (networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     if (this.activity != null) {
                                         Toast.makeText(
                                             this.activity,
