@@ -19,7 +19,7 @@ abstract class ApiMapperModule {
      * Dagger must be able to construct in every component listing this module.
      */
     @Binds
-    abstract fun bindNavigator(
+    abstract fun bindApiMapper(
         impl: ApiCommunicationsMapper
     ): ApiMapper<ApiCommunications, Communication>
 }

@@ -19,5 +19,5 @@ abstract class CommunicationListViewModelFactoryModule {
      */
     @CommunicationListViewModelFactory
     @Binds
-    abstract fun bindNavigator(impl: CommunicationListFragmentViewModelFactory): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(impl: CommunicationListFragmentViewModelFactory): ViewModelProvider.Factory
 }

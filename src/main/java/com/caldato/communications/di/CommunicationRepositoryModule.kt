@@ -17,5 +17,5 @@ abstract class CommunicationRepositoryModule {
      * this binding.
      */
     @Binds
-    abstract fun bindNavigator(impl: RetrieveCommunicationsRepository): CommunicationRepository
+    abstract fun bindCommunicationRepository(impl: RetrieveCommunicationsRepository): CommunicationRepository
 }

@@ -17,7 +17,7 @@ abstract class ComunicationsDaoModule {
      * in each including component.
      */
     @Binds
-    abstract fun bindNavigator(
+    abstract fun bindCommunicationsDao(
         impl: CommunicationsDaoImpl
     ): CommunicationsDao
 }

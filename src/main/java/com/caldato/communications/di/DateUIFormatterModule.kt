@@ -17,7 +17,7 @@ abstract class DateUIFormatterModule {
      * replacing it here changes all consumers at once.
      */
     @Binds
-    abstract fun bindNavigator(
+    abstract fun bindDateUIFormatter(
         impl: DateUIFormatterSimpleDate
     ): DateUIFormatter
 }

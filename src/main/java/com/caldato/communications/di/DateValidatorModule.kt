@@ -17,7 +17,7 @@ abstract class DateValidatorModule {
      * must be able to build.
      */
     @Binds
-    abstract fun bindNavigator(
+    abstract fun bindDateValidator(
         impl: DateValidatorSimpleDate
     ): DateValidator
 }

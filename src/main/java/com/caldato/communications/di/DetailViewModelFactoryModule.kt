@@ -15,5 +15,5 @@ abstract class DetailViewModelFactoryModule {
 
     @DetailViewModelFactory
     @Binds
-    abstract fun bindNavigator(impl: CommunicationDetailViewModelFactory): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(impl: CommunicationDetailViewModelFactory): ViewModelProvider.Factory
 }

@@ -17,5 +17,5 @@ abstract class DispatchersProviderModule {
      * CommonDispatcher.
      */
     @Binds
-    abstract fun bindNavigator(impl: CommonDispatcher): DispatchersProvider
+    abstract fun bindDispatchersProvider(impl: CommonDispatcher): DispatchersProvider
 }

@@ -15,5 +15,5 @@ abstract class QuestionnaireViewModelFactoryModule {
 
     @CommunicationQuestionnaireViewModelFactory
     @Binds
-    abstract fun bindNavigator(impl: QuestionnaireViewModelFactory): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(impl: QuestionnaireViewModelFactory): ViewModelProvider.Factory
 }

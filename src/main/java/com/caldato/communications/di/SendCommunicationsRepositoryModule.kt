@@ -17,5 +17,5 @@ abstract class SendCommunicationsRepositoryModule {
      * not.
      */
     @Binds
-    abstract fun bindNavigator(impl: SendCommunicationsRepositoryImpl): SendCommunicationsRepository
+    abstract fun bindSendCommunicationsRepository(impl: SendCommunicationsRepositoryImpl): SendCommunicationsRepository
 }

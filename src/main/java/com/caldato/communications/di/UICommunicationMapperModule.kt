@@ -17,5 +17,5 @@ abstract class UICommunicationMapperModule {
      * communication components, which each list this module.
      */
     @Binds
-    abstract fun bindNavigator(impl: UICommunicationMapperImpl): UICommunicationMapper
+    abstract fun bindUICommunicationMapper(impl: UICommunicationMapperImpl): UICommunicationMapper
 }

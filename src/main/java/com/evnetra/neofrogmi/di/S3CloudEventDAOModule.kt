@@ -15,5 +15,5 @@ abstract class S3CloudEventDAOModule {
      * Within an activity, any request for CloudEventDAO is satisfied by S3CloudEventDAO.
      */
     @Binds
-    abstract fun bindNavigator(impl: S3CloudEventDAO): CloudEventDAO
+    abstract fun bindCloudEventDAO(impl: S3CloudEventDAO): CloudEventDAO
 }

@@ -15,5 +15,5 @@ abstract class UserInfoDaoModule {
      * Within an activity, any request for UserInfoDao is satisfied by UserInfoDaoImpl.
      */
     @Binds
-    abstract fun bindNavigator(impl: UserInfoDaoImpl): UserInfoDao
+    abstract fun bindUserInfoDao(impl: UserInfoDaoImpl): UserInfoDao
 }
