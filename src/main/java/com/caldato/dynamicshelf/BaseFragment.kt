@@ -43,7 +43,7 @@ open class BaseFragment : Fragment() {
     }
 
     val hasPermissions: Boolean get() {
-        if (Utils.allPermissionsGranted2(requireActivity())) {
+        if (Utils.isCameraPermissionMissing(requireActivity())) {
             Utils.requestRuntimePermissions(requireActivity())
             return false
         }

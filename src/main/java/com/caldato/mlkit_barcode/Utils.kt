@@ -16,7 +16,7 @@ object Utils {
     /**
      * True only when CAMERA is requested by the app and not yet granted.
      */
-    fun allPermissionsGranted2(context: Context): Boolean {
+    fun isCameraPermissionMissing(context: Context): Boolean {
         return getRequiredPermissions(context)
             .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
             .any { it == Manifest.permission.CAMERA }

@@ -63,13 +63,13 @@ open class BaseFragment: Fragment() {
     //Check if have the all the permission
     val hasPermissions: Boolean
         get() {
-            // This returns the negation of allPermissionsGranted2. It requests runtime permissions
+            // This returns the negation of isCameraPermissionMissing. It requests runtime permissions
             // only when that call returned true.
-            val hasAllPermssions = Utils.allPermissionsGranted2(requireActivity())
-            if (hasAllPermssions) {
+            val cameraPermissionMissing = Utils.isCameraPermissionMissing(requireActivity())
+            if (cameraPermissionMissing) {
                 Utils.requestRuntimePermissions(requireActivity())
             }
-            return !hasAllPermssions
+            return !cameraPermissionMissing
         }
 
     //Show Snackbar

@@ -329,7 +329,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
 
     fun openBarcodeReader(onBarCode: IQuestion) {
         // The card is stored and the scanner started only when getHasPermissions returns true.
-        // When Utils.allPermissionsGranted2 returns true, permissions are requested and false is
+        // When Utils.isCameraPermissionMissing returns true, permissions are requested and false is
         // returned instead.
         if (getHasPermissions()) {
             positionList = onBarCode
@@ -340,7 +340,7 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
 
     fun getHasPermissions(): Boolean {
         val hasPermissions = when {
-            Utils.allPermissionsGranted2(requireActivity()) -> {
+            Utils.isCameraPermissionMissing(requireActivity()) -> {
                 Utils.requestRuntimePermissions(requireActivity())
                 false
             }
