@@ -18,12 +18,12 @@ class GetFileUseCase @Inject constructor(private val fileTransfer: FileTransferS
         // instead of buffering them.
         return callbackFlow {
             fileTransfer.download(fileUrl, outputPath,
-                { trySend(TransferResult.Error(null)) },
-                { trySend(TransferResult.Success(it)) },
+                { trySend(TransferResult.Error(null)); close() },
+                { trySend(TransferResult.Success(it)); close() },
                 { trySend(TransferResult.Transferring(it)) }
             )
-            // Suspends until the collector stops; without it callbackFlow throws once the block
-            // returns.
+            // Suspends until the download ends or the collector stops; without it callbackFlow
+            // throws once the block returns.
             awaitClose {
                 cancel()
             }
