@@ -43,8 +43,8 @@ class VisorActivity: AppCompatActivity(){
             val useCase = GetFileUseCase(fileTransfer)
             val factory = FileVisorViewModelFactory(useCase)
 
-            // The provider returns the existing view model on later resumes and configuration
-            // changes. The factory is only used the first time.
+            // The provider returns the existing view model after configuration changes. The
+            // factory is only used the first time.
             fileVisorViewModel = ViewModelProvider(this, factory) [FileVisorViewModel::class.java]
 
             fileVisorViewModel.getFileOpenType().observe(this) { fileType ->
@@ -92,14 +92,6 @@ class VisorActivity: AppCompatActivity(){
         super.onCreate(savedInstanceState)
         binding = ActivityVisorBinding.inflate(layoutInflater)
         setContentView(binding.root)
-    }
-
-
-    /**
-     * This runs on every resume, not only the first, so the extras are read again each time.
-     */
-    override fun onResume() {
-        super.onResume()
         initViewModel()
     }
 
