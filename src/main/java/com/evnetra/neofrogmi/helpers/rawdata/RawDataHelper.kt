@@ -43,9 +43,10 @@ class RawDataHelper(val context: Context? = null,
     }
 
 
-    fun convertToExecutionData(json: JSONObject): ExecutionData {
-        // Throws if the json carries no activity tree, since nothing is ever assigned then
+    fun convertToExecutionData(json: JSONObject): ExecutionData? {
+        // Null when the json carries no activity tree, since nothing is converted then
         lateinit var executionData: ExecutionData
+        var converted: ExecutionData? = null
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
         if (json.has("raw_data")) {
@@ -131,11 +132,12 @@ class RawDataHelper(val context: Context? = null,
 
 
                     }
+                    converted = executionData
                 }
             }
         }
 
-        return executionData
+        return converted
     }
 
     fun mergeDataWithExecution(execution: ActivityTreeModel) {

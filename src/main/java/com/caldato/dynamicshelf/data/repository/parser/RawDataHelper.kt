@@ -15,11 +15,13 @@ class RawDataHelper(var executionDataDao: ExecutionDataDao) {
 
     /**
      * Builds Realm ExecutionData, ScreenData and QuestionData objects from the activity_tree in a
-     * payload's raw_data. Rows that already exist are found by id and reused.
+     * payload's raw_data. Rows that already exist are found by id and reused. Returns a detached
+     * copy of the execution, or null when the payload has no raw_data.activity_tree.
      */
     @SuppressLint("SimpleDateFormat")
-    fun convertToExecutionData(json: JSONObject): ExecutionData {
+    fun convertToExecutionData(json: JSONObject): ExecutionData? {
         lateinit var executionData: ExecutionData
+        var converted: ExecutionData? = null
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
@@ -98,9 +100,9 @@ class RawDataHelper(var executionDataDao: ExecutionDataDao) {
                 }
                 realm.copyToRealmOrUpdate(executionData)
             }
-            executionData = realm.copyFromRealm(executionData)
+            converted = realm.copyFromRealm(executionData)
         }
         realm.close()
-        return executionData
+        return converted
     }
 }

@@ -14,13 +14,14 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
 
 
     /**
-     * Upserts one ExecutionData keyed "<uuid>_<execution_uuid>", e.g. "a1_e9". The JSON must
-     * contain raw_data.activity_tree, or executionData is never set and the return throws.
+     * Upserts one ExecutionData keyed "<uuid>_<execution_uuid>", e.g. "a1_e9". Returns a detached
+     * copy of it, or null when the JSON has no raw_data.activity_tree.
      */
-    fun convertToExecutionData(json: JSONObject): ExecutionData {
+    fun convertToExecutionData(json: JSONObject): ExecutionData? {
 
         val realm = Realm.getInstance(RealmConfigs.superRealmUserConfig)
         lateinit var executionData: ExecutionData
+        var converted: ExecutionData? = null
         // The pattern has no zone, so times are read in the device's default time zone.
         val datePattern = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         if (json.has("raw_data") && json.getJSONObject("raw_data").has("activity_tree")) {
@@ -158,10 +159,10 @@ class RawDataHelper constructor(var executionDataDao: ExecutionDataDao) {
                 }
                 realm.copyToRealmOrUpdate(executionData)
             }
-            executionData = realm.copyFromRealm(executionData)
+            converted = realm.copyFromRealm(executionData)
         }
         realm.close()
-        return executionData
+        return converted
     }
 
 
