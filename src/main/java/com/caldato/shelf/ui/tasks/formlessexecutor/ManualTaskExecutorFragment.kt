@@ -10,11 +10,19 @@ import com.caldato.shelf.R
 
 /**
  * Confirmation dialog for description; onExecute runs only when the positive button is pressed.
+ * The defaults give the no-argument constructor the system uses to recreate the fragment.
  */
 class ManualTaskExecutorFragment(
-    var description: String,
-    val onExecute: () -> Unit
+    var description: String = "",
+    val onExecute: () -> Unit = {}
 ) : AppCompatDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its description and action, so it closes
+        // rather than offer an Execute that does nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog = activity?.let {
