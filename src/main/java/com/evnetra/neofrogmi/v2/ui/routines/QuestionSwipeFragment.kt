@@ -112,8 +112,8 @@ class QuestionSwipeFragment : Fragment() {
          * @param layout LAYOUT_START o LAYOUT_END.
          * @return nueva instancia.
          */
-        fun newFragment(layout: Int): com.evnetra.neofrogmi.views.QuestionSwipeFragment {
-            val fragment = com.evnetra.neofrogmi.views.QuestionSwipeFragment()
+        fun newFragment(layout: Int): QuestionSwipeFragment {
+            val fragment = QuestionSwipeFragment()
             val bundle = Bundle()
             // Fragment arguments survive recreation, unlike constructor parameters or fields.
             bundle.putInt("currentLayout", layout)
