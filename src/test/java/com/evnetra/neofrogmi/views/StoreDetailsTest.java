@@ -4,6 +4,7 @@ import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,5 +51,18 @@ public class StoreDetailsTest {
     Intent dial = waitForStart(details);
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:+56 2 2345 6789", dial.getData().toString());
+
+    // scrolled down, up and down again, the rows come back in reused holders: the plain ones stay without a tap action
+    androidx.recyclerview.widget.RecyclerView list = details.findViewById(R.id.store_datails_recycler_view);
+    int rows = list.getAdapter().getItemCount();
+    for (int step = 0; step < 3 * rows; step++) {
+      list.scrollToPosition((step / rows) % 2 == 0 ? step % rows : rows - 1 - step % rows);
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+      for (String plain : new String[] {"Demo Market", "Pedro Soto", "Abierto de 09:00 a 21:00"}) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, plain, View.FIND_VIEWS_WITH_TEXT);
+        for (View text : found) assertFalse(plain, ((View) text.getParent()).hasOnClickListeners());
+      }
+    }
   }
 }

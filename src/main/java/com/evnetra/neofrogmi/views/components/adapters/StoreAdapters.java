@@ -49,9 +49,8 @@ public class StoreAdapters {
                 dialog.subtitleTextView.setText(detail.subTitle);
             }
 
-            // Rows built without a listener get no click handler here.
-            if (detail.clickListener != null)
-                dialog.containerLayout.setOnClickListener(detail.clickListener);
+            // Set on every bind, null included, so a reused holder drops the previous row's listener.
+            dialog.containerLayout.setOnClickListener(detail.clickListener);
         }
 
         @Override
