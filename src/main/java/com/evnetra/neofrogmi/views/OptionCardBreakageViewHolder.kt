@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evnetra.neofrogmi.R
 import com.evnetra.neofrogmi.helpers.strings.texts.NumberStrings
-import com.evnetra.neofrogmi.utils.tools.StringFormatUtils
+import com.evnetra.neofrogmi.helpers.strings.texts.SalesStrings
 
 class OptionCardBreakageViewHolder(itemView: View): OptionCardViewHolder(itemView) {
     var pieChart: ImageView = itemView.findViewById(R.id.pie)
@@ -16,7 +16,7 @@ class OptionCardBreakageViewHolder(itemView: View): OptionCardViewHolder(itemVie
         super.bindWithOption(option)
         // This smart cast throws ClassCastException unless the option is an OptionBreakage.
         option as OptionBreakage
-        lastSaleTime.text = StringFormatUtils.formatShortAMPMDate(option.product.net_amount_week_actual.toString())
+        lastSaleTime.text = SalesStrings(itemView.context).textLastSale(option.product.last_transaction)
         // A missing breakage opportunity is shown as zero money.
         moneyLost.text = NumberStrings().toShortMoneyFormat(itemView.context, option.product.breakage_opportunity ?: 0F)
 

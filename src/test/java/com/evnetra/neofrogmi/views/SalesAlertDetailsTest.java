@@ -46,5 +46,12 @@ public class SalesAlertDetailsTest {
     Activity execution = AppDriver.open(waitForStart(details));
     assertEquals(ExecutionView3.class, execution.getClass());
     waitForText(execution, "¿Dónde está el producto?");
+
+    // a breakage alert's card shows the day of the product's last sale
+    com.evnetra.neofrogmi.ListSteps.tapInLists(sales.getWindow().getDecorView(), "Agua mineral 1,5L");
+    Activity breakage = AppDriver.open(waitForStart(sales));
+    android.widget.TextView lastSale = (android.widget.TextView) AppDriver.waitFor(
+        () -> com.evnetra.neofrogmi.ListSteps.withId(breakage.findViewById(R.id.recyclerView), R.id.last_sales_time));
+    assertEquals("Last sales date: 2026-12-08", lastSale.getText().toString());
   }
 }
