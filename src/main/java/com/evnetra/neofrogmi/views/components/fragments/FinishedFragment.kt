@@ -376,7 +376,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
     }
 
     override fun onNetworkAvailable() {
-        super.onNetworkUnavailable()
+        super.onNetworkAvailable()
         mAdapter!!.notifyDataSetChanged()
     }
 
