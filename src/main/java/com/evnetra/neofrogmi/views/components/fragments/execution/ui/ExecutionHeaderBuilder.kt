@@ -7,8 +7,8 @@ import com.evnetra.neofrogmi.v2.local.models.ActivityTreeModel
 
 class ExecutionHeaderBuilder(val context: Context) {
     /**
-     * Every other object ends up in the checklist header, and the cast throws unless obj is also
-     * an ActivityTreeModel.
+     * A task of any other type gets the general task header. Every other object ends up in the
+     * checklist header, and the cast throws unless obj is also an ActivityTreeModel.
      */
     fun build(obj : CaldatoExecutable) : ExecutionFragmentHeader<*> = when(obj) {
         is ActivityTreeModel -> CheckListExecutionHeader(context, obj)
@@ -16,7 +16,7 @@ class ExecutionHeaderBuilder(val context: Context) {
             // Type matching is exact and case-sensitive, and a null type matches neither list.
             arrayOf( "task_info", "task_storebeat", "task_general" ).contains( obj.type ) -> TaskManagementGeneralHeader(context, obj)
             arrayOf( "task_sku", "task_sku_info" ).contains( obj.type ) -> TaskManagementProductHeader(context, obj)
-            else -> CheckListExecutionHeader(context, obj as ActivityTreeModel)
+            else -> TaskManagementGeneralHeader(context, obj)
         }
 
         else -> CheckListExecutionHeader(context, obj as ActivityTreeModel)
