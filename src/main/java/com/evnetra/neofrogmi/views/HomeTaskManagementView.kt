@@ -275,6 +275,11 @@ class HomeTaskManagementView : NeoCaldatoActivity<TaskManagementController>() {
         setCustomColors()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.release()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         return true
     }

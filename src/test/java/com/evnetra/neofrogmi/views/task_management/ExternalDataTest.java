@@ -10,12 +10,16 @@ import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import java.util.ArrayList;
 import org.junit.After;
@@ -26,10 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import android.content.Intent;
 import com.caldato.shelf.R;
+import com.evnetra.neofrogmi.v2.base.realm.RealmConfigs;
 import com.evnetra.neofrogmi.views.ExecutionPreviewView;
+import com.evnetra.neofrogmi.views.HomeTaskManagementView;
+import io.realm.Realm;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import server.BackendServer;
 
-/** Task management: a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer. */
+/** Task management: a read-only shelf task is previewed, then its external data shows in TaskManagementExternalDataViewer; the closed task home stops following its Realm. */
 // the screens stack their views one under another: a tall screen leaves room for the lists
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +72,26 @@ public class ExternalDataTest {
     waitForText(data, "$1.290");
   }
 
+  @Test
+  public void theClosedTaskHomeNoLongerFollowsItsRealm() throws Exception {
+    AppDriver.logInToHome("ana", "ana-1234");
+    ActivityController<HomeTaskManagementView> home = Robolectric.buildActivity(HomeTaskManagementView.class).setup();
+    RecyclerView.Adapter<?> tasks = ((RecyclerView) home.get().findViewById(com.evnetra.neofrogmi.R.id.recyclerView)).getAdapter();
+    home.pause().stop().destroy();
+    boolean[] redrawn = {false};
+    tasks.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        redrawn[0] = true;
+      }
+    });
+    // a write after the screen closed no longer reaches its task list
+    Realm realm = Realm.getInstance(RealmConfigs.Companion.getSuperRealmUserConfig());
+    realm.executeTransaction(r -> {});
+    realm.close();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(redrawn[0]);
+  }
 
   private static void tap(Activity activity, String text) {
     View row = waitShowing(() -> {

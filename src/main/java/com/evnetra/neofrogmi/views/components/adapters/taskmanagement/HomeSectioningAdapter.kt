@@ -27,6 +27,7 @@ import com.evnetra.neofrogmi.v2.ui.strings.Strings
 import com.evnetra.neofrogmi.views.TaskAdapter
 
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import io.realm.RealmConfiguration
 import io.realm.RealmList
 
@@ -54,15 +55,25 @@ class HomeSectioningAdapter(
     var onGeneralTaskLongClickListener: ((TaskModel) -> Unit) = { _ -> }
     @JvmName("onGeneralTaskLongClickListenerNow") fun setOnGeneralTaskLongClickListener(value: ((TaskModel) -> Unit)) { onGeneralTaskLongClickListener = value }
 
+    // This fires on any change in this Realm, not only on generalTasks. The index is rebuilt
+    // before views are refreshed, so positions match the new data.
+    private val realmChangeListener = RealmChangeListener<Realm> {
+        recreateIndex()
+        notifyAllSectionsDataSetChanged()
+    }
+
     init {
         recreateIndex()
 
-        // This fires on any change in this Realm, not only on generalTasks. The index is rebuilt
-        // before views are refreshed, so positions match the new data.
-        realm.addChangeListener {
-            recreateIndex()
-            notifyAllSectionsDataSetChanged()
-        }
+        realm.addChangeListener(realmChangeListener)
+    }
+
+    /**
+     * Removes the change listener and closes the Realm; called when the owning screen is destroyed.
+     */
+    fun release() {
+        realm.removeChangeListener(realmChangeListener)
+        realm.close()
     }
 
     /**
