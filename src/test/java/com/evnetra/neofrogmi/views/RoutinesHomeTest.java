@@ -1,20 +1,41 @@
 package com.evnetra.neofrogmi.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
 /** The routines home from its home row: the store picker first, then the store's routines. */
+// the store picker comes first: the app's singletons (its session, the store picked) outlive a test in this JVM
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class RoutinesHomeTest {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
@@ -24,6 +45,7 @@ public class RoutinesHomeTest {
   @After
   public void stopBackend() {
     BackendServer.stop();
+    System.clearProperty("backend.seed.dir");
   }
 
   @Test
@@ -32,5 +54,53 @@ public class RoutinesHomeTest {
     assertEquals(StoreView.class, stores.getClass());
     // the store picked: the routines home (HomeRoutineManagerActivity) shows its routine
     RoutineSteps.pickStore(stores);
+  }
+
+  @Test
+  public void routinesOnASecondPageStay() throws Exception {
+    Activity opened = RoutineSteps.openStores();
+    if (opened instanceof StoreView) RoutineSteps.pickStore(opened);
+    // 100 other routines at Tienda Centro now come first: dora's is on the second page of 100
+    Path seeds = folder.newFolder("seeds").toPath();
+    try (Stream<Path> files = Files.list(Paths.get("stubs/server"))) {
+      for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) Files.copy(f, seeds.resolve(f.getFileName()));
+    }
+    JSONObject seed = new JSONObject(new String(Files.readAllBytes(seeds.resolve("routines.json"))));
+    JSONObject routine = seed.getJSONArray("routines").getJSONObject(0);
+    JSONArray routines = new JSONArray();
+    for (int i = 0; i < 100; i++) {
+      routines.put(new JSONObject(routine.toString()).put("uuid", String.format("00000000-0000-4000-8000-%012d", i))
+          .put("name", "Ronda " + i).put("screens", new JSONArray()));
+    }
+    seed.put("routines", routines.put(routine));
+    Files.write(seeds.resolve("routines.json"), seed.toString().getBytes());
+    BackendServer.stop();
+    System.setProperty("backend.seed.dir", seeds.toString());
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+
+    // the store picked: the routines home downloads the routines again
+    Activity home = RoutineSteps.openStores();
+    assertEquals(HomeRoutineManagerActivity.class, home.getClass());
+    View shown = home.getWindow().getDecorView();
+    AppDriver.waitFor(() -> listsShow(shown, "Ronda 0") ? true : null);
+    assertTrue(listsShow(shown, "Apertura de tienda"));
+  }
+
+  /** Whether a list under the view shows the text on one of its rows, scrolling through them. */
+  private static boolean listsShow(View view, String text) {
+    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+      RecyclerView list = (RecyclerView) view;
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (AppDriver.texts(list).contains(text)) return true;
+      }
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (listsShow(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
   }
 }

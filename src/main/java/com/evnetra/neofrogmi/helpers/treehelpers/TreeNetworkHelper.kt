@@ -83,8 +83,8 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
     private fun createActivityTreeFromJson(context: Context, activityTreeJSON: JSONObject): ActivityTreeModel? = mActivityTreeManager.saveActivityTree(context, activityTreeJSON)
 
     /**
-     * Retrieves the activities of the given tree type for a store in a single request
-     * of up to 100 items.
+     * Retrieves the activities of the given tree type for a store in requests of up to 100
+     * items, following the pages the response reports.
      * @param treeList
      * @param successListener
      * @param errorListener
@@ -95,7 +95,8 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
             successListener: (ArrayList<ActivityTreeModel>) -> Unit,
             errorListener: (VolleyError) -> Unit,
             treeType: TreeType,
-            storeUuid: String?
+            storeUuid: String?,
+            currentPage: Int = 1
     ) {
         Log.d("RUTINA", "generateCallWithoutPagination")
         val url = TreeTypeValues(treeType).retrieveActivitiesUrl
@@ -109,6 +110,12 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
                         context,
                         activitiesJSON,
                         treeType.idTreeTag))
+                // Further pages are requested before hiding, which needs the complete list.
+                val pagination = response.optJSONObject("metadata")?.optJSONObject("pagination")
+                if (pagination != null && currentPage < pagination.getInt("num_pages")) {
+                    generateCallWithoutPagination(context, treeList, successListener, errorListener, treeType, storeUuid, currentPage + 1)
+                    return@Listener
+                }
                 NeoCaldatoApplication.logInfo(String.format("-> Activity List updated successfully, %s Activities added", treeList.size))
                 updateHiddenActivities(context, treeList, treeType.idTreeTag)
                 successListener(treeList)
@@ -124,6 +131,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
         // Build the request URL
         val returningUri = Uri.parse(url).buildUpon().apply {
             appendQueryParameter("store_uuid", storeUuid)
+            appendQueryParameter("page", currentPage.toString())
             appendQueryParameter("per_page", "100")
         }.build()
 
@@ -219,7 +227,7 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
 
     /**
      * Downloads the activity trees of the type matching [treeFilter] for the given store.
-     * Routines are retrieved in a single request, other types page by page.
+     * Routines are retrieved 100 per page, other types page by page.
      */
     fun getTreeListFromServer(
         context: Context,
@@ -233,8 +241,8 @@ class TreeNetworkHelper(context: Context, private val currentStore: StoreModel? 
         val treeType = TreeType.values().findLast { it.idTreeTag ==  treeFilter}
         val treeList = arrayListOf<ActivityTreeModel>()
         if (treeType != null) {
-            // Routines come back in a single request capped at 100 items; every other type is
-            // paged.
+            // Routines are requested 100 items a page; every other type is paged at the
+            // server's default size.
             if (treeType.idTreeTag == ActivityTreeModel.ACTIVITY_CLASS_ROUTINE) {
                 generateCallWithoutPagination(context, treeList, successListener, errorListener, treeType, storeUuid)
             } else {
