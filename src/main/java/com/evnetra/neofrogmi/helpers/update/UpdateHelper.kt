@@ -30,7 +30,7 @@ class UpdateHelper private constructor(val context: Context) {
 
     /**
      * With an invalid user neither callback runs. An outdated high-priority version skips the time
-     * throttle, but the request is sent with showNextActivity false, so only function runs.
+     * throttle, and has runs when the server still reports a newer version.
      */
     fun checkIfNewCaldatoVersionIsAvailable(has: () -> Unit, function: () -> Unit = {}) {
         checkUser()
@@ -39,7 +39,7 @@ class UpdateHelper private constructor(val context: Context) {
             if (NeoCaldatoApplication.Companion.isNetworkAvailable(context)) {
                 if (!isCurrentVersionLastOne && hasCaldatoServerPriority) {
                     NeoCaldatoApplication.Companion.logInfo("[HomeView] Open UpdateCaldatoView after request")
-                    requestToServerForUpdates(has, function, false)
+                    requestToServerForUpdates(has, function, true)
                 } else if (elapsedUpdateRequestTimeIsEnough()) {
                     requestToServerForUpdates(has, function, true)
                 } else {
