@@ -24,11 +24,11 @@ open class ProductOpportunity(
         var isProcessing:     Boolean            = false,
         var tasks:            RealmList<TaskModel> = RealmList()) : RealmModel, OrderedSectionItem {
     /**
-     * Needs a non-null product with a non-empty name. Case is kept, so "apple" and "Apple" fall in
+     * A missing product or name gives an empty key. Case is kept, so "apple" and "Apple" fall in
      * different sections.
      */
     override fun getSectionKey(context: Context?): String {
         // First letter of the product name
-        return product?.name!![0].toString()
+        return product?.name?.take(1) ?: ""
     }
 }
