@@ -45,7 +45,7 @@ class RequestableData {
         get() = mValues[keyTerm].toString()
 
     fun currentPage(): String {
-        return mValues[keyTerm].toString()
+        return mValues[keyPage].toString()
     }
 
     /**
@@ -82,6 +82,7 @@ class RequestableData {
         const val keyCategory = "category"
         const val keyActivity = "activity"
         const val keyTerm = "term"
+        const val keyPage = "page"
         const val keyStatuses = "filter[states][]"
         const val keyAccountableAreas = "filter[accountable_areas][]"
         const val keyBrands = "filter[brands][]"
