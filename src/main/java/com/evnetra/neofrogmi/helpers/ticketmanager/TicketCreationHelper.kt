@@ -243,8 +243,9 @@ class TicketCreationHelper : AdapterFilterData {
         try {
             val storesJSON = jsonResponse.getJSONArray("stores")
             // Throws if realmUserConfig is null. Each store is created or updated from its JSON
-            // inside one transaction.
-            Realm.getInstance(RealmConfigs.realmUserConfig!!).executeTransaction { realm: Realm ->
+            // inside one transaction. Closing this instance leaves the returned objects usable
+            // while the session's user Realm stays open on this thread.
+            Realm.getInstance(RealmConfigs.realmUserConfig!!).use { it.executeTransaction { realm: Realm ->
                 try {
                     for (i in 0 until storesJSON.length()) {
                         val obj = storesJSON.getJSONObject(i)
@@ -256,7 +257,7 @@ class TicketCreationHelper : AdapterFilterData {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }
+            } }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
