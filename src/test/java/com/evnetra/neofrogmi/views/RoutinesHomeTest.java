@@ -2,14 +2,11 @@ package com.evnetra.neofrogmi.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.ListSteps;
 import com.evnetra.neofrogmi.v2.ui.routines.RoutineSteps;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -82,25 +79,7 @@ public class RoutinesHomeTest {
     Activity home = RoutineSteps.openStores();
     assertEquals(HomeRoutineManagerActivity.class, home.getClass());
     View shown = home.getWindow().getDecorView();
-    AppDriver.waitFor(() -> listsShow(shown, "Ronda 0") ? true : null);
-    assertTrue(listsShow(shown, "Apertura de tienda"));
-  }
-
-  /** Whether a list under the view shows the text on one of its rows, scrolling through them. */
-  private static boolean listsShow(View view, String text) {
-    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-      RecyclerView list = (RecyclerView) view;
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        if (AppDriver.texts(list).contains(text)) return true;
-      }
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (listsShow(((ViewGroup) view).getChildAt(i), text)) return true;
-      }
-    }
-    return false;
+    AppDriver.waitFor(() -> ListSteps.rows(shown).contains("Ronda 0") ? true : null);
+    assertTrue(ListSteps.rows(shown).contains("Apertura de tienda"));
   }
 }
