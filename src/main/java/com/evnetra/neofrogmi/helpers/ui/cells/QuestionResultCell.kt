@@ -80,10 +80,9 @@ class QuestionResultCell(itemView: View, val activity: AppCompatActivity? = null
             else this.text.text = map[ItemElementType.TEXT] as Spanned
         }
 
-        // This runs in every branch, so ALTERNATIVES must be present even on text or image rows,
-        // because a null value cannot be cast to List.
+        // This runs in every branch; a text or image row without ALTERNATIVES gets an empty list.
         val alternatives: List<AlternativeModel> = map[ItemElementType.ALTERNATIVES]
-                .let { it as List<AlternativeModel>}
+                .let { it as List<AlternativeModel>? } ?: emptyList()
 
         // A fresh layout manager and adapter are set on every bind, so the list always reflects
         // this bind's alternatives.
