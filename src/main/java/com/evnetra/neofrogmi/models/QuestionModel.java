@@ -512,12 +512,12 @@ public class QuestionModel extends RealmObject implements com_evnetra_neofrogmi_
                         return true;
                     }
                 }
-                // Any NumberFormatException, whether from the answer or from either boundary,
-                // makes the answer invalid through the catch below.
+                // Any NumberFormatException, whether from the answer or from a boundary of a
+                // question with a range, makes the answer invalid through the catch below.
                 float floatAnswer = Float.parseFloat(answer);
-                float floatMinBoundary = Float.parseFloat(realmGet$min_boundary());
-                float floatMaxBoundary = Float.parseFloat(realmGet$max_boundary());
                 if (hasRangeConstraints()) {
+                    float floatMinBoundary = Float.parseFloat(realmGet$min_boundary());
+                    float floatMaxBoundary = Float.parseFloat(realmGet$max_boundary());
                     // Both ends are inclusive. With min "1" and max "10", "10" passes and "10.5"
                     // fails.
                     if (floatMinBoundary <= floatAnswer && floatAnswer <= floatMaxBoundary) {
