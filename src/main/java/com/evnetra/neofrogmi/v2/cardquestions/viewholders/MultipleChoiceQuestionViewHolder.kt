@@ -170,10 +170,10 @@ class MultipleChoiceQuestionViewHolder(parent: ViewGroup, activity: Activity, ex
                     // 5. Notificar al listener sobre la alternativa seleccionada
                     answerListener(model)
 
-                    // Calculators get the tapped alternative's value whenever any answer remains,
-                    // even if this tap removed it. They get an empty value only when nothing is
-                    // left.
-                    executeCalculatorCallbacks(question, model.uuid, if (question.answer.answer.isNotEmpty()) item.value else "")
+                    // Calculators get the value of the last alternative left in the answer, which is
+                    // the tapped one unless this tap removed it. They get an empty value only when
+                    // nothing is left.
+                    executeCalculatorCallbacks(question, model.uuid, question.getAlternativeByUUID(question.answer.answer.split(",").last())?.value ?: "")
                 }
             }
             // 3. Colocamos el adaptador al recyclerview

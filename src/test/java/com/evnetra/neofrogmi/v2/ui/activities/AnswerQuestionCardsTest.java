@@ -20,6 +20,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import java.util.ArrayList;
@@ -60,6 +61,11 @@ public class AnswerQuestionCardsTest {
 
     tapView(execution.findViewById(R.id.action_forward_button));
     waitForText(execution, "Evidencias");
+    // unticking one of two aisles leaves the score of the one still ticked
+    tap(card(execution, "Pasillos revisados"), "Pasillo norte");
+    tap(card(execution, "Pasillos revisados"), "Pasillo sur");
+    tap(card(execution, "Pasillos revisados"), "Pasillo sur");
+    assertEquals("10.00", ((TextView) card(execution, "Puntaje de pasillos").findViewById(R.id.calculator_value_textview)).getText().toString());
     tapView(execution.findViewById(R.id.action_back_button));
     waitForText(execution, "Sala de ventas");
     assertEquals("Marta Soto", ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).getText().toString());
