@@ -53,10 +53,11 @@ class ContinuousRangeQuestionViewHolder(
             maxBoundary = model.max_boundary?.toFloat() ?: 0f
             // A missing boundary defaults to 0.
             minBoundary = model.min_boundary?.toFloat() ?: 0f
+            // The range width is truncated, e.g. min 0.5 and max 10 give 9 steps. It is set before
+            // beforeLoadView so the restored progress is not clamped to the bar's old maximum.
+            if (seekBar != null) seekBar.max = (maxBoundary - minBoundary).toInt()
             // The boundaries are assigned just above so this call can offset from minBoundary.
             beforeLoadView(question)
-            // The range width is truncated, e.g. min 0.5 and max 10 give 9 steps.
-            if (seekBar != null) seekBar.max = (maxBoundary - minBoundary).toInt()
             if (minText != null) minText.text = minBoundary.toString()
             if (maxText != null) maxText.text = maxBoundary.toString()
             // Without allowExecute no listener is attached, so moving the bar leaves the answer

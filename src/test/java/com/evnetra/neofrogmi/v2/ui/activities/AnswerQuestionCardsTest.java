@@ -20,6 +20,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
@@ -66,10 +67,14 @@ public class AnswerQuestionCardsTest {
     tap(card(execution, "Pasillos revisados"), "Pasillo sur");
     tap(card(execution, "Pasillos revisados"), "Pasillo sur");
     assertEquals("10.00", ((TextView) card(execution, "Puntaje de pasillos").findViewById(R.id.calculator_value_textview)).getText().toString());
+    ((SeekBar) card(execution, "Temperatura de la cámara").findViewById(R.id.card_continuousrange_seekbar)).setProgress(150);
     tapView(execution.findViewById(R.id.action_back_button));
     waitForText(execution, "Sala de ventas");
     assertEquals("Marta Soto", ((EditText) card(execution, "Nombre del encargado de sala").findViewById(R.id.question_input)).getText().toString());
     assertEquals("4", ((EditText) card(execution, "Cajas abiertas").findViewById(R.id.input_card_edittext)).getText().toString());
     assertNull(card(execution, "¿Qué productos vencidos encontraste?"));
+    tapView(execution.findViewById(R.id.action_forward_button));
+    waitForText(execution, "Evidencias");
+    assertEquals(150, ((SeekBar) card(execution, "Temperatura de la cámara").findViewById(R.id.card_continuousrange_seekbar)).getProgress());
   }
 }
