@@ -25,10 +25,13 @@ sealed class Either<out L, out R> {
     }
 
     /**
-     * The receiver is ignored, so e is returned even when this is a Left.
+     * A Left short-circuits: e is returned only for a Right, and the Left value is carried through.
      */
     fun <Rp> seq(e: Either<@UnsafeVariance L, Rp>): Either<L, Rp> {
-        return e
+        return when (this) {
+            is Left -> Left(this.l)
+            is Right -> e
+        }
     }
 
     companion object {
