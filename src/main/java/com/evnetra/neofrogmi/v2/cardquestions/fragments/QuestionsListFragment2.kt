@@ -263,7 +263,10 @@ open class QuestionsListFragment2(var allowExecute: Boolean = true) : ExecutionF
             }
         })
 
-        drawQuestionCardsLayout()
+        // A repetition screen's layout has no card list to draw.
+        if (currentScreenType != ScreenModel.TYPE_REPETITION) {
+            drawQuestionCardsLayout()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

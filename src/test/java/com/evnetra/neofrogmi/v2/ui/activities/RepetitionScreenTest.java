@@ -23,10 +23,19 @@ import android.widget.EditText;
 import com.evnetra.neofrogmi.AppDriver;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.views.ExecutionIndex;
+import com.evnetra.neofrogmi.views.SalesHomeTest;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.stream.Stream;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +46,9 @@ import server.BackendServer;
 /** A repetition screen: a repetition added is answered on its own screen and listed back on the repetition screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RepetitionScreenTest {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
   @Before
   public void startBackend() throws Exception {
     AppDriver.startApp();
@@ -46,6 +58,8 @@ public class RepetitionScreenTest {
   @After
   public void stopBackend() {
     BackendServer.stop();
+    System.clearProperty("remoteconfig.values");
+    System.clearProperty("backend.seed.dir");
   }
 
   @Test
@@ -67,5 +81,32 @@ public class RepetitionScreenTest {
     // back on the repetition screen, the repetition is listed with its answer
     String shown = waitForText(cajas, "Repetition 1");
     assertTrue(shown, shown.contains("120"));
+  }
+
+  @Test
+  public void aSalesRepetitionScreenOpensWithTheListFixOn() throws Exception {
+    // the list fix published on, and the screen of Leche entera's sales alert served as a repetition screen
+    Path published = folder.newFile("remote-config.json").toPath();
+    Files.write(published, "{\"check_bug_fix\": \"questionsListFix\"}".getBytes());
+    System.setProperty("remoteconfig.values", published.toString());
+    Path seeds = folder.newFolder("seeds").toPath();
+    try (Stream<Path> files = Files.list(Paths.get("stubs/server"))) {
+      for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) Files.copy(f, seeds.resolve(f.getFileName()));
+    }
+    JSONObject seed = new JSONObject(new String(Files.readAllBytes(seeds.resolve("cpg_sales.json"))));
+    seed.getJSONObject("sales_activity").getJSONArray("screens").getJSONObject(1).put("type", "Repetition").put("screens", new JSONArray());
+    Files.write(seeds.resolve("cpg_sales.json"), seed.toString().getBytes());
+    BackendServer.stop();
+    System.setProperty("backend.seed.dir", seeds.toString());
+    BackendServer.start(Integer.getInteger("backend.port", 8089));
+    hostBindsLocationService();
+
+    Activity sales = SalesHomeTest.openSalesAlerts();
+    tap(sales, "Leche entera 1L");
+    Activity details = AppDriver.open(waitForStart(sales));
+    waitFor(() -> details.findViewById(R.id.button_manage).getVisibility() == View.VISIBLE ? true : null);
+    tapView(details.findViewById(R.id.button_manage));
+    // the execution opens on the repetition screen's layout
+    waitForText(AppDriver.open(waitForStart(details)), "Add repetition");
   }
 }
