@@ -19,9 +19,9 @@ import com.evnetra.neofrogmi.v2.base.fragments.BaseFragment
 class DataIntegrationFragment : BaseFragment() {
     private var bundle: Bundle? = null
 
-    private val webView: WebView? by lazy { view?.findViewById<WebView>(R.id.webview_di) }
-    private val progressBar: View? by lazy { view!!.findViewById<View>(R.id.webview_progressbar) }
-    private val emptyView: View? by lazy { view!!.findViewById<View>(R.id.empty_no_internet_container) }
+    private val webView: WebView? get() = view?.findViewById<WebView>(R.id.webview_di)
+    private val progressBar: View? get() = view?.findViewById<View>(R.id.webview_progressbar)
+    private val emptyView: View? get() = view?.findViewById<View>(R.id.empty_no_internet_container)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_data_integration, container, false)
