@@ -2,6 +2,7 @@ package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.tapView;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
+import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,11 @@ import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evnetra.neofrogmi.AppDriver;
+import com.evnetra.neofrogmi.AppHost;
 import com.evnetra.neofrogmi.ListSteps;
 import com.evnetra.neofrogmi.R;
 import com.evnetra.neofrogmi.utils.NeoCaldatoApplication;
+import com.evnetra.neofrogmi.utils.views.NeoCaldatoEmptyActivity;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page; one just finished and not sent yet says on a tap that it is still uploading. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -85,5 +88,22 @@ public class FinishedExecutionsTest {
       return rows.contains(providencia.getString(R.string.no_execution_available)) ? rows : null;
     });
     assertFalse(listed, listed.contains("Revisión de góndola"));
+
+    // there she finishes the activity, not sent yet: a tap on it in the finished tab says it is still uploading
+    AppHost.hostBindsLocationService();
+    Activity preview = AppDriver.open(StoreBeatSteps.startInSameStore(providencia, "Revisión de góndola"));
+    waitForText(preview, "Continue execution");
+    StoreBeatSteps.tap(preview, "Continue execution");
+    Activity execution = AppDriver.open(waitForStart(preview));
+    waitForText(execution, "¿Qué productos faltan en la góndola?");
+    ListSteps.editTexts(execution.getWindow().getDecorView()).get(0).setText("Arroz y aceite");
+    tapView(execution.findViewById(R.id.action_forward_button));
+    Activity review = AppDriver.open(waitForStart(execution));
+    waitForText(review, "You have finished");
+    tapView(review.findViewById(R.id.button));
+    Activity home = AppDriver.open(waitForStart(review));
+    RecyclerView sent = home.findViewById(R.id.finished_executions_recyclerview);
+    tapView(sent.findContainingItemView(StoreBeatSteps.scrollTo(sent, "Revisión de góndola")).findViewById(R.id.executions_item_container));
+    assertEquals(NeoCaldatoEmptyActivity.class.getName(), waitForStart(home).getComponent().getClassName());
   }
 }

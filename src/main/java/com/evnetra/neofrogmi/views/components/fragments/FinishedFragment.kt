@@ -499,7 +499,7 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
                                 builder.setPositiveButton(requireActivity().getString(R.string.ok), null)
                                 builder.show()
                             } else {
-                                if (execution.confirmation_status == ActivityTreeModel.CONFIRMATION_WAITING) {
+                                if (execution.confirmation_status == ActivityTreeModel.CONFIRMATION_NONE) {
                                     val builder = NeoCaldatoEmptyActivity.IntentBuilder(context)
                                     builder.setIconResource(R.drawable.ic_camera_alt_black_48dp, true)
                                     builder.setMainTitle(getString(R.string.uploading))
