@@ -1,6 +1,7 @@
 package com.evnetra.neofrogmi.views;
 
 import static com.evnetra.neofrogmi.AppDriver.tapView;
+import static com.evnetra.neofrogmi.AppDriver.waitFor;
 import static com.evnetra.neofrogmi.AppDriver.waitForStart;
 import static com.evnetra.neofrogmi.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -23,13 +24,19 @@ import com.evnetra.neofrogmi.utils.views.NeoCaldatoEmptyActivity;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
-/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page; one just finished and not sent yet says on a tap that it is still uploading. */
+/** The finished tab lists the stand-in's finished executions of the store (and another store's tab none of them); a row's copy icon puts its id on the clipboard and its share icon offers its report, "Load more" brings the next page and goes away after the last, and a tap opens the execution's summary page; one just finished and not sent yet says on a tap that it is still uploading; the map stays after she leaves the screen briefly. */
+// the map case goes second: the app's singletons (its session, its stores) outlive a test in this JVM
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class FinishedExecutionsTest {
   @Before
@@ -105,5 +112,26 @@ public class FinishedExecutionsTest {
     RecyclerView sent = home.findViewById(R.id.finished_executions_recyclerview);
     tapView(sent.findContainingItemView(StoreBeatSteps.scrollTo(sent, "Revisión de góndola")).findViewById(R.id.executions_item_container));
     assertEquals(NeoCaldatoEmptyActivity.class.getName(), waitForStart(home).getComponent().getClassName());
+  }
+
+  @Test
+  public void anaStillHasTheMapOfHerFinishedExecutionsAfterLeavingBriefly() throws Exception {
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    tapView(AppDriver.homeRow(home, "Activities"));
+    Intent next = waitForStart(home);
+    // the row opens the home of the store picked in the case before, or the store picker when run alone
+    if (next.getComponent().getClassName().equals(StoreView.class.getName())) {
+      Activity stores = AppDriver.open(next);
+      waitForText(stores, "Tienda Providencia");
+      StoreBeatSteps.tap(stores, "Tienda Providencia");
+      next = waitForStart(stores);
+    }
+    ActivityController<HomeActivitiesView> screen = Robolectric.buildActivity(HomeActivitiesView.class, next).setup();
+    ((TabLayout) screen.get().findViewById(R.id.tablayout)).getTabAt(2).select();
+    waitFor(() -> screen.get().findViewById(R.id.finished_executions_recyclerview));
+    // she leaves the screen for a moment and comes back to it
+    screen.pause().stop().restart().start().resume();
+    android.app.Fragment map = screen.get().getFragmentManager().findFragmentById(R.id.finished_events_map);
+    assertTrue(map != null && map.isResumed());
   }
 }

@@ -385,13 +385,13 @@ class FinishedFragment : NeoCaldatoFragment<HomeController>() {
         mAdapter!!.notifyDataSetChanged()
     }
 
-    override fun onPause() {
+    override fun onDestroyView() {
         // The map lives in the activity's fragment manager rather than a child manager, so it is
         // removed explicitly. commitAllowingStateLoss lets this run even if the activity state has
         // already been saved.
         requireActivity().fragmentManager.beginTransaction().remove(mMapFragment).commitAllowingStateLoss()
 
-        super.onPause()
+        super.onDestroyView()
     }
 
     override fun onResume() {
