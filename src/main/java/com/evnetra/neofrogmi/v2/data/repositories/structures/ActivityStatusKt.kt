@@ -95,13 +95,13 @@ fun JSONArray.toActivityStatusesList(routineUuid: String, shellUuid: String): Li
 fun JSONObject.toRoutineActivityStatus(): String =
         if (has("states")) {
             val states = getJSONObject("states")
-            // The first true flag wins, so in_progress outranks resolved; getBoolean throws if a
-            // key checked before the match is missing.
+            // The first true flag wins, so in_progress outranks resolved; a missing flag counts
+            // as false.
             when (true) {
-                states.getBoolean("in_progress")  -> "start"
-                states.getBoolean("resolved")     -> "resolved"
-                states.getBoolean("unresolved")   -> "unresolved"
-                states.getBoolean("postponed")    -> "postpone"
+                states.optBoolean("in_progress")  -> "start"
+                states.optBoolean("resolved")     -> "resolved"
+                states.optBoolean("unresolved")   -> "unresolved"
+                states.optBoolean("postponed")    -> "postpone"
                 else                              -> ""
             }
         } else ""
