@@ -70,4 +70,15 @@ public class MaintenanceTest {
     notice.pause().resume();
     waitForStartOf(notice.get(), LoginView.class);
   }
+
+  @Test
+  public void aMessageWithACommaAndASlashShowsWhole() throws Exception {
+    Files.write(published.toPath(), ("{\"maintenance_mode\": true, \"maintenance_messages\": "
+        + "{\"titles\": [\"We are updating Caldato, sorry\"], \"subtitles\": [\"Back on 24/12\"]}}").getBytes(StandardCharsets.UTF_8));
+    Activity home = AppDriver.logInToHome("ana", "ana-1234");
+    ActivityController<MaintenanceActivity> notice =
+        Robolectric.buildActivity(MaintenanceActivity.class, waitForStartOf(home, MaintenanceActivity.class)).setup();
+    String shown = waitForText(notice.get(), "Back on 24");
+    assertEquals(shown, true, shown.contains("We are updating Caldato, sorry\n") && shown.contains("Back on 24/12\n"));
+  }
 }

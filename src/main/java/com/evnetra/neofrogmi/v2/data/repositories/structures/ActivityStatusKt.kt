@@ -13,12 +13,12 @@ fun JSONObject.getStringIfNotNull(key: String): String =
         if (has(key) && get(key) != JSONObject.NULL) getString(key) else ""
 
 /**
- * Rebuilds the list by joining on commas, splitting again and dropping quotes: ["a","b"] joins to
- * "a","b" and comes back as [a, b].
+ * Reads each entry as a string: ["a","b"] comes back as [a, b], and an entry holding a comma or
+ * a slash stays whole.
  */
 fun JSONArray.getStringListRepresentation(): List<String> =
         if (length() == 0) listOf<String>()
-        else join(",").split(",").map { it.replace("\"", "") }
+        else (0 until length()).map { getString(it) }
 
 /**
  * A missing "states" counts as having a status, so the item is kept.
