@@ -889,10 +889,10 @@ open class TicketManagerController(context: Context) : NeoCaldatoController(cont
                     AccountableAreaModel::class.java
                 ).findAll()
 
-                // Every stored area is reset to TYPE_FOR_CREATE first, so after the import only
-                // the areas present in this response carry the requested type.
+                // Every stored area drops the requested type's bit first and keeps its other bits,
+                // so after the import only the areas present in this response carry that type.
                 for (item in accountableAreas) {
-                    item.type = AccountableAreaModel.TYPE_FOR_CREATE
+                    item.type = item.type and type.inv()
                 }
 
                 val accountableAreasJSONArray = response.getJSONArray("accountable_areas")

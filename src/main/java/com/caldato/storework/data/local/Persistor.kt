@@ -139,9 +139,9 @@ class Persistor {
                 // Reset the type of all AccountableAreas
                 val allAccountableAreas = it.where(AccountableAreaModel::class.java).findAll()
                 for (accountableArea in allAccountableAreas) {
-                    // All areas get TYPE_FOR_CREATE first, so areas missing from the response keep
-                    // only that type after the import.
-                    accountableArea.type = AccountableAreaModel.TYPE_FOR_CREATE
+                    // All areas drop this type's bit first and keep their other bits, so areas
+                    // missing from the response no longer carry this type after the import.
+                    accountableArea.type = accountableArea.type and type.inv()
                 }
 
                 // Update or create all AccountableAreas

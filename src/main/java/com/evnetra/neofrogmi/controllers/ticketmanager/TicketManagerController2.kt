@@ -618,11 +618,11 @@ class TicketManagerController2(context: Context) :
                         }
                     }
 
-                // Every stored area is reset to TYPE_FOR_CREATE before the upsert, so afterwards
-                // only areas present in this response carry [type].
+                // Every stored area drops the [type] bit before the upsert and keeps its other
+                // bits, so afterwards only areas present in this response carry [type].
                 realm.where(AccountableAreaModel::class.java).findAll().apply {
                     forEach {
-                        it.type = AccountableAreaModel.TYPE_FOR_CREATE
+                        it.type = it.type and type.inv()
                     }
                 }
                 val jsonAreas = response.getJSONArray("accountable_areas").also {
