@@ -723,14 +723,16 @@ open class APIV3Persistor(application: Application) {
     class TaskExternaldataDeserializer : StdConverter<ExternalDataMetadata, String>() {
 
         /**
-         * A null value or an empty item list yields "{}".
+         * A null value or an empty item list yields "[]".
          */
         override fun convert(value: ExternalDataMetadata?): String {
-            val json = JSONObject()
+            val json = JSONArray()
             value?.items?.forEach {
-                json.put("icon", it.icon)
-                json.put("main_text", it.main_text)
-                json.put("second_text", it.second_text)
+                val item = JSONObject()
+                item.put("icon", it.icon)
+                item.put("main_text", it.main_text)
+                item.put("second_text", it.second_text)
+                json.put(item)
             }
 
             return json.toString()
