@@ -16,11 +16,12 @@ class StoreDaoImpl : StoreDao {
     }
 
     override fun supportStore(storeUUID: String): StoreModel? {
-        return Realm.getInstance(RealmConfigs.superRealmUserConfig).where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
+        return Realm.getInstance(RealmConfigs.superRealmUserConfig).use { it.where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst() }
     }
 
     override fun storeName(storeUUID: String): String {
-        // Empty string when the store is missing or its name is null.
-        return supportStore(storeUUID)?.name ?: ""
+        // Empty string when the store is missing or its name is null. The name is read while this
+        // instance is open, since the caller's thread may hold no other.
+        return Realm.getInstance(RealmConfigs.superRealmUserConfig).use { supportStore(storeUUID)?.name ?: "" }
     }
 }

@@ -6,7 +6,7 @@ import io.realm.Realm
 
 class StoreDaoImpl: StoreDao {
     override fun supportStore(storeUUID: String): StoreModel? {
-        Realm.getInstance(RealmConfigs.superRealmUserConfig).let { realm ->
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).use { realm ->
             return realm.where(StoreModel::class.java).equalTo("uuid", storeUUID).findFirst()
         }
     }
@@ -19,8 +19,11 @@ class StoreDaoImpl: StoreDao {
     }
 
     override fun storeName(storeUUID: String): String {
-        val storeTM: StoreModel? = supportStore(storeUUID)
-        // Empty string for an unknown store or a null name.
-        return storeTM?.name ?: ""
+        // Empty string for an unknown store or a null name. The name is read while this instance
+        // is open, since the caller's thread may hold no other.
+        Realm.getInstance(RealmConfigs.superRealmUserConfig).use {
+            val storeTM: StoreModel? = supportStore(storeUUID)
+            return storeTM?.name ?: ""
+        }
     }
 }
