@@ -62,8 +62,8 @@ class ExecutorViewModel(
             val hasEmptyScreens = data.task?.activity?.screens?.isEmpty() ?: false
             // Keeps polling with no cap while execution is null; otherwise retries only while a
             // type other than task_info or task_sku_info has empty screens, at most until
-            // loopCounter hits 10 (10 × 2 s = 20 s). loopCounter is never reset, so that cap spans
-            // later calls.
+            // loopCounter hits 10 (10 × 2 s = 20 s). getTaskForExecution resets loopCounter, so each
+            // lookup gets its own ten retries.
             if((data.task?.activity!!.activity_type !in check && hasEmptyScreens && loopCounter < 10) || data.task?.execution == null) {
 
             } else {
@@ -108,8 +108,10 @@ class ExecutorViewModel(
     }
 
     fun getTaskForExecution(taskUUID: String) {
-        // Re-arms polling, which a previous success or an early stop leaves off.
+        // Re-arms polling, which a previous success or an early stop leaves off, with a full set
+        // of retries.
         isActive = true
+        loopCounter = 0
 
         _blockingLoading.value = true
         uiScope.launch {
