@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
-/** The store picker's search: a term the stand-in finds narrows the list, one it doesn't shows the empty state. */
+/**
+ * The store picker's search: words typed narrow the list to the stores with them all, a term the stand-in finds
+ * narrows the list, one it doesn't shows the empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest {
   @Before
@@ -40,20 +43,27 @@ public class StoreSearchTest {
     Activity stores = AppDriver.open(waitForStart(home));
     waitForText(stores, "Loja Paulista");
 
-    search(stores, "provi");
+    // two words typed, not yet submitted: "tienda" alone keeps Tienda Centro, "lo" alone Loja Paulista (and
+    // Local 4), so only the store with both stays once the list's filter (off the main thread) is done
+    search(stores, "tienda lo", false);
+    Thread.sleep(1000);
+    String typed = waitForText(stores, "Tienda Providencia");
+    assertFalse(typed, typed.contains("Tienda Centro") || typed.contains("Loja Paulista"));
+
+    search(stores, "provi", true);
     String shown = waitForText(stores, "Tienda Providencia");
     waitFor(() -> AppDriver.texts(stores.getWindow().getDecorView()).contains("Loja Paulista") ? null : true);
 
-    search(stores, "zzz");
+    search(stores, "zzz", true);
     shown = waitForText(stores, stores.getString(R.string.no_stores_found));
     assertFalse(shown.contains("Tienda Providencia"));
   }
 
-  /** Taps the toolbar's search item, types the term and submits it. */
-  private static void search(Activity stores, String term) {
+  /** Taps the toolbar's search item and types the term, submitting it if asked. */
+  private static void search(Activity stores, String term, boolean submit) {
     Toolbar toolbar = stores.findViewById(R.id.toolbar);
     toolbar.getMenu().performIdentifierAction(R.id.item_store_search, 0);
     SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.item_store_search).getActionView();
-    searchView.setQuery(term, true);
+    searchView.setQuery(term, submit);
   }
 }

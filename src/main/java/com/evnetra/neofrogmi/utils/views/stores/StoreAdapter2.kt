@@ -43,13 +43,15 @@ class StoreAdapter2(
     override fun getFilter(): Filter {
         return object: Filter() {
             /**
-             * Case-insensitive substring match; an empty query keeps every store.
+             * Case-insensitive substring match of every space-separated word of the query; an
+             * empty query keeps every store.
              */
             override fun performFiltering(query: CharSequence): FilterResults {
                val _results = mutableListOf<Filtrable>()
+                val words = query.toString().lowercase().split(" ")
 
                 storeNames.forEachIndexed { index, name ->
-                    if (name.lowercase().contains(query.toString().lowercase())){
+                    if (words.all { name.lowercase().contains(it) }){
                         _results.add(originalStores[index])
                     }
                 }

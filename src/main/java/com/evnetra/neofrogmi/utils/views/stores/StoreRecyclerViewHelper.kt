@@ -49,14 +49,15 @@ class StoreRecyclerViewHelper constructor(
     }
 
     /**
-     * Splits on single spaces and drops trailing empty pieces, so "a b " filters by "a" then "b".
-     * An empty query gives no pieces and runs no filter, so showAll is needed to clear one.
+     * Splits on single spaces and drops trailing empty pieces; "a b " keeps the stores matching
+     * both "a" and "b", in one filter run. An empty query gives no pieces and runs no filter, so
+     * showAll is needed to clear one.
      */
     fun filter(query: String = "") {
         lastQuery = query
         val subqueries = query.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
-        for (subquery in subqueries) {
-            adapter.filter.filter(subquery)
+        if (subqueries.isNotEmpty()) {
+            adapter.filter.filter(subqueries.joinToString(" "))
         }
     }
 

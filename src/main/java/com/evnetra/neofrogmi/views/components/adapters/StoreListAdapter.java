@@ -356,13 +356,17 @@ public class StoreListAdapter extends RealmRecyclerViewAdapter2<Filtrable, Realm
             if (constraint != null) {
                 final int count = storeNames.size();
 
-                // Matching is a case-insensitive substring test, so "cen" keeps "Central Store".
+                // Matching is a case-insensitive substring test of every space-separated word, so
+                // "cen" keeps "Central Store" and "cen sto" does too.
                 // storeNames and originalStores are read by the same index, so entry i of
                 // storeNames must be the name of originalStores item i. An empty constraint keeps
                 // every named store, in a new list.
+                final String[] words = constraint.toString().toLowerCase().split(" ");
                 for (int i = 0; i < count; i += 1) {
-                    candidate = storeNames.get(i);
-                    if (candidate.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    candidate = storeNames.get(i).toLowerCase();
+                    boolean matchesAll = true;
+                    for (String word : words) matchesAll &= candidate.contains(word);
+                    if (matchesAll) {
                         filteredCandidates.add(originalStores.get(i));
                     }
                 }

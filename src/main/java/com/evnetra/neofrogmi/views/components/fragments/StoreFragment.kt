@@ -295,10 +295,12 @@ open class StoreFragment<T : NeoCaldatoController> : NeoCaldatoFragment<T>() {
             mListStoreAdapter.notifyDataSetChanged2(mRecyclerView)
 
 
-        // Each space-separated word is filtered in turn, and trailing empty tokens are dropped. "a
-        // b " yields "a" and "b", while an empty query yields no filter calls at all.
-        for (filter in mQuery!!.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()) {
-            mListStoreAdapter.filter.filter(filter)
+        // The space-separated words, trailing empty tokens dropped, go to one filter run that keeps
+        // the stores matching them all. "a b " yields "a" and "b", while an empty query yields no
+        // filter call at all.
+        val filters = mQuery!!.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
+        if (filters.isNotEmpty()) {
+            mListStoreAdapter.filter.filter(filters.joinToString(" "))
         }
         onFilterApplied()
     }

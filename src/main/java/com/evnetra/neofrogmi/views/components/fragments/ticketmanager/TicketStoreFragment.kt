@@ -397,8 +397,8 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
     }
 
     /**
-     * Filters the adapter's items with the adapter's filter, once for each word of the current query.
-     * This filtering occurs locally.
+     * Filters the adapter's items with the adapter's filter, keeping those matching every word of
+     * the current query. This filtering occurs locally.
      */
     fun filterList() {
         // RecyclerView throws IllegalStateException when notified while it is computing a layout,
@@ -408,10 +408,10 @@ open class TicketStoreFragment<T : TicketManagerController> : NeoCaldatoFragment
 
         // Splits on single spaces and drops only trailing empty strings, so "main st " gives
         // ["main", "st"] and an empty query gives no terms, leaving the adapter filter unapplied.
-        // Each term is passed to the filter in turn.
+        // The terms go to the filter together, in one run.
         val terms = mQuery.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        for (term in terms) {
-            mListStoreAdapter.filter.filter(term)
+        if (terms.isNotEmpty()) {
+            mListStoreAdapter.filter.filter(terms.joinToString(" "))
         }
         onListFiltered()
     }
