@@ -46,9 +46,10 @@ public class StoreSearchTest {
     // two words typed, not yet submitted: "tienda" alone keeps Tienda Centro, "lo" alone Loja Paulista (and
     // Local 4), so only the store with both stays once the list's filter (off the main thread) is done
     search(stores, "tienda lo", false);
-    Thread.sleep(1000);
-    String typed = waitForText(stores, "Tienda Providencia");
-    assertFalse(typed, typed.contains("Tienda Centro") || typed.contains("Loja Paulista"));
+    waitFor(() -> {
+      String typed = AppDriver.texts(stores.getWindow().getDecorView());
+      return typed.contains("Tienda Providencia") && !typed.contains("Tienda Centro") && !typed.contains("Loja Paulista") ? true : null;
+    });
 
     search(stores, "provi", true);
     String shown = waitForText(stores, "Tienda Providencia");
