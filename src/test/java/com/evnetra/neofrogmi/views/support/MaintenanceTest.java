@@ -56,12 +56,13 @@ public class MaintenanceTest {
   @Test
   public void maintenanceOnShowsItsMessagesAndOffAgainLeadsToTheLogin() throws Exception {
     Files.write(published.toPath(), ("{\"maintenance_mode\": true, \"maintenance_messages\": "
-        + "{\"titles\": [\"We are updating Caldato\"], \"subtitles\": [\"Back at 08:00\"]}}").getBytes(StandardCharsets.UTF_8));
+        + "{\"titles\": [\"We are updating Caldato, sorry\"], \"subtitles\": [\"Back at 08:00 on 24/12\"]}}").getBytes(StandardCharsets.UTF_8));
     Activity home = AppDriver.logInToHome("ana", "ana-1234");
     ActivityController<MaintenanceActivity> notice =
         Robolectric.buildActivity(MaintenanceActivity.class, waitForStartOf(home, MaintenanceActivity.class)).setup();
     String shown = waitForText(notice.get(), "We are updating Caldato");
-    assertEquals(true, shown.contains("Back at 08:00"));
+    // a comma or a slash in a message stays in it
+    assertEquals(shown, true, shown.contains("We are updating Caldato, sorry\n") && shown.contains("Back at 08:00 on 24/12\n"));
 
     // switched off: the next start of the app fetches it, and the notice, shown again, leads to the login
     Files.write(published.toPath(), "{\"maintenance_mode\": false}".getBytes(StandardCharsets.UTF_8));
@@ -69,16 +70,5 @@ public class MaintenanceTest {
     Robolectric.buildActivity(HomeView.class, waitForStartOf(splash, HomeView.class)).setup();
     notice.pause().resume();
     waitForStartOf(notice.get(), LoginView.class);
-  }
-
-  @Test
-  public void aMessageWithACommaAndASlashShowsWhole() throws Exception {
-    Files.write(published.toPath(), ("{\"maintenance_mode\": true, \"maintenance_messages\": "
-        + "{\"titles\": [\"We are updating Caldato, sorry\"], \"subtitles\": [\"Back on 24/12\"]}}").getBytes(StandardCharsets.UTF_8));
-    Activity home = AppDriver.logInToHome("ana", "ana-1234");
-    ActivityController<MaintenanceActivity> notice =
-        Robolectric.buildActivity(MaintenanceActivity.class, waitForStartOf(home, MaintenanceActivity.class)).setup();
-    String shown = waitForText(notice.get(), "Back on 24");
-    assertEquals(shown, true, shown.contains("We are updating Caldato, sorry\n") && shown.contains("Back on 24/12\n"));
   }
 }
